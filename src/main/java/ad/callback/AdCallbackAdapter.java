@@ -1,0 +1,62 @@
+package ad.callback;
+
+import app.ad.AdCallbacks;
+import app.ad.AdLoadHelper;
+import app.splash.SplashAdLoader$2;
+
+public final class AdCallbackAdapter implements AdCallbacks.SplashCallback {
+
+    public final SplashAdLoader$2 target;
+
+    public AdCallbackAdapter(SplashAdLoader$2 target) {
+        this.target = target;
+    }
+
+    /**
+     * 广告点击时回调
+     */
+    @Override
+    public void onAdClicked() {
+        AdLoadHelper.notifyAdShow(this);
+    }
+
+    /**
+     * 广告曝光时回调
+     */
+    @Override
+    public void onAdShow() {
+        AdLoadHelper.notifyAdClicked(this);
+    }
+
+    /**
+     * 出错时回调
+     */
+    @Override
+    public void onError(int code, String msg) {
+        AdLoadHelper.notifyError(this, code, msg);
+    }
+
+    /**
+     * 服务器响应时回调
+     */
+    @Override
+    public void onResponse(boolean success, String msg) {
+        AdLoadHelper.notifyResponse(this, success, msg);
+    }
+
+    /**
+     * 跳过广告时回调
+     */
+    @Override
+    public void onSkip() {
+        AdLoadHelper.notifyAdSkip(this);
+    }
+
+    /**
+     * 将结果转发给目标
+     */
+    @Override
+    public final void onDeprecatedResult(boolean result) {
+        this.target.onResult(result);
+    }
+}

@@ -1,0 +1,7 @@
+package ads.feed;
+
+public interface AdLogCallback {
+
+    void onLog(String message) ;
+
+}

@@ -1,0 +1,9 @@
+package ads.feed;
+
+public interface AdResponseListener {
+
+    void onResponse(boolean success, String message);
+
+    void onVideoSkip();
+
+}

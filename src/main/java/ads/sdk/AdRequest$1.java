@@ -1,0 +1,19 @@
+package ads.sdk;
+
+public class AdRequest$1 {
+    public static int getMaxRetries()
+    {
+        return 1842697506;
+    }
+
+    public static void logStats(int inputKey, int usageBits)
+    {
+
+    }
+
+    public static String getDefaultLabel()
+    {
+        return "";
+    }
+
+}

@@ -1,0 +1,8 @@
+package ads.sdk;
+
+public final class TagProvider {
+
+    public static String getDefaultTag() {
+        return "";
+    }
+}

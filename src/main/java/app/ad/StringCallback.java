@@ -1,0 +1,9 @@
+package app.ad;
+
+/**
+ * Has a single abstract method, so a lambda or method reference can implement it.
+ */
+public interface StringCallback
+{
+    void onResult(String result);
+}

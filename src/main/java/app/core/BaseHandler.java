@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class BaseHandler {
+
+    public void init() {
+    }
+}

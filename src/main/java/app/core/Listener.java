@@ -1,0 +1,7 @@
+package app.core;
+
+import listeners.NoOpListener;
+
+public interface Listener {
+    Listener EMPTY = new NoOpListener();
+}

@@ -1,0 +1,5 @@
+package app.module.api;
+
+public interface ModuleBinder {
+    void bind(ModuleHolder holder);
+}

@@ -1,0 +1,4 @@
+package app.module.api;
+
+public abstract class ModuleHolder {
+}

@@ -1,0 +1,26 @@
+package app.overlay;
+
+import app.callback.ResultCallback;
+import app.callback.ResultCallbackDefaults;
+
+public final class OverlayResultListener implements ResultCallback {
+
+    public final OverlayManager overlayManager;
+
+    public final OverlayAdListener overlayAdListener;
+
+    @Override
+    public final void onResult(boolean z) {
+        this.overlayManager.onResultReceived(this.overlayAdListener, z);
+    }
+
+    public OverlayResultListener(OverlayManager overlayManager, OverlayAdListener overlayAdListener) {
+        this.overlayManager = overlayManager;
+        this.overlayAdListener = overlayAdListener;
+    }
+
+    @Override
+    public void onFailure(String str) {
+        ResultCallbackDefaults.onFailure(this, str);
+    }
+}

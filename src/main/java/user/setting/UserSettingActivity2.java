@@ -1,0 +1,49 @@
+package user.setting;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.FragmentUtils;
+
+import com.app.user.R;
+import com.app.common.ui.base.BaseActivity;
+
+import codec.StringDecoder;
+
+/**
+ * 用户设置主入口
+ */
+public class UserSettingActivity2 extends BaseActivity {
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        initToolbar();
+    }
+
+    public Fragment getSettingFragment() {
+        return UserSettingFragment.newInstance();
+    }
+
+    @Override
+    public void onContentReady(@Nullable Bundle savedInstanceState) {
+        Fragment settingFragment = getSettingFragment();
+        if (settingFragment != null) {
+            FragmentUtils.add(getSupportFragmentManager(), settingFragment, R.id.container,
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.pub_main_activity_user_setting;
+    }
+
+    @Override
+    public boolean isToolbarEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package vch.qqf.common.service;
+
+public interface IQfqService {
+
+    String getName();
+
+    String getVersion();
+}
