@@ -20,7 +20,7 @@ return 0.8789377893647916;
 /**
  * Same fixed string on every call.
  */
-public static String getTitle(){
+public static String getTitleText(){
 return "xvtsctrn";
 }
 /**

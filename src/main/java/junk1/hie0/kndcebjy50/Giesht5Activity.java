@@ -22,7 +22,7 @@ public class Giesht5Activity extends Activity {
     /**
      * No effect, because enabled is ignored.
      */
-    public static void setVisible(boolean enabled) {
+    public static void setVisibleState(boolean enabled) {
     }
 
     public static long fetchTotal() {

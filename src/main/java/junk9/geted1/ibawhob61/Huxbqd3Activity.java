@@ -34,7 +34,7 @@ public class Huxbqd3Activity extends Activity {
 	{
 		return					0.5918727976730426;
 	}
-	public static String getTitle()
+	public static String getTitleText()
 	{
 		return					"cdsov";
 	}
