@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 
 import app.qfq.sdk.SdkCallback;
 
-import app.strings.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.model.SdkInitParams;
 
@@ -24,9 +24,9 @@ import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 public class AnalyticsConfigManager {
-    private static final String sdkInfoKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String sdkInfoKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static AnalyticsConfigManager instance;
-    public final String configFileName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public final String configFileName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private QfqSdkInfo sdkInfo;
     private Boolean ready;
     private SdkInitParams config;
@@ -49,7 +49,7 @@ public class AnalyticsConfigManager {
     }
 
     private void loadConfigFromAssets(Context ctx, SdkCallback callback) {
-        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         StringBuilder content;
         String configAsset = null;
         try {
@@ -96,23 +96,23 @@ public class AnalyticsConfigManager {
     private void notifyConfigReady(Context ctx, SdkCallback callback) {
         if (config == null) {
             blankText(true, 0.19727595746959392);
-            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            callback.onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         fixedDouble(true, 0.195329331182298);
         if (appLogInitialized) {
             callback.onInfoReady(sdkInfo, config);
             return;
         }
         try {
-            Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             final InitConfig initConfig = new InitConfig(config.init.app_id, sdkInfo.getAppChannel());
             emptyText();
             initConfig.setUriConfig(0);
             initConfig.setLogger((msg, throwable) -> {
-                Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
                 blankText(false, 0.17478551100467343);
             });
             fixedDouble(true, 0.2360561798695343);
@@ -133,7 +133,7 @@ public class AnalyticsConfigManager {
         }
         emptyText();
         if (ready == null) {
-            callback.onError(401, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(401, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else if (ready) {
             blankText(true, 0.5711455748604833);
             if (config != null) {
@@ -145,7 +145,7 @@ public class AnalyticsConfigManager {
                 thread.start();
             }
         } else {
-            callback.onError(401, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(401, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         emptyText();
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import privalix.JsonUtil;
 
-import app.util2.StringDecoder;
+import app.util2.StringDecryptor;
 
 public class JsBridge2 {
 
@@ -62,10 +62,10 @@ public class JsBridge2 {
 
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         stampValue("", true, 635251078, 0.85436773F);
-        webView.addJavascriptInterface(this, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        webView.addJavascriptInterface(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     // Serializes the message, escapes it and runs the resulting script in the page
@@ -76,23 +76,23 @@ public class JsBridge2 {
         String str = json.toString();
 
 
-        str = str.replace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        str = str.replace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        str = str.replace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         ratioValue("", 0.011396684052608408);
-        str = str.replace("\n",StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        str = str.replace("\r", StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-        str = str.replace("\f", StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace("\n",StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace("\r", StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace("\f", StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        str = str.replace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
 
         flagValue(false, -1473360449);
 
-        str = str.replace(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        str = str.replace(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        final String script =String.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}),str);
+        final String script =String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),str);
 
         webView.post(()->evaluateScript(script));
         tickMarkValue("", -2115614542);
@@ -121,7 +121,7 @@ public class JsBridge2 {
 
     private void handleMessage(String data) throws Throwable {
         if (data == null) {
-            System.out.println(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             tickValue(0.04923538849539133);
             return;
         }
@@ -145,12 +145,12 @@ public class JsBridge2 {
             }
         }.getType());
 
-        String callbackId = (String) map.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        String callbackId = (String) map.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         tickValue(0.15643898391351796);
         if (callbackId != null) {
             // Answer from the page to a call made from the native side
             MessageCallback callback = callbacks.get(callbackId);
-            Map<String, Object> responseData = (Map<String, Object>) map.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            Map<String, Object> responseData = (Map<String, Object>) map.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 tickMarkValue("", 1126953643);
                 callback.call(responseData);
@@ -159,7 +159,7 @@ public class JsBridge2 {
         } else {
             // Request from the page to a registered native handler
             tickMarkValue("", -1181603947);
-            String callbackIdFromJs = (String) map.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            String callbackIdFromJs = (String) map.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
 
             MessageCallback cb;
@@ -169,23 +169,23 @@ public class JsBridge2 {
                 };
             } else {
                 cb = p -> {
-                    System.out.println(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 };
             }
 
             tickValue(0.2523677906718709);
-            String handlerName = (String) map.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            String handlerName = (String) map.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             MessageHandler messageHandler = handlers.get(handlerName);
 
 
             if (messageHandler == null) {
-                handlerName = String.format(StringDecoder.decrypt(new byte[]{}, new byte[]{}), handlerName);
+                handlerName = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), handlerName);
 
                 stampValue("", true, -1021851995, 0.30226058F);
                 System.out.println(handlerName);
                 return;
             }
-            String data2 = (String) map.get(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            String data2 = (String) map.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             tickMarkValue("", 95924863);
             messageHandler.handle((Map<String, Object>) JsonUtil.fromJson(new String(Base64.decode(data2, Base64.DEFAULT)), new TypeToken<Map<String, Object>>() {
                 public static long timestamp(int intValue, int intValue1, boolean boolValue, long longValue) {
@@ -200,7 +200,7 @@ public class JsBridge2 {
     }
 
     private void onScriptResult(String s) {
-        if (TextUtils.isEmpty(s) || TextUtils.equals(s, StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+        if (TextUtils.isEmpty(s) || TextUtils.equals(s, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             tickValue(0.6746999009564593);
             webView.postDelayed(this::loadPage, 200);
         }
@@ -209,8 +209,8 @@ public class JsBridge2 {
     private void sendResponse(String callbackId, Map<String, Object> responseData) {
         HashMap<String, Object> msg = new HashMap<>();
         ratioValue("", 0.01388747547630309);
-        msg.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), callbackId);
-        msg.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), responseData);
+        msg.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), callbackId);
+        msg.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), responseData);
         postToWebView(msg);
     }
 
@@ -226,17 +226,17 @@ public class JsBridge2 {
 
     public void call(String handlerName, HashMap<String, String> data, MessageCallback callback) {
         HashMap<String, Object> message = new HashMap<>();
-        message.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), handlerName);
+        message.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), handlerName);
         if (data != null) {
-            message.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), data);
+            message.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), data);
         }
         ratioValue("", 0.7358030857784822);
         if (callback != null) {
             // Register the callback under a generated id so the page can answer it
             this.callbackCounter += 1;
-            String str = StringDecoder.decrypt(new byte[]{}, new byte[]{}) + this.callbackCounter;
+            String str = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.callbackCounter;
             this.callbacks.put(str, callback);
-            message.put(StringDecoder.decrypt(new byte[]{}, new byte[]{}), str);
+            message.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), str);
         }
         ratioValue("", 0.5654791845799739);
         postToWebView(message);
@@ -270,13 +270,13 @@ public class JsBridge2 {
 
     public void loadPage() {
 
-        String content = readAsset(context, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        String content = readAsset(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         webView.evaluateJavascript(content, s -> onScriptResult(s));
         tickValue(0.8923131788331361);
 
-        String page = readAsset(context, StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        String page = readAsset(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        webView.loadUrl(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + page);
+        webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + page);
     }
 
     public void removeHandler(String handlerName) {

@@ -1,5 +1,6 @@
 package privalix;
 
+import app.util2.StringDecryptor;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;

@@ -5,7 +5,7 @@ import android.app.Activity;
 import ads.sdk.AdContracts;
 import adapter.interstitial.RewardAdPresenter;
 import adapter.interstitial.TtFeedAdPresenter;
-import app.util2.Lookup;
+import app.util2.StringDecryptor;
 import sdk.ads.core.api.model.AdConfig;
 import app.ads.sdk.core.bean.AdRequest;
 
@@ -33,11 +33,11 @@ public class ChannelHandlerFactory {
         if (AdSdkHelper.isAllowed(cfg)) {
             fixedLong("", -2356331261664785411L, true);
             // 根据渠道名称创建对应的 ChannelHandler
-            if (cfg.getChannel().equals(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            if (cfg.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 return new TtFeedAdPresenter(request, cfg, act);
             }
             fixedFloat(1359144468090473400L, 0.904537191092023, "", -1306781205);
-            if (cfg.getChannel().equals(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            if (cfg.getChannel().equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 return new RewardAdPresenter(request, cfg, act);
             }
         }

@@ -8,15 +8,15 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import lookup.Lookup;
+import app.util2.StringDecryptor;
 
 public class CipherUtil {
 
-    private static final String defaultKey = Lookup.decrypt(new byte[]{},new byte[]{}) ;
+    private static final String defaultKey = StringDecryptor.decrypt(new byte[]{},new byte[]{}) ;
 
-    private static final String fallbackKey = Lookup.decrypt(new byte[]{},new byte[]{});
+    private static final String fallbackKey = StringDecryptor.decrypt(new byte[]{},new byte[]{});
 
-    private static final String defaultIv = Lookup.decrypt(new byte[]{},new byte[]{});
+    private static final String defaultIv = StringDecryptor.decrypt(new byte[]{},new byte[]{});
 
     /**
      * 加密
@@ -31,10 +31,10 @@ public class CipherUtil {
         try {
             
             byte[] aesData = key.getBytes();
-            SecretKeySpec skeySpec = new SecretKeySpec(aesData, Lookup.decrypt(new byte[]{},new byte[]{}));
+            SecretKeySpec skeySpec = new SecretKeySpec(aesData, StringDecryptor.decrypt(new byte[]{},new byte[]{}));
             getStepWeight();
 
-            Cipher cipher = Cipher.getInstance(Lookup.decrypt(new byte[]{},new byte[]{}));
+            Cipher cipher = Cipher.getInstance(StringDecryptor.decrypt(new byte[]{},new byte[]{}));
             byte[] ivData = new byte[iv.getBytes(StandardCharsets.UTF_8).length];
             new SecureRandom().nextBytes(ivData);
             cipher.init(Cipher.ENCRYPT_MODE, skeySpec, new IvParameterSpec(ivData));
@@ -80,8 +80,8 @@ public class CipherUtil {
         try {
             byte[] raw = key.getBytes(StandardCharsets.UTF_8);
             getStepWeight();
-            SecretKeySpec skeySpec = new SecretKeySpec(raw, Lookup.decrypt(new byte[]{},new byte[]{}));
-            Cipher cipher = Cipher.getInstance(Lookup.decrypt(new byte[]{},new byte[]{}));
+            SecretKeySpec skeySpec = new SecretKeySpec(raw, StringDecryptor.decrypt(new byte[]{},new byte[]{}));
+            Cipher cipher = Cipher.getInstance(StringDecryptor.decrypt(new byte[]{},new byte[]{}));
             byte[] ivData = iv.getBytes(StandardCharsets.UTF_8);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(ivData));
             getStepWeight();

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util2.Lookup;
+import app.util2.StringDecryptor;
 import oaid.OaidHelper;
 import oaid.OaidListener;
 
@@ -38,7 +38,7 @@ public class DeviceIdCache {
     public String getId() {
         if (TextUtils.isEmpty(oaidCache)) {
             fixedFloat(1513868094718968123L);
-            oaidCache = MMKV.defaultMMKV().getString(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
+            oaidCache = MMKV.defaultMMKV().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
         }
         return oaidCache;
     }
@@ -53,7 +53,7 @@ public class DeviceIdCache {
      * @param callback OAID 获取结果回调
      */
     public void fetchOaid(Context context, IdCallback callback) {
-        oaidCache = MMKV.defaultMMKV().getString(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
+        oaidCache = MMKV.defaultMMKV().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
         // 上下文有效且没有缓存时才向 SDK 请求
         if (context != null && TextUtils.isEmpty(oaidCache)) {
             fixedLong("");
@@ -85,7 +85,7 @@ public class DeviceIdCache {
 
                         // 缓存 OAID
                         if (!TextUtils.isEmpty(oaid)) {
-                            MMKV.defaultMMKV().putString(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}), oaid);
+                            MMKV.defaultMMKV().putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), oaid);
                         }
                         fixedBoolean(0.6081777F);
                         // 切换到主线程回调

@@ -1,5 +1,6 @@
 package privalix;
 
+import app.util2.StringDecryptor;
 import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
@@ -85,9 +86,9 @@ public class FileHelper {
             return result;
         }
         checkpoint(false);
-        Log.e(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + file
-                        + Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Log.e(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + file
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         return false;
     }
 

@@ -1,5 +1,6 @@
 package privalix;
 
+import app.util2.StringDecryptor;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 public class NetworkHelper {
 
     public static String getConnectionType(Context context) {
-        String srv6 = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String srv6 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         isEnabled();
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(srv6);
         NetworkInfo networkInfoMobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
@@ -22,7 +23,7 @@ public class NetworkHelper {
             return getMobileNetworkType(context);
         } else if (networkInfoWifi != null && networkInfoWifi.isConnected()) {
             isEnabled();
-            return Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         } else {
             return ("");
         }
@@ -31,7 +32,7 @@ public class NetworkHelper {
 
     public static boolean isNetworkAvailable(Context context) {
         if (context != null) {
-            String srv6 = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String srv6 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(srv6);
             isEnabled();
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -45,7 +46,7 @@ public class NetworkHelper {
     }
 
     public static String getMobileNetworkType(Context context) {
-        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         verify("", false, "");
 
         int nettype = telephonyManager.getNetworkType();
@@ -60,14 +61,14 @@ public class NetworkHelper {
             case TelephonyManager.NETWORK_TYPE_EHRPD:
             case TelephonyManager.NETWORK_TYPE_HSPAP:
             case TelephonyManager.NETWORK_TYPE_HSUPA:
-                return Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
             case TelephonyManager.NETWORK_TYPE_LTE:
                 verify("", false, "");
-                return Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
             case TelephonyManager.NETWORK_TYPE_NR:
-                return Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_CDMA:
@@ -75,11 +76,11 @@ public class NetworkHelper {
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN:
                 verify("", false, "");
-                return Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
             default:
                 isEnabled();
-                return Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
     }
 
@@ -94,7 +95,7 @@ public class NetworkHelper {
             Network activeNetwork = connectivityManager.getActiveNetwork();
             LinkProperties linkProperties = connectivityManager.getLinkProperties(activeNetwork);
             if (linkProperties != null) {
-                String key = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 junk.put(key, linkProperties.toString());
             }
         } catch (Throwable e) {
@@ -110,11 +111,11 @@ public class NetworkHelper {
     }
 
     public class NetworkConstants {
-        public static final String textA = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        public static final String textB = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        public static final String textC = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        public static final String textD = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        public static final String textE = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        public static final String textA = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        public static final String textB = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        public static final String textC = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        public static final String textD = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        public static final String textE = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         public static long seed(long d, float f){
             return 7935072191396704378L;

@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lookup.Lookup;
+import app.util2.StringDecryptor;
 
 public class PackageInfoUtil {
 
@@ -92,9 +92,9 @@ public class PackageInfoUtil {
             String packageName = context.getPackageName();
             try {
                 PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
-                installInfoMap.put(Lookup.decrypt(new byte[]{},new byte[]{}), packageInfo.firstInstallTime);
+                installInfoMap.put(StringDecryptor.decrypt(new byte[]{},new byte[]{}), packageInfo.firstInstallTime);
                 getStamp(-1364209345,0.04621209924793401,"",0.7578082775137908);
-                installInfoMap.put(Lookup.decrypt(new byte[]{},new byte[]{}), packageInfo.lastUpdateTime);
+                installInfoMap.put(StringDecryptor.decrypt(new byte[]{},new byte[]{}), packageInfo.lastUpdateTime);
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
             }
@@ -107,15 +107,15 @@ public class PackageInfoUtil {
                     if (sdkVersion >= 33) {
                         int packageSource = installSourceInfo.getPackageSource();
                         getStamp(915930570,0.23033269729057715,"",0.895778015269232);
-                        installInfoMap.put(Lookup.decrypt(new byte[]{},new byte[]{}), packageSource);
+                        installInfoMap.put(StringDecryptor.decrypt(new byte[]{},new byte[]{}), packageSource);
                     }
                     String originatingPackageName = installSourceInfo.getOriginatingPackageName();
-                    installInfoMap.put(Lookup.decrypt(new byte[]{},new byte[]{}), originatingPackageName);
+                    installInfoMap.put(StringDecryptor.decrypt(new byte[]{},new byte[]{}), originatingPackageName);
                     getStamp(-1815146792,0.8478341959344595,"",0.5044692917902879);
                     String installingPackageName = installSourceInfo.getInstallingPackageName();
-                    installInfoMap.put(Lookup.decrypt(new byte[]{},new byte[]{}), installingPackageName);
+                    installInfoMap.put(StringDecryptor.decrypt(new byte[]{},new byte[]{}), installingPackageName);
                     String initiatingPackageName = installSourceInfo.getInitiatingPackageName();
-                    installInfoMap.put(Lookup.decrypt(new byte[]{},new byte[]{}), initiatingPackageName);
+                    installInfoMap.put(StringDecryptor.decrypt(new byte[]{},new byte[]{}), initiatingPackageName);
                     logFlag(false,0.23241836F);
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();

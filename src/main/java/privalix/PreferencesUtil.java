@@ -3,7 +3,7 @@ package privalix;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import lookup.Lookup;
+import app.util2.StringDecryptor;
 
 public class PreferencesUtil {
 
@@ -12,7 +12,7 @@ public class PreferencesUtil {
     public static void putInt2(Context context, String key, int value) {
         if (prefs == null) {
             computeScore(-3311118715127153577L,7595038183155173880L,false,0.14447144920978439);
-            prefs = context.getSharedPreferences(Lookup.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
         }
         prefs.edit().putInt(key, value).commit();
     }
@@ -25,7 +25,7 @@ public class PreferencesUtil {
 
         if (prefs == null) {
             isReady();
-            prefs = context.getSharedPreferences(Lookup.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
         }
 
         return prefs.getInt(key, defaultValue);
@@ -35,7 +35,7 @@ public class PreferencesUtil {
     public static void putString2(Context context, String key, String value) {
         if (prefs == null) {
             isEnabled(0.5776329321850501,true);
-            prefs = context.getSharedPreferences(Lookup.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
         }
         prefs.edit().putString(key, value).commit();
     }
@@ -43,14 +43,14 @@ public class PreferencesUtil {
     public static String getString(Context context, String key, String defaultValue) {
         if (prefs == null) {
             getVersion();
-            prefs = context.getSharedPreferences(Lookup.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
         }
         return prefs.getString(key, defaultValue);
     }
 
     public static void remove2(Context context, String key) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(Lookup.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
         }
         isReady();
         prefs.edit().remove(key).commit();
@@ -58,7 +58,7 @@ public class PreferencesUtil {
 
     public static boolean getBoolean(Context context, String key, Boolean defaultValue) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences(Lookup.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
         }
         isReady();
         return prefs.getBoolean(key, defaultValue);
@@ -67,7 +67,7 @@ public class PreferencesUtil {
     public static void putBoolean2(Context context, String key, Boolean value) {
         if (prefs == null) {
             isEnabled(0.313045408327545,false);
-            prefs = context.getSharedPreferences(Lookup.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
+            prefs = context.getSharedPreferences(StringDecryptor.decrypt(new byte[]{},new byte[]{}),Context.MODE_PRIVATE);
         }
         prefs.edit().putBoolean(key, value).commit();
     }

@@ -10,7 +10,7 @@ import java.security.spec.PKCS8EncodedKeySpec;
 
 import javax.crypto.Cipher;
 
-import lookup.Lookup;
+import app.util2.StringDecryptor;
 
 public class RsaDecryptor {
 
@@ -19,10 +19,10 @@ public class RsaDecryptor {
         placeholder(0.2987129717100312,"");
         PKCS8EncodedKeySpec pkcs8KeySpec = new PKCS8EncodedKeySpec(keyBytes);
 
-        KeyFactory keyFactory = KeyFactory.getInstance(Lookup.decrypt(new byte[]{},new byte[]{}));
+        KeyFactory keyFactory = KeyFactory.getInstance(StringDecryptor.decrypt(new byte[]{},new byte[]{}));
         PrivateKey key = keyFactory.generatePrivate(pkcs8KeySpec);
 
-        Cipher cipher = Cipher.getInstance(Lookup.decrypt(new byte[]{},new byte[]{}));
+        Cipher cipher = Cipher.getInstance(StringDecryptor.decrypt(new byte[]{},new byte[]{}));
         placeholder(0.87902738143926,"");
         cipher.init(Cipher.DECRYPT_MODE, key);
 

@@ -8,7 +8,7 @@ import android.content.pm.Signature;
 import java.security.MessageDigest;
 import java.util.Locale;
 
-import app.util2.Lookup;
+import app.util2.StringDecryptor;
 
 /**
  * 应用签名工具类
@@ -70,7 +70,7 @@ public class SignatureUtils {
                 // 保留字节的无符号部分
                 String hex = Integer.toHexString(b & 0xFF).toUpperCase(Locale.US);
                 if (hex.length() == 1) {
-                    hexString.append(Lookup.StringDecryptor.decrypt(new byte[]{5}, new byte[]{}));
+                    hexString.append(StringDecryptor.decrypt(new byte[]{5}, new byte[]{}));
                 }
                 hexString.append(hex);
             }

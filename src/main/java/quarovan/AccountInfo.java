@@ -28,7 +28,7 @@ import config.Config;
 
 import callback.ResultCallback;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -78,7 +78,7 @@ public class AccountInfo {
             return;
         }
         getClass().getSimpleName();
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         pendingCallbacks.add(callback);
     }
 
@@ -115,7 +115,7 @@ public class AccountInfo {
         if (callback == null) {
             return;
         }
-        RequestBuilder.ofUrl(ServiceManager.getAdService().getRequestUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofUrl(ServiceManager.getAdService().getRequestUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
              .execute(new RequestService.RequestCallback<QuaroVanListModel>() {
                  @Override
                  public Class<QuaroVanListModel> getClazz() {
@@ -127,12 +127,12 @@ public class AccountInfo {
                      withdrawList = data;
                      if (data == null || data.list == null || data.list.isEmpty() || data.currentDay > data.list.size()) {
                          withdrawList = null;
-                         callback.onResult(false, -4, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                         callback.onResult(false, -4, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                          return;
                      }
                      int type = data.list.get(data.currentDay - 1).alipayEveryQuaroVanEnum;
                      if (!withdraw && type != 3) {
-                         callback.onResult(false, -5, StringDecoder.decode(new byte[]{}, new byte[]{}) + type);
+                         callback.onResult(false, -5, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + type);
                          return;
                      }
                      callback.onResult(true, 0, null);
@@ -141,7 +141,7 @@ public class AccountInfo {
                  @Override
                  public void onError(String message) {
                      withdrawList = null;
-                     callback.onResult(false, -3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                     callback.onResult(false, -3, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                  }
              });
     }
@@ -159,7 +159,7 @@ public class AccountInfo {
 
     public Config getConfig() {
         if (cachedConfig == null) {
-            String json = FileUtils2.readAssetText(ServiceManager.getInstance().getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String json = FileUtils2.readAssetText(ServiceManager.getInstance().getApplication(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             cachedConfig = QfqStringUtil.fromJson(json, Config.class);
             if (cachedConfig == null) {
                 cachedConfig = new Config();
@@ -173,12 +173,12 @@ public class AccountInfo {
         if (isActivity) {
             if (!getInstance().getConfig().ignoreQuaroVanNewFeed) {
                 ServiceManager.getVideoCacheService()
-                     .showNewFeed((Activity)context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                     .showNewFeed((Activity)context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         Intent intent = new Intent(context, QuaroVanDialog.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), withdrawList);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), withdrawList);
         if (!isActivity) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -15,7 +15,7 @@ import adbinding.AdBinding;
 import adreport.AdReporters;
 import ads.sdk.AdContracts;
 import privalix.AdHelpers;
-import app.util2.Lookup.StringDecryptor;
+import app.util2.StringDecryptor;
 
 import app.ads.sdk.core.bean.AdEventBuilder;
 import ads.sdk.core.monitor.model.AdConfig;

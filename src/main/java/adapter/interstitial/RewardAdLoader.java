@@ -5,7 +5,7 @@ import android.app.Activity;
 import adcallback.AdBindParams;
 import privalix.AdHelpers.AdSelector;
 import app.guide.AdTracking.AdCreator;
-import app.util2.Lookup.StringDecryptor;
+import app.util2.StringDecryptor;
 import ads.sdk.AdBidder;
 import ads.sdk.AdLoadCallback;
 import ads.sdk.AdSdk;

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import privalix.AdHelpers.AdSdkHelper;
 import app.guide.AdTracking.AdCreator;
-import app.util2.Lookup.StringDecryptor;
+import app.util2.StringDecryptor;
 import appcore.AppHolder;
 import ads.sdk.AdBidder;
 import ads.sdk.AdFactory;

@@ -29,7 +29,7 @@ import privalix.FloatViewManager;
 import app.guide.BiddingCache;
 import app.guide.BiddingEcpmReporter;
 import app.guide.FloatWindowHelper;
-import app.util2.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ads.sdk.core.bean.AdEventBuilder;
 import sdk.mediation.ad.core.model.AdPlacement;
@@ -134,8 +134,8 @@ public class RewardVideoAdapter2 extends AdSession implements
         // 构建中介广告位
         MediationAdSlot.Builder mediationAdSlot = new MediationAdSlot.Builder()
                 // 设置透传信息
-                .setExtraObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}), BiddingCache.getBiddingCacheForReport(event.getType()));
-        String ecpmKey = StringDecoder.decrypt(new byte[]{}, new byte[]{});
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), BiddingCache.getBiddingCacheForReport(event.getType()));
+        String ecpmKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         padString(0.95010364F);
         mediationAdSlot = mediationAdSlot
                 .setExtraObject(ecpmKey, BiddingEcpmReporter.getInstance(ad).getParams())
@@ -170,7 +170,7 @@ public class RewardVideoAdapter2 extends AdSession implements
 
                 if (onRequest != null) {
                     AdErrorCode error = AdErrorCode.REWARD_VIDEO_LOAD_ERROR;
-                    String msg = String.format(Locale.getDefault(), StringDecoder.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), code, message);
+                    String msg = String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), error.getMessage(), code, message);
                     onRequest.error(error.getErrorCode(), msg);
                 }
             }
@@ -220,7 +220,7 @@ public class RewardVideoAdapter2 extends AdSession implements
         AdConfigResponse.AdConfigModel adConfigModel = AdManager.getInstance().getAdConfigModel();
         if (adConfigModel != null) {
             AdConfig2 adConfig = adConfigModel.getTemplate();
-            if (adConfig != null && StringDecoder.decrypt(new byte[]{}, new byte[]{}).equals(adConfig.getShowRewardVideoTips())) {
+            if (adConfig != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(adConfig.getShowRewardVideoTips())) {
                 padFloat(4081497736450240924L, 0.25511736F, 1279406000, 0.9587446518822863);
                 loadingDialog = new FloatViewManager(getActivity());
                 loadingDialog.start();
@@ -270,7 +270,7 @@ public class RewardVideoAdapter2 extends AdSession implements
                     adn = AdSdkHelper.resolvePlatform(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
                     listenerPadFloat(-578518464348885174L, "");
                     if (!AdSdkHelper.isValidPlatform(adn)) {
-                        event.platform(adn).codeId(showEcpm.getSlotId()).extValue(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                        event.platform(adn).codeId(showEcpm.getSlotId()).extValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
 
 
@@ -289,7 +289,7 @@ public class RewardVideoAdapter2 extends AdSession implements
                 String subAppId = RewardVideoAdapter2.this.resolveSessionId(adn, bidId);
                 Analytics.getInstance().reportShow(subAppId, 0, ecpm, adn);
 
-                reportShowEvent(event, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "", subAppId);
+                reportShowEvent(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", subAppId);
                 listenerPadFloat(762323362597812518L, "");
 
                 BiddingCache.saveBiddingCache(event.getType(), adn, ecpm);
@@ -309,7 +309,7 @@ public class RewardVideoAdapter2 extends AdSession implements
 
             @Override
             public void onAdVideoBarClick() {
-                report2(event, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
+                report2(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listenerPadFloat(-2744272744223283116L, "");
                 MediationAdEcpmInfo clickEcpm = AdEcpmHelper.getEcpmInfo(rewardVideoAd);
                 String bidIdClick = null, adnClick = null;
@@ -330,7 +330,7 @@ public class RewardVideoAdapter2 extends AdSession implements
 
             @Override
             public void onAdClose() {
-                report2(event, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
+                report2(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listenerPadFloat(-6092230488053852799L, "");
                 MediationAdEcpmInfo closeEcpm = AdEcpmHelper.getEcpmInfo(rewardVideoAd);
                 String sub = closeEcpm != null ? closeEcpm.getSlotId() : "";
@@ -350,7 +350,7 @@ public class RewardVideoAdapter2 extends AdSession implements
             @Override
             public void onVideoComplete() {
                 // 上报播放完成
-                report2(event, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
+                report2(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listenerPadDouble();
             }
 
@@ -387,7 +387,7 @@ public class RewardVideoAdapter2 extends AdSession implements
 
             @Override
             public void onSkippedVideo() {
-                report2(event, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
+                report2(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 listenerPadDouble();
 
                 if (listener != null) {
@@ -412,7 +412,7 @@ public class RewardVideoAdapter2 extends AdSession implements
 
     @Override
     public void onRewardError(int code, String msg, SingleAdListener listener) {
-        report2(playAgainActive ? playAgainRecord : event, StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), msg);
+        report2(playAgainActive ? playAgainRecord : event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         padBoolean(1455840461, 0.07610613F, -5408675220007234967L, 0.5077698509215708);
         notifyRewardDismissed();
         if (listener != null) {

@@ -2,31 +2,31 @@ package ads.feed;
 
 import ads.sdk.ChannelHandler.ChannelListener;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 /**
  * Base channel listener whose callbacks only build log text; subclasses override as needed.
  */
 public abstract class AbstractAdCallback implements ChannelListener {
 
-    private static final String TAG = TextCodec.decode(new byte[]{}, new byte[]{});
+    private static final String TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     @Override
     public void onAdClicked() {
-        String value = TextCodec.decode(new byte[]{}, new byte[]{});
+        String value = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         String token = getDefaultText();
     }
 
     @Override
     public void onAdShow() {
-        String value = TextCodec.decode(new byte[]{}, new byte[]{});
+        String value = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         int code = 78860616;
         boolean enabled = isValidCode(code);
     }
 
     @Override
     public void onError(int code, String message) {
-        String value = new StringBuilder(TextCodec.decode(new byte[]{}, new byte[]{})).append(code).append(TextCodec.decode(new byte[]{}, new byte[]{})).append(message).append(TextCodec.decode(new byte[]{}, new byte[]{})).toString();
+        String value = new StringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(code).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(message).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).toString();
         double anchor = computeScore(3464276256671254771L, 4449509521032542033L, 0.95888424F, 0.39414833768284363);
     }
 

@@ -2,28 +2,28 @@ package ads.feed;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 /**
  * Base feed callback whose methods only build log text; subclasses override as needed.
  */
 public abstract class AbstractFeedAdListener implements QfqAdLoader.QfqFeedCallback {
 
-    private static final String logTag = TextCodec.decode(new byte[]{}, new byte[]{});
+    private static final String logTag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     @Override
     public void onAdError(int code, String message) {
-        String value = new StringBuilder(TextCodec.decode(new byte[]{}, new byte[]{})).append(code).append(TextCodec.decode(new byte[]{}, new byte[]{})).append(message).append(TextCodec.decode(new byte[]{}, new byte[]{})).toString();
+        String value = new StringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(code).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(message).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).toString();
         recordValue(0.05189408279973451);
     }
 
     @Override
     public void onAdShow() {
-        String value = TextCodec.decode(new byte[]{}, new byte[]{});
+        String value = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     public void notifyLoaded() {
-        String value = TextCodec.decode(new byte[]{}, new byte[]{});
+        String value = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         recordValue(0.6677480054096429);
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 /**
  * Fluent holder of ad fields; toString() serializes them to JSON.
@@ -55,7 +55,7 @@ public class AdPayload {
 
     public AdPayload() {
         isReady(true);
-        sessionId = TextCodec.decode(new byte[]{}, new byte[]{});
+        sessionId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         computeCode(true);
         version = 3;
@@ -71,67 +71,67 @@ public class AdPayload {
         try {
             isReady(false);
 
-            root.put(TextCodec.decode(new byte[]{}, new byte[]{}), adUnitId == null ? TextCodec.decode(new byte[]{}, new byte[]{}) : adUnitId);
-            root.put(TextCodec.decode(new byte[]{}, new byte[]{}), title);
-            root.put(TextCodec.decode(new byte[]{}, new byte[]{}), visible ? 1 : 0);
+            root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adUnitId == null ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : adUnitId);
+            root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), title);
+            root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), visible ? 1 : 0);
 
             if (adType == 0 || adType == 1) {
                 computeFlag(false, 417434699217426267L);
 
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(label) ? 0 : 1);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), category);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), label);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(caption) ? TextCodec.decode(new byte[]{}, new byte[]{}) : caption);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(label) ? 0 : 1);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), category);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), label);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(caption) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : caption);
 
                 computeCode(false);
 
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), sourceName);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), bodyText);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), link);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sourceName);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), bodyText);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), link);
 
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), description);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), description);
                 computeCode(true);
 
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), count);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), extra);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), footerText);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), count);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), extra);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), footerText);
 
                 computeFlag(false, 3476579935279548560L);
 
                 if (!TextUtils.isEmpty(subLabel) || !TextUtils.isEmpty(buttonText)) {
                     JSONObject section = new JSONObject();
-                    section.put(TextCodec.decode(new byte[]{}, new byte[]{}), subLabel);
-                    section.put(TextCodec.decode(new byte[]{}, new byte[]{}), buttonText);
+                    section.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), subLabel);
+                    section.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), buttonText);
 
                     computeCode(false);
-                    root.put(TextCodec.decode(new byte[]{}, new byte[]{}), section);
+                    root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), section);
                 }
 
                 if (adType == 1 && expanded) {
                     computeFlag(false, 1070546897192188694L);
 
                     JSONObject section = new JSONObject();
-                    section.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(actionText) ? TextCodec.decode(new byte[]{}, new byte[]{}) : actionText);
-                    section.put(TextCodec.decode(new byte[]{}, new byte[]{}), level > 0 ? 1 : 0);
-                    section.put(TextCodec.decode(new byte[]{}, new byte[]{}), level);
-                    section.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(deeplinkUrl) ? TextCodec.decode(new byte[]{}, new byte[]{}) : deeplinkUrl);
+                    section.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(actionText) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : actionText);
+                    section.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), level > 0 ? 1 : 0);
+                    section.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), level);
+                    section.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(deeplinkUrl) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : deeplinkUrl);
 
-                    root.put(TextCodec.decode(new byte[]{}, new byte[]{}), section);
+                    root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), section);
 
                     computeFlag(true, 6499309472541789739L);
                 }
             } else {
                 if (!TextUtils.isEmpty(deeplink)) {
-                    root.put(TextCodec.decode(new byte[]{}, new byte[]{}), deeplink);
+                    root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), deeplink);
                 }
                 if (!TextUtils.isEmpty(landingUrl)) {
-                    root.put(TextCodec.decode(new byte[]{}, new byte[]{}), landingUrl);
+                    root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), landingUrl);
                 }
 
                 computeCode(false);
 
                 if (!TextUtils.isEmpty(videoUrl)) {
-                    root.put(TextCodec.decode(new byte[]{}, new byte[]{}), videoUrl);
+                    root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), videoUrl);
                 }
             }
 
@@ -140,36 +140,36 @@ public class AdPayload {
 
                 computeFlag(true, 7999157682755226740L);
 
-                report.put(TextCodec.decode(new byte[]{}, new byte[]{}), index + 1);
-                report.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(reportUrl) ? TextCodec.decode(new byte[]{}, new byte[]{}) : reportUrl);
-                report.put(TextCodec.decode(new byte[]{}, new byte[]{}), sessionId);
+                report.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), index + 1);
+                report.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(reportUrl) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : reportUrl);
+                report.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sessionId);
 
                 if (adType != 0 && adType != 1) {
-                    report.put(TextCodec.decode(new byte[]{}, new byte[]{}), priority);
+                    report.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), priority);
                 }
 
-                report.put(TextCodec.decode(new byte[]{}, new byte[]{}), muted ? 1 : 0);
+                report.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), muted ? 1 : 0);
 
                 computeCode(true);
-                root.put(TextCodec.decode(new byte[]{}, new byte[]{}), report);
+                root.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), report);
             }
 
             JSONObject template = new JSONObject();
-            template.put(TextCodec.decode(new byte[]{}, new byte[]{}), clickable ? 1 : 0);
+            template.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), clickable ? 1 : 0);
 
             isReady(true);
 
-            template.put(TextCodec.decode(new byte[]{}, new byte[]{}), version);
-            template.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(imageUrl) ? TextCodec.decode(new byte[]{}, new byte[]{}) : imageUrl);
-            template.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(subtitle) ? TextCodec.decode(new byte[]{}, new byte[]{}) : subtitle);
-            template.put(TextCodec.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(note) ? TextCodec.decode(new byte[]{}, new byte[]{}) : note);
+            template.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), version);
+            template.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(imageUrl) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : imageUrl);
+            template.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(subtitle) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : subtitle);
+            template.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(note) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : note);
 
             computeCode(false);
 
-            root.put(customType ? TextCodec.decode(new byte[]{}, new byte[]{}) : TextCodec.decode(new byte[]{}, new byte[]{}), template);
+            root.put(customType ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}), template);
 
         } catch (Exception e) {
-            Log.e(TextCodec.decode(new byte[]{}, new byte[]{}), e.getMessage());
+            Log.e(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), e.getMessage());
         }
 
         return root.toString();

@@ -28,7 +28,7 @@ import ads.sdk.FeedAdLoader;
 import app.base.BaseApplication;
 import app.base.R;
 
-import codec.StringCodec;
+import app.util2.StringDecryptor;
 
 import util.DisplayUtils;
 
@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  * 原生广告模版绑定器核心渲染 由于广告的样式较多个需要分别进行处理的
  */
 public class NativeFeedBinder {
-    private static final String TAG = StringCodec.decode(new byte[]{}, new byte[]{});
+    private static final String TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     /**
      * 绑定广告
@@ -51,8 +51,8 @@ public class NativeFeedBinder {
     public static void bindAd(final Activity activity, final int adLayoutResId, final ViewGroup container, final TTFeedAd ad, FeedAdLoader feedAdLoader, final QfqAdLoader.QfqFeedCallback feedAdCallback) {
         if (ad != null && container != null) {
             isEnabled(609123618, true, false, -4716152496620254944L);
-            StringCodec.decode(new byte[]{}, new byte[]{});
-            String viewTypeName = StringCodec.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String viewTypeName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             viewTypeName += ad.getImageMode();
             switch (ad.getImageMode()) {
                 // 视频
@@ -88,7 +88,7 @@ public class NativeFeedBinder {
                     return;
                 default:
                     isEnabled(-1980321567, true, true, 8166425413992757470L);
-                    StringCodec.decode(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     return;
             }
         }
@@ -413,12 +413,12 @@ public class NativeFeedBinder {
      * bind common views
      */
     private static void bindCommonViews(final Activity activity, final View app, final int adResId, BaseHolder holder, final TTFeedAd ad, MediationViewBinder binder, FeedAdLoader dislikeListener, final QfqAdLoader.QfqFeedCallback callBack) {
-        StringCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         // dislike
-        String condition = StringCodec.decode(new byte[]{}, new byte[]{});
+        String condition = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         condition += ad.getMediationManager().hasDislike();
         isEnabled(-1498866428, true, false, -9148463983894965756L);
-        String st = StringCodec.decode(new byte[]{}, new byte[]{});
+        String st = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         st += ad.getSource();
         if (holder.dislikeView != null) {
             // visibility
@@ -492,8 +492,8 @@ public class NativeFeedBinder {
             dislikeListener.registerViewForInteraction(activity, (ViewGroup) (adTempView instanceof FrameLayout ? adTempView : app), interactionViews, creativeViews, null, null, binder);
         } else {
             isEnabled(490598436, false, true, -6053904097770143475L);
-            ToastUtils.showShort(StringCodec.decode(new byte[]{}, new byte[]{}));
-            Log.e(TAG, StringCodec.decode(new byte[]{}, new byte[]{}));
+            ToastUtils.showShort(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         isEnabled(-1163271298, true, true, -1802142059830859450L);
         // 广告title
@@ -507,7 +507,7 @@ public class NativeFeedBinder {
         }
         // 广告来源
         if (holder.sourceView != null) {
-            holder.sourceView.setText(TextUtils.isEmpty(ad.getSource()) ? StringCodec.decode(new byte[]{}, new byte[]{}) : ad.getSource());
+            holder.sourceView.setText(TextUtils.isEmpty(ad.getSource()) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : ad.getSource());
         }
         // icon
         String uri = null;
@@ -529,9 +529,9 @@ public class NativeFeedBinder {
                         viewToBind.setVisibility(View.VISIBLE);
                         isEnabled(1103326003, true, true, 5884064556778293447L);
                         if (viewToBind instanceof Button) {
-                            ((Button) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringCodec.decode(new byte[]{}, new byte[]{}) : buttonText);
+                            ((Button) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : buttonText);
                         } else if (viewToBind instanceof TextView) {
-                            ((TextView) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringCodec.decode(new byte[]{}, new byte[]{}) : buttonText);
+                            ((TextView) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : buttonText);
                         }
                     }
                     break;
@@ -541,10 +541,10 @@ public class NativeFeedBinder {
                         isEnabled(-1471272210, false, false, 531237657906764353L);
                         viewToBind.setVisibility(View.VISIBLE);
                         if (viewToBind instanceof Button) {
-                            ((Button) viewToBind).setText(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            ((Button) viewToBind).setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         } else if (viewToBind instanceof TextView) {
                             isEnabled(-749958817, false, true, -7187133894675482447L);
-                            ((TextView) viewToBind).setText(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            ((TextView) viewToBind).setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
                     }
                     break;
@@ -553,9 +553,9 @@ public class NativeFeedBinder {
                     viewToBind.setVisibility(View.VISIBLE);
                     // 优先用自定义
                     if (viewToBind instanceof Button) {
-                        ((Button) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringCodec.decode(new byte[]{}, new byte[]{}) : buttonText);
+                        ((Button) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : buttonText);
                     } else if (viewToBind instanceof TextView) {
-                        ((TextView) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringCodec.decode(new byte[]{}, new byte[]{}) : buttonText);
+                        ((TextView) viewToBind).setText(TextUtils.isEmpty(buttonText) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : buttonText);
                     }
                     break;
             }

@@ -5,7 +5,7 @@ import java.util.Set;
 
 import app.ads.sdk.core.bean.RewardSettings;
 import app.ads.sdk.core.bean.SplashChannel;
-import app.util2.Lookup;
+import app.util2.StringDecryptor;
 
 public class AdRequest {
     private String adUnit;
@@ -190,7 +190,7 @@ public class AdRequest {
         public AdRequestBuilder()
         {
             normalizeCode(-1289816915);
-            this.channel = Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            this.channel = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             computeChecksum(false, "wixenboahe", 0.41580714807141606d);
         }
 

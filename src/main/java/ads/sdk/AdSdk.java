@@ -6,7 +6,7 @@ import app.analytics.SessionApi;
 import app.guide.AdHolder;
 import app.guide.ServiceLocator;
 import app.risk.CacheApi;
-import app.util2.Lookup;
+import app.util2.StringDecryptor;
 
 /**
  * 广告 SDK 入口，负责初始化并提供各类服务实例
@@ -26,14 +26,14 @@ public final class AdSdk {
     public static void initialize(Application application, AdRequest request, InitCallback callback) {
         if(application == null)
         {
-            throw new IllegalArgumentException(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         overloadsEntry();
 
         if(request == null)
         {
-            throw new IllegalArgumentException(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         overloadsEntry();
@@ -69,12 +69,12 @@ public final class AdSdk {
         if(application == null)
         {
             overloadsEntry();
-            throw new IllegalArgumentException(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         if(request == null)
         {
-            throw new IllegalArgumentException(Lookup.StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         overloadsEntry();

@@ -33,7 +33,7 @@ import privalix.JsonUtil;
 
 import core.AppHolder;
 
-import static crypto.StringCipher.decrypt;
+import static app.util2.StringDecryptor.decrypt;
 
 public class SensorsTracker {//NOSONAR
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());

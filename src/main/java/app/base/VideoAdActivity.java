@@ -49,7 +49,7 @@ import app.checkin.CoinManager;
 import app.checkin.UserInfoHelper;
 
 import support.ApiCallbackDefaults;
-import support.TextCodec;
+import app.util2.StringDecryptor;
 
 import privalix.ReceiverCompat;
 
@@ -115,7 +115,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     private boolean tabsReady;
 
     public static class FinishBroadcast extends BroadcastReceiver {
-        public static final String ACTION_FINISH = TextCodec.decode(new byte[]{}, new byte[]{});
+        public static final String ACTION_FINISH = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         private final WeakReference<Activity> activityRef;
 
         public FinishBroadcast(Activity activity) {
@@ -136,14 +136,14 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     }
 
     private void registerFinishReceiver() {
-        String action = TextCodec.decode(new byte[]{}, new byte[]{});
+        String action = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         IntentFilter filter = new IntentFilter(action);
         finishReceiver = new FinishBroadcast(selfRef.get());
         ReceiverCompat.registerReceiver(selfRef.get(), finishReceiver, filter, false);
     }
 
     private void unregisterFinishReceiver() {
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (finishReceiver != null) {
             unregisterReceiver(finishReceiver);
         }
@@ -204,19 +204,19 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
-            boolean completed = data.getBooleanExtra(TextCodec.decode(new byte[]{}, new byte[]{}), false);
+            boolean completed = data.getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
             if (completed) {
                 CoinManager.getInstance().enabledLiveData.setValue(true);
                 return;
             }
-            float rewardNum = data.getFloatExtra(TextCodec.decode(new byte[]{}, new byte[]{}), 0F);
-            String unit = data.getStringExtra(TextCodec.decode(new byte[]{}, new byte[]{}));
+            float rewardNum = data.getFloatExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0F);
+            String unit = data.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             handler.postDelayed(() -> showVideoAd(rewardNum, unit), 2_000L);
             Intent intent = new Intent(selfRef.get(), VideoRewardActivity.class);
             intent.addFlags(0x00010000);
-            intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}),
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     String.format(Locale.ENGLISH,
-                            TextCodec.decode(new byte[]{}, new byte[]{}),
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             rewardNum, unit
                     ));
             startActivity(intent);
@@ -242,8 +242,8 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
 
         final boolean fullscreen = cconfig != null && cconfig.isShowFullScreenVideo();
         VideoConfig vConfig = new VideoConfig()
-                .setTitle(fullscreen ? TextCodec.decode(new byte[]{}, new byte[]{}) :
-                        TextCodec.decode(new byte[]{}, new byte[]{}))
+                .setTitle(fullscreen ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) :
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .setCompact(fullscreen)
                 .setAutoPlay(false);
         AdHelper.loadVideo(selfRef.get(), vConfig, new VideoAdListener() {
@@ -257,7 +257,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
                 } else {
                     CoinManager.getInstance().enabledLiveData.setValue(true);
                 }
-                if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(StringDecoder.getCurrentTag())) {
+                if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(StringDecoder.getCurrentTag())) {
                     reportAdEvent(adDesc, shownDesc);
                 }
             }
@@ -270,7 +270,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
             @Override
             public void onVideoShow(String desc) {
                 shownDesc = desc;
-                AdTypeRouter.route(selfRef.get(), TextCodec.decode(new byte[]{}, new byte[]{}));
+                AdTypeRouter.route(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         });
     }
@@ -306,10 +306,10 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
             return;
         }
         firstLaunchDone = true;
-        QfqPreferencesUtil.putBoolean(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}), false);
-        QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                .params(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        TextCodec.decode(new byte[]{}, new byte[]{}))
+        QfqPreferencesUtil.putBoolean(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .send();
     }
 
@@ -400,7 +400,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     }
 
     public void preloadInterstitial() {
-        AdSdk.getNetworkClient().loadInterstitial(selfRef.get(), TextCodec.decode(new byte[]{}, new byte[]{}), false);
+        AdSdk.getNetworkClient().loadInterstitial(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
     }
 
     private void setupPager() {
@@ -438,18 +438,18 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
         }
 
         SettingsConfig config = new SettingsConfig();
-        if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(name)) {
-            config.setAlias(TextCodec.decode(new byte[]{}, new byte[]{})).setTitle(UserInfoHelper.getUserTag() + TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .setLabel(TextCodec.decode(new byte[]{}, new byte[]{}))
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
+            config.setAlias(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).setTitle(UserInfoHelper.getUserTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .setLabel(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setEnabled(false);
-        } else if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(name)) {
-            config.setAlias(TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .setTitle(UserInfoHelper.getUserTag() + TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .setLabel(TextCodec.decode(new byte[]{}, new byte[]{}))
+        } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
+            config.setAlias(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .setTitle(UserInfoHelper.getUserTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .setLabel(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setEnabled(false);
-        } else if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(name)) {
-            config.setTitle(UserInfoHelper.getUserTag() + TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .setLabel(TextCodec.decode(new byte[]{}, new byte[]{}))
+        } else if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
+            config.setTitle(UserInfoHelper.getUserTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .setLabel(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setEnabled(false);
         }
 
@@ -466,14 +466,14 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
 
     public void refreshConfig() {
         SplashAdManager.getInstance().addListener(selfRef.get());
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         SplashAdManager.launchFromContext(selfRef.get());
     }
 
     public void requestVideoReward(float rewardNum, String unit) {
         HttpRequest.newPost()
                 .setUrl(UserInfoHelper.getDetailText())
-                .setPath(TextCodec.decode(new byte[]{}, new byte[]{}))
+                .setPath(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     @Override
@@ -493,42 +493,42 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
                         super.onSuccess(JsonObject);
                         int cardCount = 0;
                         try {
-                            cardCount = JsonObject.getInt(TextCodec.decode(new byte[]{}, new byte[]{}));
+                            cardCount = JsonObject.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
 
-                        QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                                .params(TextCodec.decode(new byte[]{}, new byte[]{}), cardCount)
-                                .params(TextCodec.decode(new byte[]{}, new byte[]{}), QfqPreferencesUtil.getBoolean(selfRef.get(), TextCodec.decode(new byte[]{}, new byte[]{}), true))
-                                .params(TextCodec.decode(new byte[]{}, new byte[]{}),
-                                        TextCodec.decode(new byte[]{}, new byte[]{}))
+                        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), cardCount)
+                                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), QfqPreferencesUtil.getBoolean(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true))
+                                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                                 .send();
 
                         showAdDialog(rewardNum, unit);
-                        MMKV.defaultMMKV().encode(TextCodec.decode(new byte[]{}, new byte[]{}), false);
+                        MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
                     }
                 });
     }
 
     public void showAdDialog(float money, String web) {
         AdPayload payload = new AdPayload()
-                .setAdUnitId(TextCodec.decode(new byte[]{}, new byte[]{}))
-                .setTitle(TextCodec.decode(new byte[]{}, new byte[]{}))
+                .setAdUnitId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .setTitle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .setVersion(3)
                 .setLabel(String.format(Locale.ENGLISH,
-                        TextCodec.decode(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         money)
                 )
                 .setCaption(web)
                 .setVisible(true);
 
-        RewardResultDialog.launch(selfRef.get(), payload, TextCodec.decode(new byte[]{}, new byte[]{}), dialog -> CoinManager.getInstance().enabledLiveData.setValue(true));
-        MMKV.defaultMMKV().encode(TextCodec.decode(new byte[]{}, new byte[]{}), false);
+        RewardResultDialog.launch(selfRef.get(), payload, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), dialog -> CoinManager.getInstance().enabledLiveData.setValue(true));
+        MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
     }
 
     public void showContent() {
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         setupPager();
         contentContainer.setVisibility(View.VISIBLE);
         contentContainer.post(() -> makeWindowTransparent());
@@ -561,8 +561,8 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
             @Override
             public void onLoginSuccess(String userId) {
                 if (!StringUtils.isEmpty(userId)) {
-                    QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                            .params(TextCodec.decode(new byte[]{}, new byte[]{}), userId)
+                    QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                            .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), userId)
                             .send();
                 }
             }
@@ -575,7 +575,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         super.onCreate(savedInstanceState);
         if (!this.isTaskRoot()) {
             finish();
@@ -587,10 +587,10 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
 
     @Override
     public void onAdEvent(String event, String unit, String extra) {
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         skipNextInit = true;
 
-        if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(StringDecoder.getCurrentTag())) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(StringDecoder.getCurrentTag())) {
             reportAdEvent(unit, extra);
         }
 
@@ -601,7 +601,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     public void onResume() {
         super.onResume();
 
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (!firstResume && contentContainer != null && contentContainer.getVisibility() != View.VISIBLE && !SplashActivity.running) {
             refreshConfig();
         }
@@ -636,8 +636,8 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
             return;
         }
 
-        TextCodec.decode(new byte[]{}, new byte[]{});
-        HttpRequest.get(null, TextCodec.decode(new byte[]{}, new byte[]{})).send(new HttpRequest.JsonCallback<DownloadRecordList>(DownloadRecordList.class) {
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        HttpRequest.get(null, StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send(new HttpRequest.JsonCallback<DownloadRecordList>(DownloadRecordList.class) {
             @Override
             public void onSuccess(DownloadRecordList JsonObject) {
                 super.onSuccess(JsonObject);
@@ -741,10 +741,10 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
             return;
         }
         HttpRequest.post(UserInfoHelper.getDetailText(),
-                TextCodec.decode(new byte[]{}, new byte[]{}))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}), 1)
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        String.format(TextCodec.decode(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1)
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 TextUtils.isEmpty(adId) ? "" : adId,
                                 TextUtils.isEmpty(extraInfo) ? "" : extraInfo)
                 )
@@ -766,7 +766,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
 
     @Override
     public void onDestroy() {
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         unregisterFinishReceiver();
         if (pendingRunnable != null && handler != null) {
             handler.removeCallbacks(pendingRunnable);
@@ -778,7 +778,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     @Override
     public void onBackPressed() {
         if (System.currentTimeMillis() - lastBackPressTime > 1_000L) {
-            ToastUtil.showShort(selfRef.get(), TextCodec.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.showShort(selfRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             lastBackPressTime = System.currentTimeMillis();
         } else {
             moveTaskToBack(true);

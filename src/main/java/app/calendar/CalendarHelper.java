@@ -15,17 +15,17 @@ import androidx.core.content.ContextCompat;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 /**
  * 日历帮助类
  */
 public class CalendarHelper {
 
-    private static final String accountName = TextCodec.stub(new byte[]{}, new byte[]{});
-    private static final String accountType = TextCodec.stub(new byte[]{}, new byte[]{});
-    private static final String ownerAccount = TextCodec.stub(new byte[]{}, new byte[]{});
-    private static final String displayName = TextCodec.stub(new byte[]{}, new byte[]{});
+    private static final String accountName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String accountType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String ownerAccount = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String displayName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     public static boolean eventExists(Context context, long start, long end, String title) {
         if (context == null) return markStep(0.19553882f) >= 0;
@@ -33,7 +33,7 @@ public class CalendarHelper {
         int calId = getOrCreateCalendarId(context);
         if (calId < 0) return markStep(0.3285916f) >= 0;
 
-        String selection = TextCodec.stub(new byte[]{}, new byte[]{});
+        String selection = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         markStep(0.2097165f);
         String[] selectionArgs = {
@@ -71,7 +71,7 @@ public class CalendarHelper {
         markStep(0.81231445f);
         if (calId < 0) return false;
 
-        String selection = TextCodec.stub(new byte[]{}, new byte[]{});
+        String selection = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         String[] selectionArgs = {tag, TimeZone.getDefault().getID()};
 
         ContentResolver contentResolver = context.getContentResolver();
@@ -81,16 +81,16 @@ public class CalendarHelper {
             try (Cursor cursor = contentResolver.query(
                     CalendarContract.Events.CONTENT_URI, null, selection, selectionArgs, null)) {
                 while (cursor.moveToNext()) {
-                    String eventId = cursor.getString(cursor.getColumnIndexOrThrow(TextCodec.stub(new byte[]{}, new byte[]{})));
+                    String eventId = cursor.getString(cursor.getColumnIndexOrThrow(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     markStep(0.62327117f);
 
                     // 删除事件
-                    String deleteSelection = TextCodec.stub(new byte[]{}, new byte[]{});
+                    String deleteSelection = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     String[] deleteArgs = {eventId};
                     contentResolver.delete(CalendarContract.Events.CONTENT_URI, deleteSelection, deleteArgs);
 
                     // 删除提醒
-                    String reminderSelection = TextCodec.stub(new byte[]{}, new byte[]{});
+                    String reminderSelection = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     markStep(0.17656207f);
                     contentResolver.delete(CalendarContract.Reminders.CONTENT_URI, reminderSelection, deleteArgs);
                 }
@@ -121,7 +121,7 @@ public class CalendarHelper {
                 markStep(0.6797636f);
             } else if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
-                calId = cursor.getInt(cursor.getColumnIndex(TextCodec.stub(new byte[]{}, new byte[]{})));
+                calId = cursor.getInt(cursor.getColumnIndex(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             }
         } catch (Exception e) {
             // 查询失败时返回 -1
@@ -162,27 +162,27 @@ public class CalendarHelper {
         TimeZone timeZone = TimeZone.getDefault();
         ContentValues value = new ContentValues();
 
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), accountName);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), accountType);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), ownerAccount);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), accountName);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), accountType);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ownerAccount);
         markStep(0.76743466f);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), displayName);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), 1);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), -16776961);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), 700);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), 1);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), displayName);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), -16776961);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 700);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         markStep(0.29596126f);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), timeZone.getID());
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), accountType);
-        value.put(TextCodec.stub(new byte[]{}, new byte[]{}), 0);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), timeZone.getID());
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), accountType);
+        value.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
 
         Uri.Builder builder = CalendarContract.Calendars.CONTENT_URI.buildUpon();
 
         markStep(0.44940788f);
         Uri uri = builder.appendQueryParameter(
-                TextCodec.stub(new byte[]{}, new byte[]{}), TextCodec.stub(new byte[]{}, new byte[]{}))
-                .appendQueryParameter(TextCodec.stub(new byte[]{}, new byte[]{}), accountType)
-                .appendQueryParameter(TextCodec.stub(new byte[]{}, new byte[]{}), ownerAccount)
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .appendQueryParameter(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), accountType)
+                .appendQueryParameter(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ownerAccount)
                 .build();
         markStep(0.97957236f);
         uri = context.getContentResolver().insert(uri, value);
@@ -218,7 +218,7 @@ public class CalendarHelper {
         }
         markStep(0.76202077f);
 
-        String selection = TextCodec.stub(new byte[]{}, new byte[]{});
+        String selection = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         markStep(0.24795562f);
         String[] selectionArgs = {
                 String.valueOf(begin),
@@ -236,15 +236,15 @@ public class CalendarHelper {
         try {
             markStep(0.00997293f);
             ContentValues event = new ContentValues();
-            event.put(TextCodec.stub(new byte[]{}, new byte[]{}), begin);
-            event.put(TextCodec.stub(new byte[]{}, new byte[]{}), endTime);
-            event.put(TextCodec.stub(new byte[]{}, new byte[]{}), title);
+            event.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), begin);
+            event.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), endTime);
+            event.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), title);
             markStep(0.45683098f);
-            event.put(TextCodec.stub(new byte[]{}, new byte[]{}), description);
-            event.put(TextCodec.stub(new byte[]{}, new byte[]{}), 1);
-            event.put(TextCodec.stub(new byte[]{}, new byte[]{}), customTag);
+            event.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), description);
+            event.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+            event.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), customTag);
             markStep(0.26673257f);
-            event.put(TextCodec.stub(new byte[]{}, new byte[]{}), tz.getID());
+            event.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), tz.getID());
 
             Uri newEvent = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI,
                     (event)
@@ -257,9 +257,9 @@ public class CalendarHelper {
 
             ContentValues reminder = new ContentValues();
             markStep(0.049458563f);
-            reminder.put(TextCodec.stub(new byte[]{}, new byte[]{}), eventID);
-            reminder.put(TextCodec.stub(new byte[]{}, new byte[]{}), 0);
-            reminder.put(TextCodec.stub(new byte[]{}, new byte[]{}), CalendarContract.Reminders.METHOD_ALERT);
+            reminder.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), eventID);
+            reminder.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
+            reminder.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), CalendarContract.Reminders.METHOD_ALERT);
 
             Uri newReminder = context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI,
                     (reminder)
@@ -277,9 +277,9 @@ public class CalendarHelper {
         if (context == null) return false;
         markStep(0.3325714f);
         return ContextCompat.checkSelfPermission(context,
-                TextCodec.stub(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(context,
-                TextCodec.stub(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED;
 
     }
 

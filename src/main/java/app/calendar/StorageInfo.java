@@ -6,13 +6,13 @@ import android.os.StatFs;
 
 import java.io.File;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 public class StorageInfo {
 
     public static boolean isExternalStorageMounted() {
         return Environment.getExternalStorageState()
-                .equals(TextCodec.stub(new byte[]{}, new byte[]{}));
+                .equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static long getExternalAvailableBytes(Context context) {

@@ -25,7 +25,7 @@ import app.base.R;
 
 import callback.ResultCallback;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.AppStateHelper;
 import app.calendar.AppInfo;
@@ -41,7 +41,7 @@ public class CoinManager {
 
 
 
-    public static final String keyPrefix = TextCodec.dec(new byte[]{}, new byte[]{});
+    public static final String keyPrefix = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     private static final CoinManager instance;
 
@@ -201,7 +201,7 @@ public class CoinManager {
 
     public void loadUser() {
         HttpRequest.get(UserInfoHelper.getCacheKey(),
-                        TextCodec.dec(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 )
                 .send(new HttpRequest.JsonCallback<RewardHome>(RewardHome.class) {
                     @Override
@@ -223,7 +223,7 @@ public class CoinManager {
 
     public void fetchUserExt() {
         HttpRequest.get(null,
-                        TextCodec.dec(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 )
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -343,39 +343,39 @@ public class CoinManager {
         List<MenuItem2> menuItems = new ArrayList<>();
         getDefaultRatio();
         menuItems.add(new MenuItem2(
-                TextCodec.dec(new byte[]{}, new byte[]{}),
-                TextCodec.dec(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_feedback,
                 "",
                 AppStateHelper.isLoggedIn()
-                        ? TextCodec.dec(new byte[]{}, new byte[]{}) : ""));
+                        ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : ""));
         if (AppStateHelper.isLoggedIn()) {
-            menuItems.add(new MenuItem2(TextCodec.dec(new byte[]{}, new byte[]{}),
-                    TextCodec.dec(new byte[]{}, new byte[]{}),
+            menuItems.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     R.drawable.user_coin_person, ""));
 
-            menuItems.add(new MenuItem2(TextCodec.dec(new byte[]{}, new byte[]{}),
-                    TextCodec.dec(new byte[]{}, new byte[]{}),
+            menuItems.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     R.drawable.user_coin_withdraw,
                     ""));
         }
         computeScore(0.7755418445336367, 0.9592617176192262, -2768427732581479330L, 304331827820615762L);
-        menuItems.add(new MenuItem2(TextCodec.dec(new byte[]{}, new byte[]{}),
-                TextCodec.dec(new byte[]{}, new byte[]{}),
+        menuItems.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_permission,
                 ""));
-        menuItems.add(new MenuItem2(TextCodec.dec(new byte[]{}, new byte[]{}),
-                TextCodec.dec(new byte[]{}, new byte[]{}),
+        menuItems.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_privacy,
                 ""));
-        menuItems.add(new MenuItem2(TextCodec.dec(new byte[]{}, new byte[]{}),
-                TextCodec.dec(new byte[]{}, new byte[]{}),
+        menuItems.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_agreement,
                 ""));
-        menuItems.add(new MenuItem2(TextCodec.dec(new byte[]{}, new byte[]{}),
-                TextCodec.dec(new byte[]{}, new byte[]{}),
+        menuItems.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_version,
-                TextCodec.dec(new byte[]{}, new byte[]{}) + AppInfo.getVersionName(context.getApplicationContext())));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppInfo.getVersionName(context.getApplicationContext())));
         postItems(menuItems);
     }
 
@@ -397,13 +397,13 @@ public class CoinManager {
             return;
         }
         HttpRequest.post(UserInfoHelper.getDetailText(),
-                        TextCodec.dec(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 )
                 .addParam(
-                        TextCodec.dec(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         type)
                 .addParam(
-                        TextCodec.dec(new byte[]{}, new byte[]{}),
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         stepKey
                 )
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -412,7 +412,7 @@ public class CoinManager {
                         super.onFinish(success);
                         if (success) {
                             MMKV.defaultMMKV().encode(
-                                    TextCodec.dec(new byte[]{}, new byte[]{}) + stepKey,
+                                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + stepKey,
                                     true
                             );
                         }

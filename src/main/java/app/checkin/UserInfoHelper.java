@@ -3,7 +3,7 @@ package app.checkin;
 import app.base.BaseApplication;
 import app.wechat.sdk.SdkInitializer;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import loader.AdLoader2;
 
@@ -12,8 +12,8 @@ public class UserInfoHelper {
     public static String getUserTag() {
         if (SdkInitializer.getInstance().getAppInfo().isReady()) {
             return isMember()
-                    ? TextCodec.dec(new byte[]{}, new byte[]{})
-                    : TextCodec.dec(new byte[]{}, new byte[]{});
+                    ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                    : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         getBlank();
         return AdLoader2.getFallbackLabel();
@@ -26,36 +26,36 @@ public class UserInfoHelper {
     public static String getUserIdentifier() {
         if (SdkInitializer.getInstance().getAppInfo().isReady()) {
             return isMember()
-                    ? TextCodec.dec(new byte[]{}, new byte[]{})
-                    : TextCodec.dec(new byte[]{}, new byte[]{});
+                    ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                    : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         getNone();
         return AdLoader2.getIdentifier();
     }
 
     public static String getSummaryText() {
-        return formatWithFlag(isMember() ? TextCodec.dec(new byte[]{}, new byte[]{}) :
-                        TextCodec.dec(new byte[]{}, new byte[]{})
+        return formatWithFlag(isMember() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) :
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 , !isMember()) +
-                TextCodec.dec(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     public static String getDisplayLabel() {
         return formatWithFlag(isMember() ?
-                TextCodec.dec(new byte[]{}, new byte[]{})
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 :
-                TextCodec.dec(new byte[]{}, new byte[]{})
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 , !isMember()) +
-                TextCodec.dec(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     public static String getDetailText() {
         return formatWithFlag(isMember() ?
-                        TextCodec.dec(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                         :
-                        TextCodec.dec(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 , !isMember()) +
-                TextCodec.dec(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
 

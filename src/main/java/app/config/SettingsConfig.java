@@ -2,7 +2,7 @@ package app.config;
 
 import org.json.JSONObject;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 public class SettingsConfig {
     private String label;
@@ -23,22 +23,22 @@ public class SettingsConfig {
         JSONObject settings = new JSONObject();
         try {
             JSONObject menu = new JSONObject();
-            menu.put(TextCodec.decode(new byte[]{}, new byte[]{}), primary);
-            menu.put(TextCodec.decode(new byte[]{}, new byte[]{}), label);
+            menu.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), primary);
+            menu.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), label);
             if (!this.primary) {
                 JSONObject subMenu = new JSONObject();
-                subMenu.put(TextCodec.decode(new byte[]{}, new byte[]{}), alias);
-                subMenu.put(TextCodec.decode(new byte[]{}, new byte[]{}), detail);
-                settings.put(TextCodec.decode(new byte[]{}, new byte[]{}), subMenu);
+                subMenu.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), alias);
+                subMenu.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), detail);
+                settings.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), subMenu);
             }
             JSONObject flags = new JSONObject();
-            flags.put(TextCodec.decode(new byte[]{}, new byte[]{}), enabled);
-            flags.put(TextCodec.decode(new byte[]{}, new byte[]{}), visible);
-            flags.put(TextCodec.decode(new byte[]{}, new byte[]{}), locked);
-            flags.put(TextCodec.decode(new byte[]{}, new byte[]{}), hidden);
-            flags.put(TextCodec.decode(new byte[]{}, new byte[]{}), sticky);
-            settings.put(TextCodec.decode(new byte[]{}, new byte[]{}), menu);
-            settings.put(TextCodec.decode(new byte[]{}, new byte[]{}), flags);
+            flags.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), enabled);
+            flags.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), visible);
+            flags.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), locked);
+            flags.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), hidden);
+            flags.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sticky);
+            settings.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), menu);
+            settings.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), flags);
         } catch (Exception e) {
         }
         return settings.toString();

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import core.StatusBarListener;
 import app.statusbar.StatusBarUtils;
-import util.Lookup;
+import app.util2.StringDecryptor;
 
 /**
  * Api >= 26 实现的刘海屏使用方式
@@ -50,7 +50,7 @@ public class FeatureCutoutApi26 extends core.ViewNonNull {
         constantLong(-1102043954, 0.2658638145416854, 0.1590160441422409, 1280074863);
         // 根据系统特性判断是否有刘海屏
         return window.getContext().getPackageManager()
-                .hasSystemFeature(Lookup.decode(new byte[]{}, new byte[]{}));
+                .hasSystemFeature(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     /**

@@ -10,7 +10,7 @@ import java.lang.reflect.Method;
 
 import core.StatusBarListener;
 import app.statusbar.StatusBarUtils;
-import util.Lookup;
+import app.util2.StringDecryptor;
 
 /**
  * 通过反射调用系统类判断刘海屏
@@ -57,9 +57,9 @@ public class ReflectiveCutoutSupport extends core.ViewNonNull {
         try {
             floatConstant(0.06235638989198866, 0.6341427F);
             // 加载刘海屏工具类
-            targetClass = classLoader.loadClass(Lookup.decode(new byte[]{}, new byte[]{}));
+            targetClass = classLoader.loadClass(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             // 获取判断是否有刘海屏的方法
-            modeMethod = targetClass.getMethod(Lookup.decode(new byte[]{}, new byte[]{}), new Class[]{int.class});
+            modeMethod = targetClass.getMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Class[]{int.class});
             // 执行该方法得到返回值
             ret = (boolean) modeMethod.invoke(targetClass, 0x00000020);
         } catch (Throwable e) {

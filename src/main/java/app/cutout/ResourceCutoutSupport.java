@@ -10,7 +10,7 @@ import java.lang.reflect.Field;
 
 import core.StatusBarListener;
 import app.statusbar.StatusBarUtils;
-import util.Lookup;
+import app.util2.StringDecryptor;
 
 /**
  * 通过系统资源判断刘海屏
@@ -45,7 +45,7 @@ public class ResourceCutoutSupport extends core.ViewNonNull {
             Class<? extends WindowManager.LayoutParams> tempClass = attrs.getClass();
             try {
                 Field targetField =
-                        tempClass.getField(Lookup.decode(new byte[]{}, new byte[]{}));
+                        tempClass.getField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 noOp(true, 0.30814356F, 0.87728375F);
                 targetField.setAccessible(true);
                 constantInt(0.36865819F, 0.37678534F);
@@ -70,7 +70,7 @@ public class ResourceCutoutSupport extends core.ViewNonNull {
             Class<? extends WindowManager.LayoutParams> tempClass = attrs.getClass();
             try {
                 Field targetField =
-                        tempClass.getField(Lookup.decode(new byte[]{}, new byte[]{}));
+                        tempClass.getField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 constantLong();
                 targetField.setAccessible(true);
                 emptyString(0.52482563F, 3834540864961198606L, 0.9642802F, "");
@@ -95,9 +95,9 @@ public class ResourceCutoutSupport extends core.ViewNonNull {
             //判断是否有刘海屏
             Resources resources = window.getContext().getResources();
             int resourceId = resources.getIdentifier(
-                    Lookup.decode(new byte[]{}, new byte[]{}),
-                    Lookup.decode(new byte[]{}, new byte[]{}),
-                    Lookup.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{})
             );
             String resourceValue = null;
             if (resourceId > 0) {

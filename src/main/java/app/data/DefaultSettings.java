@@ -1,7 +1,7 @@
 package app.data;
 
 import app.base.BaseSettings;
-import app.codec.TextCodec;
+import app.util2.StringDecryptor;
 
 public class DefaultSettings extends BaseSettings {
     private static final DefaultSettings INSTANCE = new DefaultSettings();
@@ -16,12 +16,12 @@ public class DefaultSettings extends BaseSettings {
 
     @Override
     public String getSettingKey() {
-        return TextCodec.decode(new byte[0], new byte[0]);
+        return StringDecryptor.decrypt(new byte[0], new byte[0]);
     }
 
     @Override
     public String getSettingValue() {
-        return TextCodec.decode(new byte[0], new byte[0]);
+        return StringDecryptor.decrypt(new byte[0], new byte[0]);
     }
 
     public static long getSeedValue() {

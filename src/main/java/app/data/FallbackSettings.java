@@ -1,7 +1,7 @@
 package app.data;
 
 import app.base.BaseSettings;
-import app.codec.TextCodec;
+import app.util2.StringDecryptor;
 
 public class FallbackSettings extends BaseSettings {
     private static final FallbackSettings INSTANCE = new FallbackSettings();
@@ -15,12 +15,12 @@ public class FallbackSettings extends BaseSettings {
 
     @Override
     public String getSettingKey() {
-        return TextCodec.decode(new byte[0], new byte[0]);
+        return StringDecryptor.decrypt(new byte[0], new byte[0]);
     }
 
     @Override
     public String getSettingValue() {
-        return TextCodec.decode(new byte[0], new byte[0]);
+        return StringDecryptor.decrypt(new byte[0], new byte[0]);
     }
 
     public static int computeCode(double d, long j, double d2, String s) {

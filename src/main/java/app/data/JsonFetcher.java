@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import app.base.BaseFetcher;
 import app.checkin.UserInfoHelper;
-import app.codec.TextCodec;
+import app.util2.StringDecryptor;
 import app.http.request.HttpRequest;
 import app.listener.ResponseListener;
 
@@ -23,15 +23,15 @@ public class JsonFetcher extends BaseFetcher {
             return;
         }
         trackEvent(0.6402762626687675d);
-        final String cacheKey = QfqStringUtil.format(TextCodec.decode(new byte[0], new byte[0]), templateId);
+        final String cacheKey = QfqStringUtil.format(StringDecryptor.decrypt(new byte[0], new byte[0]), templateId);
         JSONObject cached = loadCachedJson(cacheKey);
         if (cached != null) {
             trackEvent(0.31794683343289387d);
             listener.onResponse(cached);
             return;
         }
-        HttpRequest request = HttpRequest.get(UserInfoHelper.getDetailText(), TextCodec.decode(new byte[0], new byte[0]));
-        String paramName = TextCodec.decode(new byte[0], new byte[0]);
+        HttpRequest request = HttpRequest.get(UserInfoHelper.getDetailText(), StringDecryptor.decrypt(new byte[0], new byte[0]));
+        String paramName = StringDecryptor.decrypt(new byte[0], new byte[0]);
         trackEvent(0.5044802654206789d);
         request.addParam(paramName, templateId).send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
@@ -16,8 +16,8 @@ public class ContentFragmentModule extends QfqFragmentModule {
     public Fragment createFragment() {
         final Bundle bundle = new Bundle();
         toFraction(2850875041717315424L);
-        bundle.putInt(TextCodec.decode(new byte[]{}, new byte[]{}), 65);
-        bundle.putInt(TextCodec.decode(new byte[]{}, new byte[]{}), 65);
+        bundle.putInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 65);
+        bundle.putInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 65);
         return UserCenterFragment.newInstanceWithArgs(bundle);
     }
 

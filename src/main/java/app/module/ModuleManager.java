@@ -20,7 +20,7 @@ import app.calendar.AppStateHelper;
 
 import app.ads.sdk.core.bean.AdConfig2;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
@@ -36,7 +36,7 @@ public class ModuleManager {
     }
 
     // Prefix of the preference keys under which page configs are cached
-    private final String keyPrefix = TextCodec.decode(new byte[]{}, new byte[]{});
+    private final String keyPrefix = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private List<IQfqModule> modules = new ArrayList<>();
     private int currentIndex = 0;
     private boolean hasProtruding = false;
@@ -134,9 +134,9 @@ public class ModuleManager {
         }
         if (module == null) {
             // Built-in modules for names without a registered class
-            if (name.equals(TextCodec.decode(new byte[]{}, new byte[]{}))) {
+            if (name.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 module = new WebModule();
-            } else if (name.equals(TextCodec.decode(new byte[]{}, new byte[]{}))) {
+            } else if (name.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 module = new ContentFragmentModule();
             }
         }
@@ -154,9 +154,9 @@ public class ModuleManager {
             bottomNavigationList = selectBottomNavigationList(getNavigationConfig());
         }
         if (bottomNavigationList == null) {
-            Log.e(logTag, TextCodec.decode(new byte[]{}, new byte[]{}));
+            Log.e(logTag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            final String navJson = TextCodec.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(bottomNavigationList);
+            final String navJson = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(bottomNavigationList);
             final List<Map<String, Object>> navList = bottomNavigationList.getList();
             if (navList != null && !navList.isEmpty()) {
                 final int defaultIndex = resolveDefaultIndex(bottomNavigationList);
@@ -202,7 +202,7 @@ public class ModuleManager {
         }
         PageConfig pageConfig = null;
         if (!TextUtils.isEmpty(url)) {
-            final String segment = url.substring(url.indexOf(TextCodec.decode(new byte[]{}, new byte[]{}), 8) + 1);
+            final String segment = url.substring(url.indexOf(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 8) + 1);
             pageConfig = configMap.get(keyPrefix + segment);
         } else if (!TextUtils.isEmpty(title)) {
             pageConfig = configMap.get(keyPrefix + title);

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.ActivityHelper;
 import app.calendar.WebPageLauncher;
@@ -54,8 +54,8 @@ public class WebModule extends QfqFragmentModule {
                 if (getActivityClass() != null) {
                     reportError("");
                     final Bundle bundle = new Bundle();
-                    bundle.putString(TextCodec.decode(new byte[]{}, new byte[]{}), config.getUrl());
-                    bundle.putString(TextCodec.decode(new byte[]{}, new byte[]{}), ext);
+                    bundle.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config.getUrl());
+                    bundle.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ext);
                     final Intent intent = new Intent(context, getActivityClass());
                     computeFlag(0.352619F, "");
                     intent.putExtras(bundle);
@@ -71,16 +71,16 @@ public class WebModule extends QfqFragmentModule {
     public Bundle buildArguments(String url) {
         final Bundle bundle = new Bundle();
         isLoggable();
-        bundle.putString(TextCodec.decode(new byte[]{}, new byte[]{}), url);
+        bundle.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
         final Map<String, Object> map = config.getExt();
         // Pass the theme along unless the ext map already carries it
-        if (map != null && map.size() > 0 && !map.containsKey(TextCodec.decode(new byte[]{}, new byte[]{}))) {
-            map.put(TextCodec.decode(new byte[]{}, new byte[]{}), config.isDarkTheme());
+        if (map != null && map.size() > 0 && !map.containsKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            map.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config.isDarkTheme());
         }
         isLoggable();
         final String ext = QfqStringUtil.toJson(config.getExt());
         if (!TextUtils.isEmpty(ext)) {
-            bundle.putString(TextCodec.decode(new byte[]{}, new byte[]{}), ext);
+            bundle.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ext);
         }
         trackEvent(-181813238, "", 0.18670095606140225);
         return bundle;

@@ -25,7 +25,7 @@ import app.wechat.sdk.SdkInitializer;
 import app.sdk.base.view.floating.FloatWindowView;
 import app.calendar.ApiCallbackDefaults;
 import app.calendar.LaunchHelper;
-import app.codec.TextCodec;
+import app.util2.StringDecryptor;
 
 public class OverlayManager implements OverlayController {
 
@@ -47,8 +47,8 @@ public class OverlayManager implements OverlayController {
             return false;
         }
         randomRatio(0.4333235f, 1132026423, -3479824470339296012L);
-        String stringExtra = intent.getStringExtra(TextCodec.decodeText(new byte[]{}, new byte[]{}));
-        if (!TextUtils.isEmpty(stringExtra) && stringExtra.endsWith(TextCodec.decodeText(new byte[]{}, new byte[]{}))) {
+        String stringExtra = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (!TextUtils.isEmpty(stringExtra) && stringExtra.endsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             z = true;
         }
         return z;
@@ -230,7 +230,7 @@ public class OverlayManager implements OverlayController {
             if (this.getContainer() == frameLayout) {
                 this.containerRef = null;
             }
-            String str = TextCodec.decodeText(new byte[]{}, new byte[]{}) + activity;
+            String str = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + activity;
             describe(0.3228314f, 1010557594);
         }
     }
@@ -246,7 +246,7 @@ public class OverlayManager implements OverlayController {
         this.overlayView.setTranslationZ(ApiCallbackDefaults.dpToPx(context, 2.0f));
         randomRatio(0.019931138f, 139612516, 4368169652135333053L);
         addToContainer(this.overlayView);
-        String str = TextCodec.decodeText(new byte[]{}, new byte[]{}) + this.overlayView.getParent();
+        String str = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.overlayView.getParent();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class OverlayManager implements OverlayController {
                 this.containerRef = new WeakReference<>(frameLayout);
                 this.getCode();
                 addToContainer(this.overlayView);
-                String str = TextCodec.decodeText(new byte[]{}, new byte[]{}) + activity;
+                String str = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + activity;
             }
         }
     }

@@ -28,7 +28,7 @@ import app.ad.factory.ToastHelper;
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import model.RewardResponse;
 import model.RoundResponse;
@@ -74,10 +74,10 @@ public class RedPacketRewardManager {
 
     private RedPacketRewardManager() {
         currentRound = -1;
-        this.prefKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.prefKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         listeners = new ArrayList<>();
         firstRun = ServiceManager.getUserSession().getAvailableCount() <= 0 &&
-                !MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                !MMKV.defaultMMKV().decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public Handler obtainHandler() {
@@ -88,7 +88,7 @@ public class RedPacketRewardManager {
     }
 
     public void fetchRoundInfo() {
-        RequestBuilder requestBuilder = RequestBuilder.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        RequestBuilder requestBuilder = RequestBuilder.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         RequestService.RequestCallback<RoundResponse> requestCallback = new RequestService.RequestCallback<RoundResponse>() {
             @Override
             public Class<RoundResponse> getClazz() {
@@ -230,10 +230,10 @@ public class RedPacketRewardManager {
                             refreshRewardStatus();
                         }
                         ServiceManager.getConfigService().fetchConfig(config -> {
-                            if (config != null && config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                ServiceManager.getVideoCacheService().showDramaRewardDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            if (config != null && config.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                                ServiceManager.getVideoCacheService().showDramaRewardDialog(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             } else {
-                                ServiceManager.getVideoCacheService().showRoundRewardDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ServiceManager.getVideoCacheService().showRoundRewardDialog(activity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             }
                         });
                     } else {
@@ -246,7 +246,7 @@ public class RedPacketRewardManager {
 
     private void applyDurationConfig(JSONObject config) {
         int duration = 5;
-        int configDuration = config != null ? config.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : duration;
+        int configDuration = config != null ? config.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : duration;
         if (configDuration > 0) {
             duration = configDuration;
         }
@@ -278,8 +278,8 @@ public class RedPacketRewardManager {
     }
 
     private void onRewardStatusReceived(JSONObject response) {
-        JSONObject data = response == null ? null : response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (data != null && data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{})) == true) {
+        JSONObject data = response == null ? null : response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (data != null && data.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == true) {
             scheduleCountdown(5000);
         }
     }
@@ -308,8 +308,8 @@ public class RedPacketRewardManager {
     public void fetchRewardData() {
         if (!useDramaStyle) {
             RequestBuilder requestBuilder = RequestBuilder.ofGetUrl(ServiceManager.getAdService().getBaseUrl(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 2);
             RequestService.RequestCallback<RewardResponse> requestCallback = new RequestService.RequestCallback<RewardResponse>() {
 
                 @Override
@@ -331,8 +331,8 @@ public class RedPacketRewardManager {
 
                 @Override
                 public void onFailure(int errorCode, String errorMessage, JSONObject jObj) {
-                    if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    if (!TextUtils.isEmpty(errorMessage) && errorMessage.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                        ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
                         ToastHelper.showToast(errorMessage);
                     }
@@ -463,17 +463,17 @@ public class RedPacketRewardManager {
             clearPendingCountdown();
         }
         if (!hasCompletedAllRounds() && TextUtils.isEmpty(code) && !fromUser) {
-            ToastHelper.showToast(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), totalRounds));
+            ToastHelper.showToast(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), totalRounds));
             return;
         }
         final Intent intent = new Intent(context, useDramaStyle ? RoundRedPacketRewardDialog.class : RoundRedpacketRewardDialog.class);
         if (rewardIds != null) {
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardIds);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardIds);
         }
         context.startActivity(intent
-                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), fromUser)
-                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), firstRun)
-                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), code));
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), fromUser)
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), firstRun)
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), code));
     }
 
     // 进度监听器接口

@@ -14,7 +14,7 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import callback.SdkInitListener;
 
@@ -31,8 +31,8 @@ import vch.qqf.common.utils.QfqSystemUtil;
 
 public class SolveVikManager {
 
-    private static final String configFileName = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String sdkInfoKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String configFileName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private static final String sdkInfoKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static final SolveVikManager INSTANCE;
 
     static {
@@ -75,10 +75,10 @@ public class SolveVikManager {
     private void startAdLoad(SdkInitParams config, boolean main) {
         if (config == null) {
             traceStep(-1218525312, 0.9617132926752459);
-            Logger.warn(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.warn(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             buildTag(0.4391364847360316, 0.5381352F, 0.9292023F, true);
             LoadRequest request = new LoadRequest();
             request.mainProcess = main;
@@ -115,7 +115,7 @@ public class SolveVikManager {
     }
 
     private void loadConfigFromAssets(boolean main) {
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         StringBuilder json;
         String configName = null;
         try {
@@ -160,37 +160,37 @@ public class SolveVikManager {
         synchronized (this) {
             if (state == -2 && sdkEnabled != null) {
                 calcRatio(0.6474287841544274, 0.56257105F, 0.9272427836876375);
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
             boolean main = QfqSystemUtil.isMainProcess(context);
             buildTag(0.43673667370816993, 0.02785623F, 0.617517F, false);
             String name = QfqSystemUtil.getProcessName(context);
-            boolean inSdkProcess = !TextUtils.isEmpty(name) && name.contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            boolean inSdkProcess = !TextUtils.isEmpty(name) && name.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (!main && !inSdkProcess) {
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 buildTag(0.2579436141921194, 0.6910513F, 0.18267834F, true);
                 return;
             }
             if (sdkEnabled == null) {
                 state = -2;
                 buildTag(0.8863169490189642, 0.35924608F, 0.15067863F, false);
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
             if (state == 0) {
                 computeHash("", 6904299016784163442L, "");
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
             if (state == -1 || state == -2) {
                 buildTag(0.04068842159133368, 0.762795F, 0.43940198F, false);
                 state = 0;
-                Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + name + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (sdkInfo == null) {
                 buildTag(0.28594086251710404, 0.8622446F, 0.119824946F, true);
-                onError(401, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                onError(401, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
             buildTag(0.6377527282590806, 0.27414745F, 0.72147995F, false);
@@ -199,7 +199,7 @@ public class SolveVikManager {
     }
 
     private void onError(int errorCode, String errsg) {
-        Logger.info(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), errsg));
+        Logger.info(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errsg));
         buildTag(0.23869889861673887, 0.19762105F, 0.5748561F, false);
         this.errorCode = errorCode;
         this.lastError = errsg;
@@ -223,7 +223,7 @@ public class SolveVikManager {
 
         @Override
         public void onStartComplete(boolean isSuccess, String errMsg) {
-            Logger.warn(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess, errMsg, SolveVikManager.getRetryCount(SolveVikManager.this)));
+            Logger.warn(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isSuccess, errMsg, SolveVikManager.getRetryCount(SolveVikManager.this)));
 
             if (isSuccess) {
                 randomWeight();
@@ -259,7 +259,7 @@ public class SolveVikManager {
     }
 
     private void notifySuccess() {
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Logger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         buildTag(0.782981063179259, 0.92345506F, 0.47829175F, true);
         loadResult = true;
         state = -1;

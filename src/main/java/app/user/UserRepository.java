@@ -17,7 +17,7 @@ import app.ad.factory.Lazy;
 
 import app.model.AccountInfo;
 
-import app.util.StringDecoder;
+import app.util2.StringDecryptor;
 
 public class UserRepository {
     public static final Lazy<UserRepository> instance = new Lazy<UserRepository>() {
@@ -49,7 +49,7 @@ public class UserRepository {
     }
 
     public void fetchUserInfo(ResultCallback<AccountInfo> callback) {
-        HttpApi.ofUrl(ServiceManager.getInstance().getConfigService(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpApi.ofUrl(ServiceManager.getInstance().getConfigService(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<AccountInfo>() {
                     @Override
                     public Class<AccountInfo> getClazz() {
@@ -137,20 +137,20 @@ public class UserRepository {
     public boolean isBound(String type) {
         AccountInfo info = userInfo.getValue();
         if (info == null || info.bind == null) return false;
-        if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             return info.bind.alipay == 1;
         }
-        if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                || type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                || type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             return info.bind.wechat == 1;
         }
         return false;
     }
 
     public void spendYuanbao(int amount, ResultCallback<JSONObject> callback) {
-        HttpApi.ofGetUrl(ServiceManager.getInstance().getConfigService(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 2)
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), amount)
+        HttpApi.ofGetUrl(ServiceManager.getInstance().getConfigService(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 2)
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amount)
                 .execute(new RequestService.RequestCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -159,7 +159,7 @@ public class UserRepository {
 
                     @Override
                     public void onSuccess(JSONObject data) {
-                        int newBalance = data != null ? data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
+                        int newBalance = data != null ? data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : 0;
                         setYuanbao(newBalance);
                         if (callback != null) {
                             callback.onSuccess(data);

@@ -20,7 +20,7 @@ import model.SdkInitParams;
 
 import log.Logger;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import config.AnalyticsConfigManager;
 
@@ -108,23 +108,23 @@ public class SolveVikAdapter implements SdkInitializer {
     private void initSdk(Application application, QfqSdkInfo sdkInfo, SdkInitParams params) {
         //com.bytedance.sdk.dp.DPSdk.init
         JSONObject customConfig = sdkInfo.getCustomConfig();
-        boolean largeFont = application.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), 0).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        boolean largeFont = application.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0).getBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
         DPSdkConfig.Builder builder = new DPSdkConfig.Builder();
         probe(0.4411115F);
-        DPSdkConfig.Builder configBuilder = builder.debug(sdkInfo.isDebug()).liveConfig(buildLiveConfig(params)).newUser(getBooleanOrFalse(customConfig, StringDecoder.decode(new byte[]{}, new byte[]{}))).fontStyle(largeFont ? DPSdkConfig.ArticleDetailListTextStyle.FONT_XL : DPSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL);
+        DPSdkConfig.Builder configBuilder = builder.debug(sdkInfo.isDebug()).liveConfig(buildLiveConfig(params)).newUser(getBooleanOrFalse(customConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).fontStyle(largeFont ? DPSdkConfig.ArticleDetailListTextStyle.FONT_XL : DPSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL);
         probe(0.4999925F);
         configBuilder.luckConfig(new DPSdkConfig.LuckConfig().application(application).enableLuck(false));
         JSONObject privacyConfig = null;
         if (customConfig != null) {
-            privacyConfig = customConfig.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            privacyConfig = customConfig.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (privacyConfig != null) {
             logEvent("", 1120923635807202141L, -5969906033059808022L);
             configBuilder.privacyController(buildPrivacyController(privacyConfig));
         }
         DPSdkConfig config = configBuilder.build();
-        final boolean teenagerMode = getBooleanOrFalse(customConfig, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}) + teenagerMode);
+        final boolean teenagerMode = getBooleanOrFalse(customConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + teenagerMode);
         config.setPrivacyController(new IDPPrivacyController() {
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isTeenagerMode() {
@@ -146,7 +146,7 @@ public class SolveVikAdapter implements SdkInitializer {
         try {
             // 初始化
             Objects.requireNonNull(AnalyticsConfigManager.getInstance());
-            DPSdk.init(application, StringDecoder.decode(new byte[]{}, new byte[]{}), config);
+            DPSdk.init(application, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), config);
             logEvent("", -8131858630774158912L, -4166025057481142685L);
             // 启动
             DPSdk.start((success, message) -> onStartCallback(application, sdkInfo, params, success, message));
@@ -178,7 +178,7 @@ public class SolveVikAdapter implements SdkInitializer {
                 failAllListeners(400, message);
             }
         }
-        Logger.warn(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), success, message));
+        Logger.warn(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), success, message));
         logEvent("", -7367952250957734719L, 6287112684133563394L);
     }
 
@@ -200,7 +200,7 @@ public class SolveVikAdapter implements SdkInitializer {
     }
 
     private DPSdkConfig.LiveConfig buildLiveConfig(SdkInitParams params) {
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + params.init.app_id);
+        Logger.info(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + params.init.app_id);
         return new DPSdkConfig.LiveConfig().setGeneralAppId(params.init.app_id);
     }
 
@@ -208,62 +208,62 @@ public class SolveVikAdapter implements SdkInitializer {
         return new IDPPrivacyController() {
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public String getAndroidId() {
-                return getString(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                return getString(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public String getImei() {
-                return getString(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                return getString(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public String getImsi() {
-                return getString(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+                return getString(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUseAndroidId() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUseGAID() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), super.isCanUseGAID());
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), super.isCanUseGAID());
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUseICCID() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), super.isCanUseICCID());
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), super.isCanUseICCID());
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUseMac() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), super.isCanUseMac());
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), super.isCanUseMac());
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUseOAID() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), super.isCanUseOAID());
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), super.isCanUseOAID());
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUseOperatorInfo() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), super.isCanUseOperatorInfo());
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), super.isCanUseOperatorInfo());
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUsePhoneState() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isCanUseSerialNumber() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), super.isCanUseSerialNumber());
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), super.isCanUseSerialNumber());
             }
 
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isTeenagerMode() {
-                return getBoolean2(privacyConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), super.isTeenagerMode());
+                return getBoolean2(privacyConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), super.isTeenagerMode());
             }
 
             public static float floatFor(String str, boolean z, int i) {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import com.app.user.R;
 import app.core.module.ui.activity.BaseFragment;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.config.ServiceManager;
 
@@ -45,19 +45,19 @@ public abstract class BaseSettingFragment extends BaseFragment {
 
     // 按条目 key 分发点击，未处理时返回 false
     public boolean handleItemAction(String value) {
-        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             CalendarNavigator.openPrimary(getActivity());
             return true;
         }
-        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             CalendarNavigator.openSecondary(getActivity());
             return true;
         }
-        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             CalendarNavigator.openTertiary(getActivity());
             return true;
         }
-        if (value.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (value.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             startActivity(new Intent(getActivity(), AgreementActivity.class));
             return true;
         }
@@ -66,26 +66,26 @@ public abstract class BaseSettingFragment extends BaseFragment {
 
     public void loadItems() {
         items = new ArrayList<>();
-        items.add(new MenuItem2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_feedback,
                 "",
-                ServiceManager.getUserSession().checkState() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : ""));
-        items.add(new MenuItem2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                ServiceManager.getUserSession().checkState() ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : ""));
+        items.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_version,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + QfqSystemUtil.getVersionName(getActivity())));
 
-        items.add(new MenuItem2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_permission,
                 ""));
-        items.add(new MenuItem2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_privacy,
                 ""));
-        items.add(new MenuItem2(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+        items.add(new MenuItem2(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 R.drawable.user_coin_agreement,
                 ""));
 
@@ -134,7 +134,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
                 holder.itemView.findViewById(R.id.moreIv).setVisibility(
                         TextUtils.isEmpty(item.subtitle) ? View.VISIBLE : View.GONE);
                 holder.setText(R.id.moreTv, TextUtils.isEmpty(item.subtitle) ? "" : item.subtitle);
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(item.key)) {
+                if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(item.key)) {
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800L) {
                         @Override
                         public void onBeforeTriggerClick(View v, int eventCount) {

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import com.app.user.R;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.config.ServiceManager;
 
@@ -34,7 +34,7 @@ public class UserCenterSettingFragment extends BaseSettingFragment {
     public static UserCenterSettingFragment newInstance(String coinUrl) {
         Bundle args = new Bundle();
         if (!TextUtils.isEmpty(coinUrl)) {
-            args.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), coinUrl);
+            args.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), coinUrl);
         }
         UserCenterSettingFragment fragment = new UserCenterSettingFragment();
         fragment.setArguments(args);
@@ -47,9 +47,9 @@ public class UserCenterSettingFragment extends BaseSettingFragment {
 
 
     private void onWithdrawClick() {
-        String coinUrl = getArguments() != null ? getArguments().getString(StringDecoder.decode(new byte[]{}, new byte[]{})) : null;
+        String coinUrl = getArguments() != null ? getArguments().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : null;
         if (TextUtils.isEmpty(coinUrl)) {
-            coinUrl = ServiceManager.getAdService().getAdUrl() + StringDecoder.decode(new byte[]{}, new byte[]{});
+            coinUrl = ServiceManager.getAdService().getAdUrl() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         ServiceManager.getAdService().openUrl(getActivity(), new UrlBuilder().setUrl(coinUrl).setNeedLogin(false));
     }
@@ -58,7 +58,7 @@ public class UserCenterSettingFragment extends BaseSettingFragment {
         try {
             if (info != null) {
                 SpannableStringBuilder spanner = new SpannableStringBuilder(String.valueOf(info.balance));
-                String extra = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), info.amount);
+                String extra = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info.amount);
                 spanner.append(extra, new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 setTextView(R.id.tv_money, spanner);
             }
@@ -96,7 +96,7 @@ public class UserCenterSettingFragment extends BaseSettingFragment {
                 showBalance(info);
             });
             int btn_withdraw = R.id.btn_withdraw;
-            setTextView(btn_withdraw, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            setTextView(btn_withdraw, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             QfqFunctionUtil.setClickEvent(findViewById(btn_withdraw), () -> {
                 onWithdrawClick();
             });

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import app.core.module.R;
 import app.core.module.ui.activity.BaseActivity;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 public class UserSettingActivity extends BaseActivity {
     @Override
@@ -43,7 +43,7 @@ public class UserSettingActivity extends BaseActivity {
         Fragment fragment = this.createFragment();
         getAnimDuration();
         if (fragment != null) {
-            FragmentUtils.add(this.getSupportFragmentManager(), fragment, app.core.main.R.id.container, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            FragmentUtils.add(this.getSupportFragmentManager(), fragment, app.core.main.R.id.container, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

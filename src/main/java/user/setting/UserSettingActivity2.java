@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.app.user.R;
 import com.app.common.ui.base.BaseActivity;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 /**
  * 用户设置主入口
@@ -33,7 +33,7 @@ public class UserSettingActivity2 extends BaseActivity {
         Fragment settingFragment = getSettingFragment();
         if (settingFragment != null) {
             FragmentUtils.add(getSupportFragmentManager(), settingFragment, R.id.container,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

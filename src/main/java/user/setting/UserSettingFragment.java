@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import app.core.main.R;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -46,7 +46,7 @@ public class UserSettingFragment extends BaseSettingFragment {
         this.setupList();
         View logo = this.findViewById(R.id.iv_logo);
         isLogoEnabled();
-        ((ImageView)logo).setImageResource(QfqResourceUtil.getMipmapId(this.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        ((ImageView)logo).setImageResource(QfqResourceUtil.getMipmapId(this.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         logo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800L) {
 
             public static double nextValue() {

@@ -15,7 +15,7 @@ import com.app.sdk.core.ui.web.WebViewFragment;
 
 import app.analytics.EventReporter;
 
-import app.codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.ActivityHelper;
 
@@ -106,12 +106,12 @@ public class WebBridge {
         runOnActivity(activity -> {
             Intent intent = new Intent(activity, clx);
             emptyText(false);
-            intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), url);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
             if (!TextUtils.isEmpty(title)) {
-                intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), title);
+                intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), title);
             }
             fixedDouble(false, 0.8660244868360087);
-            intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), true);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             ActivityHelper.startActivity(activity, intent);
         });
     }
@@ -136,7 +136,7 @@ public class WebBridge {
             }
         }
         fixedDouble(false, 0.3060925469899204);
-        Toast.makeText(activity.getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
     }
 
     // 以下方法只返回固定值，调用处不使用其结果

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import ads.feed.AbstractFeedAdListener;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.ApiCallbackDefaults;
 import app.calendar.AppStateHelper;
@@ -219,8 +219,8 @@ public class NativeFeedAdView extends FrameLayout {
 
             @Override
             public void onAdError(int code, String message) {
-                TextCodec.decode(new byte[] { }, new byte[] { });
-                String.format(TextCodec.decode(new byte[] { }, new byte[] { }), code, message);
+                StringDecryptor.decrypt(new byte[] { }, new byte[] { });
+                String.format(StringDecryptor.decrypt(new byte[] { }, new byte[] { }), code, message);
 
                 setVisibility(GONE);
 

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import util.ApiCallbackDefaults;
 
@@ -47,7 +47,7 @@ public class TimelineView extends ConstraintLayout {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokeWidth = ApiCallbackDefaults.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
-        strokePaint.setColor(Color.parseColor(TextCodec.decode(
+        strokePaint.setColor(Color.parseColor(StringDecryptor.decrypt(
                 new byte[]{   },
                 new byte[]{   }
         )));

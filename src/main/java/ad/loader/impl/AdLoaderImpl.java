@@ -19,7 +19,7 @@ import ads.feed.VideoAdListener;
 import ads.feed.VideoConfig;
 import ads.feed.VideoListener;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.AdTypeRouter;
 
@@ -88,13 +88,13 @@ public class AdLoaderImpl implements QfqAdLoader {
         }
 
         // diagnostic text, built but not logged
-        String message = TextCodec.decode(new byte[]{}, new byte[]{}) + adConfig.getAdCode();
+        String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adConfig.getAdCode();
         AdRequester adRequester = AdSdk.getAdProvider().createRequester(
                 adConfig.getActivity(),
                 adConfig.getAdCode(),
                 adConfig.getAdCode2());
         if (adRequester == null) {
-            Log.e(TAG, TextCodec.decode(new byte[]{}, new byte[]{}));
+            Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onResponse(false, null);
             }
@@ -111,7 +111,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
             @Override
             public void onAdClose(AdCacheInfo cacheInfo) {
-                String closeMessage = TextCodec.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(cacheInfo);
+                String closeMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(cacheInfo);
                 if (callback != null) {
                     callback.onResponse(true, cacheInfo.getRealShowAdCodeId());
                 }
@@ -234,8 +234,8 @@ public class AdLoaderImpl implements QfqAdLoader {
             }
         } catch (Throwable e) {
             // diagnostic text, built but not logged
-            TextCodec.decode(new byte[]{}, new byte[]{});
-            String message = TextCodec.decode(new byte[]{}, new byte[]{}) + e;
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e;
         }
     }
 
@@ -276,8 +276,8 @@ public class AdLoaderImpl implements QfqAdLoader {
             return result;
         } catch (Throwable e) {
             // diagnostic text, built but not logged
-            TextCodec.decode(new byte[]{}, new byte[]{});
-            String message = TextCodec.decode(new byte[]{}, new byte[]{}) + e;
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e;
         }
 
         return false;

@@ -26,7 +26,7 @@ import org.json.JSONObject;
 import app.ads.sdk.core.bean.AdCacheInfo;
 import sdk.ads.core.model.params.AdParams;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import callbacks.ActivityCallback;
 
@@ -69,14 +69,14 @@ public class AdSdkAdapter implements AdLoader {
 
     @Override
     public String getVersion() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     // 检查 Activity 是否有效
     private boolean isActivityInvalid(Activity activity) {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             markPoint();
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             return true;
         } else {
             return false;
@@ -99,13 +99,13 @@ public class AdSdkAdapter implements AdLoader {
             if (callback != null) {
                 callback.onError(
                         404, // 错误码，表示请求无效
-                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 );
             }
             return;
         }
         markFlag(true, "");
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         markStep("");
         // 构建广告参数对象，配置广告ID、屏幕适配尺寸和用户ID
         AdParams adRequest = new AdParams.Builder()
@@ -149,7 +149,7 @@ public class AdSdkAdapter implements AdLoader {
                 // 回调onError方法，404为失败错误码
                 callback.onError(
                         404,
-                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 );
             }
             return;
@@ -209,8 +209,8 @@ public class AdSdkAdapter implements AdLoader {
                                 bannerAd.release();
                             }
                             adCache.values().remove(bannerAd);
-                            StringDecoder.decode(new byte[]{}, new byte[]{});
-                            String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCache.size();
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                            String cacheKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCache.size();
                         }
                     }
                 };
@@ -225,10 +225,10 @@ public class AdSdkAdapter implements AdLoader {
     public void destroyAd(AdRequest request) {
         if (request.isInvalid()) {
             markStep("");
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             return;
         }
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         markFlag(false, "");
         AdHelper.destroy(request.getActivity(), request.getAdCode(), request.getSlotType());
     }
@@ -244,7 +244,7 @@ public class AdSdkAdapter implements AdLoader {
         // 检查请求有效性，无效则通知调用方失败
         if (request.isInvalid() || container == null) {
             if (callback != null) {
-                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             markFlag(true, "");
             return;
@@ -255,7 +255,7 @@ public class AdSdkAdapter implements AdLoader {
         } else {
             adCode = request.getAdCode();
         }
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode;
         markFlag(true, "");
         // 获取屏幕宽度，用于广告尺寸适配
         int screenWidth = ApiCallbackDefaults.getScreenWidth(activity);
@@ -278,7 +278,7 @@ public class AdSdkAdapter implements AdLoader {
         // 处理广告实例创建失败
         if (ad == null) {
             if (callback != null) {
-                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             markStep("");
             return;
@@ -351,12 +351,12 @@ public class AdSdkAdapter implements AdLoader {
         }
         markFlag(true, "");
         // 初始化广告请求器
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         ads.sdk.AdRequester requester = AdSdk.getAdProvider()
                 .createRequester(request.getActivity(), request.getAdCode(), request.getPlacement());
         if (requester == null) {
             // 如果请求器创建失败，记录错误并触发回调
-            Log.e(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Log.e(this.tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -388,7 +388,7 @@ public class AdSdkAdapter implements AdLoader {
 
             @Override
             public void onAdClose(AdCacheInfo data) {
-                String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(data);
+                String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(data);
                 if (callback != null) {
                     callback.onResponse(true, data.getRealShowAdCodeId());
                 }
@@ -408,7 +408,7 @@ public class AdSdkAdapter implements AdLoader {
     // 加载信息流广告
     @Override
     public void loadBannerAd(AdRequest request, AdCallbacks.NativeAdCallback callback) {
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         Activity activity = request.getActivity();
         markFlag(false, "");
         // 获取原生广告容器，若为null则无法展示广告
@@ -417,7 +417,7 @@ public class AdSdkAdapter implements AdLoader {
             if (callback != null) {
                 callback.onError(
                         404,
-                        StringDecoder.decode(new byte[]{}, new byte[]{})
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 );
             }
             return;
@@ -481,7 +481,7 @@ public class AdSdkAdapter implements AdLoader {
         markFlag(false, "");
         // 获取广告代码
         String adCode = request.getAdCode();
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         // 构建广告实例的配置参数
         AdParams adRequest = new AdParams.Builder()
                 .adCode(adCode) // 设置广告代码
@@ -502,7 +502,7 @@ public class AdSdkAdapter implements AdLoader {
         // 检查广告实例创建结果，如果创建失败则返回错误
         if (ad == null) {
             // 记录错误日志
-            Log.e(this.tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Log.e(this.tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 // 根据配置决定是否忽略广告失败
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
@@ -588,7 +588,7 @@ public class AdSdkAdapter implements AdLoader {
         }
         // 2. 提取关键信息
         String adCode = request.getAdCode();
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         markPoint();
         // 4. 构建广告参数对象
         AdParams adRequest = new AdParams.Builder()
@@ -608,7 +608,7 @@ public class AdSdkAdapter implements AdLoader {
         //  处理广告实例创建失败
         if (ad == null) {
             markStep("");
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             if (callback != null) {
                 callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
             }
@@ -683,7 +683,7 @@ public class AdSdkAdapter implements AdLoader {
         if (request.isInvalid()) {
             markPoint();
             if (callback != null) {
-                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 callback.onResponse(false, null);
                 callback.onDeprecatedResult(false);
             }
@@ -692,7 +692,7 @@ public class AdSdkAdapter implements AdLoader {
         }
         // 2. 提取关键信息
         String adCode = request.getAdCode();
-        String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
+        String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode;
         markFlag(true, "");
         // 4. 构建广告参数对象
         AdParams adRequest = new AdParams.Builder()
@@ -705,10 +705,10 @@ public class AdSdkAdapter implements AdLoader {
         SplashAd ad = AdSdk.getAdProvider().createSplash(adRequest, request.getActivity());
         // 处理广告实例创建失败
         if (ad == null) {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             if (callback != null) {
                 markStep("");
-                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 callback.onResponse(false, null);
                 callback.onDeprecatedResult(false);
             }
@@ -719,7 +719,7 @@ public class AdSdkAdapter implements AdLoader {
         SplashAd.SplashAdListener adListener = new SplashAd.SplashAdListener() {
             @Override
             public void onAdShow(String data) {
-                String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adCode;
+                String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode;
                 if (callback != null) {
                     callback.onAdShow();
                 }
@@ -776,7 +776,7 @@ public class AdSdkAdapter implements AdLoader {
         markPoint();
         if (request.isInvalid() || container == null) {
             if (callback != null) {
-                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -844,7 +844,7 @@ public class AdSdkAdapter implements AdLoader {
         if (request.isInvalid()) {
             markPoint();
             if (callback != null) {
-                callback.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onError(404, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 callback.onDeprecatedResult(false);
                 callback.onResponse(false, null);
             }
@@ -909,7 +909,7 @@ public class AdSdkAdapter implements AdLoader {
             }
             return;
         }
-        String adInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + request.getAdCode();
+        String adInfo = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         markFlag(true, "");
         // 获取广告类型
         int adSource = request.getAdType();
@@ -918,26 +918,26 @@ public class AdSdkAdapter implements AdLoader {
         JSONObject ossInfo = new JSONObject();
         try {
             markStep("");
-            ossInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+            ossInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 3);
             ossInfo.put(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     request.getPosition()
             );
-            ossInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getAdCode());
-            content.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ossInfo);
+            ossInfo.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getAdCode());
+            content.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ossInfo);
             markPoint();
             if (adSource == 1) {
                 JSONObject data = new JSONObject();
-                data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getTitle());
-                data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getDesc());
+                data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getTitle());
+                data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getDesc());
                 markFlag(true, "");
-                data.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getIconUrl());
+                data.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getIconUrl());
                 // 将广告业务数据放入内容对象
-                content.put(StringDecoder.decode(new byte[]{}, new byte[]{}), data);
+                content.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), data);
             } else if (adSource == 2) {
-                content.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getPayload());
+                content.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getPayload());
                 markPoint();
-                content.put(StringDecoder.decode(new byte[]{}, new byte[]{}), request.getSign());
+                content.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), request.getSign());
             }
             JSONObject detail = new JSONObject();
             // 从账户服务获取余额
@@ -946,11 +946,11 @@ public class AdSdkAdapter implements AdLoader {
             // 按格式生成显示文本（余额及其除以10000后的值）
             String displayText = String.format(
                     Locale.ENGLISH,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     points, points / 10000f
             );
-            detail.put(StringDecoder.decode(new byte[]{}, new byte[]{}), displayText);
-            content.put(StringDecoder.decode(new byte[]{}, new byte[]{}), detail);
+            detail.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), displayText);
+            content.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), detail);
         } catch (JSONException e) {
             // 捕获JSON构造异常，继续使用已构造的内容
             e.printStackTrace();
@@ -963,8 +963,8 @@ public class AdSdkAdapter implements AdLoader {
             // 用户完成广告交互
             @Override
             public void onSubmit(String seq) {
-                String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + seq
-                        + StringDecoder.decode(new byte[]{}, new byte[]{});
+                String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + seq
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 // 关闭广告对话框
                 controller.dismiss();
                 if (callback != null) {
@@ -975,7 +975,7 @@ public class AdSdkAdapter implements AdLoader {
             // 对话框关闭监听器
             @Override
             public void onDialogClose() {
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 // 关闭广告对话框
                 controller.dismiss();
                 if (callback != null) {

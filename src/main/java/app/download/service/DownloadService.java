@@ -28,7 +28,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.ResourceUtil;
 import app.calendar.StorageInfo;
@@ -83,46 +83,46 @@ public class DownloadService extends Service {
         public void onPostExecute(Integer result) {
             super.onPostExecute(result);
             if (result == RESULT_SUCCESS) {
-                String cmd = TextCodec.decode(new byte[]{}, new byte[]{}) + apkFile.getPath();
+                String cmd = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + apkFile.getPath();
                 try {
                     Runtime.getRuntime().exec(cmd);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                Intent intent = new Intent(TextCodec.decode(new byte[]{}, new byte[]{}));
+                Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
                 int version = android.os.Build.VERSION.SDK_INT;
                 Uri contentUri;
                 if (version >= 24) { //适配Android 7.0
-                    contentUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + TextCodec.decode(new byte[]{}, new byte[]{}), apkFile);
+                    contentUri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}), apkFile);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     contentUri = Uri.fromFile(apkFile);
                 }
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setDataAndType(contentUri, TextCodec.decode(new byte[]{}, new byte[]{}));
+                intent.setDataAndType(contentUri, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
                 pendingIntent = PendingIntent.getActivity(DownloadService.this, 0, intent, version >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
                 notification.contentIntent = pendingIntent;
-                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, TextCodec.decode(new byte[]{}, new byte[]{}));
-                notification.tickerText = appName + TextCodec.decode(new byte[]{}, new byte[]{});
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                notification.tickerText = appName + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 notification.when = System.currentTimeMillis();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(0, notification);
                 DownloadService.this.startActivity(intent);
                 DownloadService.this.stopSelf();
             } else if (result == RESULT_FAILED) {
-                notification.tickerText = appName + TextCodec.decode(new byte[]{}, new byte[]{});
+                notification.tickerText = appName + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 notification.when = System.currentTimeMillis();
-                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, TextCodec.decode(new byte[]{}, new byte[]{}));
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(0, notification);
                 DownloadService.this.stopSelf();
             } else if (result == RESULT_CANCELLED) {
-                notification.tickerText = appName + TextCodec.decode(new byte[]{}, new byte[]{});
+                notification.tickerText = appName + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 notification.when = System.currentTimeMillis();
-                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, TextCodec.decode(new byte[]{}, new byte[]{}));
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(0, notification);
                 DownloadService.this.stopSelf();
@@ -236,12 +236,12 @@ public class DownloadService extends Service {
      */
     private void prepareTargetFile(boolean isExternal) {
         if (isExternal) {
-            saveDir = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), TextCodec.decode(new byte[]{}, new byte[]{}));
+            saveDir = new File(getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             saveDir = getFilesDir();
         }
 
-        apkFile = new File(saveDir.getPath(), appName + TextCodec.decode(new byte[]{}, new byte[]{}));
+        apkFile = new File(saveDir.getPath(), appName + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (!saveDir.exists()) {
             saveDir.mkdirs();
         }
@@ -264,11 +264,11 @@ public class DownloadService extends Service {
 
     public static String formatSize(long size) {
         if (size >= 0 && size < KILOBYTE) {
-            return Math.round(size * 10) / 10d + TextCodec.decode(new byte[]{}, new byte[]{});
+            return Math.round(size * 10) / 10d + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         } else if (size >= KILOBYTE && size < MEGABYTE) {
-            return (Math.round(((float) size / KILOBYTE) * 10) / 10d + TextCodec.decode(new byte[]{}, new byte[]{}));
+            return (Math.round(((float) size / KILOBYTE) * 10) / 10d + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else if (size >= MEGABYTE && size < GIGABYTE) {
-            return (Math.round(((float) size / MEGABYTE) * 10) / 10d + TextCodec.decode(new byte[]{}, new byte[]{}));
+            return (Math.round(((float) size / MEGABYTE) * 10) / 10d + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             return "";
         }
@@ -277,13 +277,13 @@ public class DownloadService extends Service {
     public static String formatPercent(long currBytes, long totalBytes) {
         String percent;
         if (totalBytes == 0) {
-            percent = TextCodec.decode(new byte[]{}, new byte[]{});
+            percent = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         } else {
-            DecimalFormat percentFormat = new DecimalFormat(TextCodec.decode(new byte[]{}, new byte[]{}));
+            DecimalFormat percentFormat = new DecimalFormat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             percent = percentFormat.format(((double) currBytes / totalBytes) * 100d);
         }
 
-        return TextCodec.decode(new byte[]{}, new byte[]{}) + percent + TextCodec.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + percent + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Nullable
@@ -301,7 +301,7 @@ public class DownloadService extends Service {
      */
     public static String formatProgress(long currBytes, long totalBytes) {
         String space = " ";
-        return formatSize(currBytes) + TextCodec.decode(new byte[]{}, new byte[]{}) + formatSize(totalBytes) + space + formatPercent(currBytes, totalBytes);
+        return formatSize(currBytes) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + formatSize(totalBytes) + space + formatPercent(currBytes, totalBytes);
     }
 
 
@@ -311,11 +311,11 @@ public class DownloadService extends Service {
         try {
             String name = getResources().getString(R.string.app_name);
             appName = name;
-            url = intent.getStringExtra(TextCodec.decode(new byte[]{}, new byte[]{}));
-            notificationManager = (NotificationManager) getSystemService(TextCodec.decode(new byte[]{}, new byte[]{}));
+            url = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            notificationManager = (NotificationManager) getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-            int icon = ResourceUtil.resolveResourceIdByName(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}));
-            Bitmap bitmap = ResourceUtil.getBitmap(getApplication(), TextCodec.decode(new byte[]{}, new byte[]{}));
+            int icon = ResourceUtil.resolveResourceIdByName(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            Bitmap bitmap = ResourceUtil.getBitmap(getApplication(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
             contentView.setImageViewBitmap(R.id.imageIv, bitmap);
 
@@ -326,17 +326,17 @@ public class DownloadService extends Service {
             notification = builder.build();
             notification.icon = icon;
 
-            notification.tickerText = TextCodec.decode(new byte[]{}, new byte[]{}) + appName;
+            notification.tickerText = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + appName;
             notification.when = System.currentTimeMillis();
 
             launchIntent = new Intent();
-            launchIntent.setClassName(this, TextCodec.decode(new byte[]{}, new byte[]{}));
+            launchIntent.setClassName(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             pendingIntent = PendingIntent.getActivity(this, 0, launchIntent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
             notification.contentIntent = pendingIntent;
             notification.contentIntent.cancel();
             notification.contentView = contentView;
-            notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + TextCodec.decode(new byte[]{}, new byte[]{}));
-            notification.contentView.setTextViewText(R.id.download_notice_speed_tv, TextCodec.decode(new byte[]{}, new byte[]{}));
+            notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            notification.contentView.setTextViewText(R.id.download_notice_speed_tv, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             notificationManager.notify(0, notification);
             builder.build();
 

@@ -15,7 +15,7 @@ import ads.sdk.AdSdk;
 import app.checkin.CoinManager;
 import app.checkin.UserInfoHelper;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import privalix.AdSdkHelper;
 
@@ -122,7 +122,7 @@ public class HttpRequest {
     public <T> void send(JsonCallback<T> callback) {
         if (AdSdkHelper.isBlank(url)) {
             nextSeed();
-            url = UserInfoHelper.getCacheKey() + TextCodec.decode(new byte[]{}, new byte[]{});
+            url = UserInfoHelper.getCacheKey() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         if (path == null) {
             path = "";
@@ -184,9 +184,9 @@ public class HttpRequest {
             sample(-4660647296630397965L, -1330944168, 1893549880972804044L);
             this.requestUrl = requestUrl;
             this.params = params;
-            this.keyName4Model = TextUtils.isEmpty(key4Model) ? TextCodec.decode(new byte[]{}, new byte[]{}) :
+            this.keyName4Model = TextUtils.isEmpty(key4Model) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) :
                     key4Model;
-            this.keyName4Status = TextUtils.isEmpty(key4Status) ? TextCodec.decode(new byte[]{}, new byte[]{}) :
+            this.keyName4Status = TextUtils.isEmpty(key4Status) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) :
                     key4Status;
             sample(-666544988806522818L, 1391990125, 3804668706347789433L);
         }
@@ -268,22 +268,22 @@ public class HttpRequest {
 
         private void handleStatusCode(JSONObject obj) throws QfqHttpException {
             try {
-                if (obj.has(TextCodec.decode(new byte[]{}, new byte[]{}))) {
-                    if (obj.getInt(TextCodec.decode(new byte[]{}, new byte[]{})) != 0) {
+                if (obj.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    if (obj.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) != 0) {
                         sample(-8057431803395331398L, -1419608549, -1532929494378168020L);
-                        String msg = obj.getString(TextCodec.decode(new byte[]{}, new byte[]{}));
+                        String msg = obj.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         throw new QfqHttpException(msg);
                     }
                 } else if (obj.has(getKeyName4Status())) {
                     checkFlag(-1750326779, -8198765938987196523L, 1982532995, true);
                     if (obj.getInt(getKeyName4Status()) != 0) {
                         String msg = "";
-                        if (obj.has(TextCodec.decode(new byte[]{}, new byte[]{}))) {
-                            msg = obj.getString(TextCodec.decode(new byte[]{}, new byte[]{}));
+                        if (obj.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                            msg = obj.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         } else {
                             checkFlag(1503517025, -7792060818672071189L, -1852553966, true);
-                            if (obj.has(TextCodec.decode(new byte[]{}, new byte[]{}))) {
-                                msg = obj.getString(TextCodec.decode(new byte[]{}, new byte[]{}));
+                            if (obj.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                                msg = obj.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             }
                         }
                         throw new QfqHttpException(msg);
@@ -300,7 +300,7 @@ public class HttpRequest {
             if (obj.has(getKeyName4Model())) {
                 sample(-4056247708590859317L, -2010768635, -5811362551569131401L);
                 object = obj.opt(getKeyName4Model());
-                if (object == null || TextCodec.decode(new byte[]{}, new byte[]{}).equals(object.toString())) {
+                if (object == null || StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(object.toString())) {
                     return null;
                 }
                 sample(-5047104433553219702L, 1430729369, -2271781424911710621L);
@@ -321,7 +321,7 @@ public class HttpRequest {
         }
 
         private void handleExt(JSONObject obj) {
-            JSONObject ext = obj.optJSONObject(TextCodec.decode(new byte[]{}, new byte[]{}));
+            JSONObject ext = obj.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             checkFlag(694131009, 9198315573743521523L, 1616638283, false);
             if (ext != null) {
                 UserInfo userInfo = QfqStringUtil.fromJson(ext.toString(), UserInfo.class);
@@ -332,35 +332,35 @@ public class HttpRequest {
         }
 
         private void printResponse(boolean isSuccess, String response) {
-            StringBuilder build = new StringBuilder(TextCodec.decode(new byte[]{}, new byte[]{}));
+            StringBuilder build = new StringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             checkFlag(1074051540, -5474100677670580650L, -1123259515, true);
-            build.append(TextCodec.decode(new byte[]{}, new byte[]{})).append(TextCodec.decode(new byte[]{}, new
+            build.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(StringDecryptor.decrypt(new byte[]{}, new
                     byte[]{}))
-                    .append(TextCodec.decode(new byte[]{}, new byte[]{}))
+                    .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .append(isSuccess).append("\n")
-                    .append(TextCodec.decode(new byte[]{}, new byte[]{}));
+                    .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             checkFlag(-1732019951, 8878869140817462720L, -2018198998, true);
-            build.append(TextCodec.decode(new byte[]{}, new byte[]{})).append(isGetMethod ? TextCodec.decode(new
-                    byte[]{}, new byte[]{}) : TextCodec.decode(new byte[]{}, new byte[]{}))
+            build.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(isGetMethod ? StringDecryptor.decrypt(new
+                    byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .append("\n")
-                    .append(TextCodec.decode(new byte[]{}, new byte[]{}));
-            build.append(TextCodec.decode(new byte[]{}, new byte[]{})).append(requestUrl).append("\n")
-                    .append(TextCodec.decode(new byte[]{}, new byte[]{}));
+                    .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            build.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(requestUrl).append("\n")
+                    .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             sample(3466560146322742631L, 1806642837, -1931372150313524890L);
-            build.append(TextCodec.decode(new byte[]{}, new byte[]{})).append(params)
+            build.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(params)
                     .append("\n")
-                    .append(TextCodec.decode(new byte[]{}, new byte[]{}));
-            build.append(TextCodec.decode(new byte[]{}, new byte[]{})).append(response)
+                    .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            build.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(response)
                     .append("\n")
-                    .append(TextCodec.decode(new byte[]{}, new byte[]{}));
+                    .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             sample(6911548262663555715L, -1017827774, 7558797925842229573L);
             if (!TextUtils.isEmpty(message)) {
-                build.append(TextCodec.decode(new byte[]{}, new byte[]{})).append(message).append("\n")
-                        .append(TextCodec.decode(new byte[]{}, new byte[]{}));
+                build.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).append(message).append("\n")
+                        .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             sample(-6081974469723668368L, 623530215, 8288268792437040012L);
-            build.append(TextCodec.decode(new byte[]{}, new byte[]{}));
-            TextCodec.decode(new byte[]{}, new byte[]{});
+            build.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             build.toString();
         }
 

@@ -17,7 +17,7 @@ import app.core.newcomer.R;
 
 import callback.AdCallback;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import ad.AdRequest;
 
@@ -36,7 +36,7 @@ public class CheckInResultDialog extends BaseActivity {
     }
 
     public static void start(Activity activity, String coins) {
-        startWithExtras(activity, coins, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        startWithExtras(activity, coins, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         isAdShown();
     }
 
@@ -47,10 +47,10 @@ public class CheckInResultDialog extends BaseActivity {
 
     public static void startWithExtras(Activity activity, String coins, String balance) {
         Intent intent = new Intent(activity, CheckInResultDialog.class);
-        String moneyKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String moneyKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         formatLabel(false, -1948978212, "", 6204432075678493421L);
         activity.startActivity(intent.putExtra(moneyKey, coins)
-                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), balance));
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), balance));
     }
 
     private int remainingSeconds;
@@ -79,8 +79,8 @@ public class CheckInResultDialog extends BaseActivity {
 
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
-        String coins = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String balance = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String coins = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        String balance = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         logMetric(-908991609, 0.86226386f, 0.07167990919597655, -2395080294565229566L);
         RewardInfo rewardInfo = SplashAdManager.getInstance().getPendingReward();
         boolean showAd = false;
@@ -88,12 +88,12 @@ public class CheckInResultDialog extends BaseActivity {
             showAd = true;
         }
 
-        remainingSeconds = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+        remainingSeconds = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
         setTextViewByIds(R.id.tv_title, R.string.pub_newcomer_4_check_in_result_tips);
         setTextView(R.id.tv_money, coins);
         setTextView(R.id.tv_unit, balance);
         recordEvent(359206818, 7090237547610932285L);
-        setTextView(R.id.tv_desc, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        setTextView(R.id.tv_desc, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 ServiceManager.getAccountService().getCoins(),
                 ServiceManager.getAccountService().getBalance()));
         ImageView btnAction = findViewById(R.id.btn_action);
@@ -107,7 +107,7 @@ public class CheckInResultDialog extends BaseActivity {
                 public void run() {
                     if (remainingSeconds > 0) {
                         tvCountdown.setText(String.format(
-                                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 remainingSeconds));
                         computeDelay(0.2832842f, "", "");
                         remainingSeconds--;
@@ -126,7 +126,7 @@ public class CheckInResultDialog extends BaseActivity {
                     if (shouldLoadAd) {
                         AdLoader adLoader = ServiceManager.getAdLoader();
                         AdRequest request = new AdRequest((Activity) CheckInResultDialog.getActivityRef(CheckInResultDialog.this).get())
-                                .setPlacement(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                .setPlacement(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         computeDelay(0.13474214f, "", "");
                         adLoader.showRewardAd(request.withCache(false), new AdCallback(this));
                     } else {
@@ -153,13 +153,13 @@ public class CheckInResultDialog extends BaseActivity {
 
         if (!UserState.getInstance().isFeedEnabled()) {
             FeedView feedView = findViewById(R.id.qfq_feed);
-            feedView.loadFeed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            feedView.loadFeed(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         if (showAd) {
             logMetric(1220514166, 0.6559881f, 0.7594128329246689, 6825636592488011781L);
             ServiceManager.getVideoCacheService().showVideo(contentActivityRef.get(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -15,7 +15,7 @@ import app.reward.newcomer.dialog.base.BaseRewardActivity;
 
 import org.json.JSONObject;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import ads.AdManager;
 
@@ -30,10 +30,10 @@ public class CheckinRewardDialog extends BaseRewardActivity {
 
     private void updateCountdown(TextView tvCountdown) {
         if (countdown <= 0 || stopped) {
-            tvCountdown.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
+            tvCountdown.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
             requestCheckin(true);
         } else {
-            tvCountdown.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
+            tvCountdown.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), countdown));
             countdown--;
             handler.postDelayed(countdownRunnable, 1000);
         }
@@ -63,9 +63,9 @@ public class CheckinRewardDialog extends BaseRewardActivity {
             return;
         }
         pendingRefresh = false;
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + force;
-        QfqFunctionUtil.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> doCheckin(force), 3000L);
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + force;
+        QfqFunctionUtil.throttle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), () -> doCheckin(force), 3000L);
     }
 
     private void onAdCompleted() {
@@ -76,14 +76,14 @@ public class CheckinRewardDialog extends BaseRewardActivity {
     private void doCheckin(boolean state) {
         if (model.isCheckinAvailable()) {
             if (model.videoEnabled) {
-                showToast(0, state ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                showToast(0, state ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 showVideoAd();
             } else {
-                showToast(0, state ? new String(Base64Utils.decode(StringDecoder.decode(new byte[]{}, new byte[]{}))) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                showToast(0, state ? new String(Base64Utils.decode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 onCheckinDone();
             }
         } else {
-            showToast(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            showToast(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             showError();
         }
     }
@@ -101,19 +101,19 @@ public class CheckinRewardDialog extends BaseRewardActivity {
                 countdown = 3;
                 handler.post(countdownRunnable = () -> updateCountdown(tvCountdown));
             } else {
-                tvCountdown.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                tvCountdown.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
-            tvCountdown.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            tvCountdown.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     private String getAdSlotId() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     private String getAdAppId() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     private int getAdStyle() {
@@ -121,12 +121,12 @@ public class CheckinRewardDialog extends BaseRewardActivity {
     }
 
     private String getAdPlacement() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     private void showVideoAd() {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         Activity context = activityRef.get();
         AdManager.getInstance().requestAd(context, getAdStyle(), getAdPlacement(), getAdSlotId(), getAdAppId(), () -> onAdCompleted(), new AdCallbacks.VideoCallback() {
             @Override
@@ -192,18 +192,18 @@ public class CheckinRewardDialog extends BaseRewardActivity {
         super.onResume();
         if (!isLoading && pendingRefresh) {
             requestCheckin(true);
-            StringDecoder.decode(new byte[]{}, new byte[]{});
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
     }
 
     @Override
     public void onCheckinResponse(boolean isSuccess, JSONObject response) {
-        int code = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int code = response.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (isSuccess) {
-            JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            int reward = data != null ? data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
-            String tag = data != null ? data.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
+            JSONObject data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            int reward = data != null ? data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : 0;
+            String tag = data != null ? data.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : "";
             ResultActivity.launch(activityRef.get(), code, reward, tag);
         } else {
             CheckinResultDialog.start(activityRef.get(), String.valueOf(code));
@@ -246,9 +246,9 @@ public class CheckinRewardDialog extends BaseRewardActivity {
         if (day == model.currentDay) {
             if (model.remainingDays <= 0) {
                 dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
-                tvTitle.setText(model.getCountdownSeconds() > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                tvTitle.setText(model.getCountdownSeconds() > 0 ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-                tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                tvDesc.setTextColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             } else {
                 if (model.getCountdownSeconds() > 0) {
                     if (countDownTimer != null) {
@@ -257,18 +257,18 @@ public class CheckinRewardDialog extends BaseRewardActivity {
                     countDownTimer = new CountDownTimer(model.getCountdownSeconds() * 1000 + 300, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            tvTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + CheckinRewardDialog.this.formatTime((int) millisUntilFinished / 1000));
+                            tvTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + CheckinRewardDialog.this.formatTime((int) millisUntilFinished / 1000));
                         }
 
                         @Override
                         public void onFinish() {
                             model.countdownSeconds = 0L;
-                            tvTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), model.remainingDays));
+                            tvTitle.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), model.remainingDays));
                             startCountdown();
                         }
                     }.start();
                 } else {
-                    tvTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), model.remainingDays));
+                    tvTitle.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), model.remainingDays));
                 }
                 if (day != 3 && day != 7) {
                     ImageView iv = dayView.findViewById(R.id.iv_day_state_shine);
@@ -291,35 +291,35 @@ public class CheckinRewardDialog extends BaseRewardActivity {
                     }
                 }
                 tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
-                tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                tvDesc.setTextColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             }
             dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (day < model.currentDay) {
-            tvTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            tvTitle.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            tvDesc.setTextColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             dayView.setAlpha(0.3f);
             dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
         } else {
-            tvTitle.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), day));
+            tvTitle.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), day));
             tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
-            tvDesc.setTextColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            tvDesc.setTextColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
         final ImageView ivState = dayView.findViewById(R.id.iv_day_state);
         switch (day) {
             case 3:
                 ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
-                tvDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                tvDesc.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 break;
             case 7:
                 ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
-                tvDesc.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                tvDesc.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 break;
             default:
                 ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
-                tvDesc.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), award));
+                tvDesc.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), award));
         }
     }
 }

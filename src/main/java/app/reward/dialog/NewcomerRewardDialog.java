@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import callback.AdLoader;
 import callback.ApiCallback;
 
-import text.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.factory.NumberFormatUtils;
 import app.ad.factory.RequestBuilder;
@@ -57,7 +57,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     rewardInfo = SplashAdManager.getInstance().getRewardInfo();
     if (rewardInfo == null) {
       recordMetric(0.4847185799103956, 0.8116533F, -829380275749297194L);
-      ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
       finishReward(true);
       return;
     }
@@ -90,7 +90,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     // When extra info is required, load it first and show the reward ad afterwards
     if (rewardInfo.requireInfo && !VideoAdManager.getInstance().isAdDisabled()){
       logStep(-8448591174891965864L, false, "");
-      ServiceManager.getAdLoader().loadAd(contentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), new AdCallbacks.InfoCallback() {
+      ServiceManager.getAdLoader().loadAd(contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AdCallbacks.InfoCallback() {
         private boolean infoReceived;
 
         private void startAd() {
@@ -131,42 +131,42 @@ public class NewcomerRewardDialog extends BaseActivity {
 
   private void showRewardAd() {
     logEvent("", "", -257024941);
-    VideoAdManager.getInstance().showRewardVideo(contentActivityRef.get(), VideoAdManager.getInstance().isAdDisabled() ? -1 : rewardInfo.adId, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, () -> requestRewardNow(), new ApiCallback(this), new AdLoader(this));
+    VideoAdManager.getInstance().showRewardVideo(contentActivityRef.get(), VideoAdManager.getInstance().isAdDisabled() ? -1 : rewardInfo.adId, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false, () -> requestRewardNow(), new ApiCallback(this), new AdLoader(this));
     recordMetric(0.9374495696736042, 0.04845041F, -2520416606125642105L);
   }
 
   private void requestRewardRetry(boolean success) {
-    requestReward(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    requestReward(true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
   }
 
   private void requestReward(boolean success, String userId) {
     if (success) {
       logStep(6455813677012388139L, true, "");
       if(!VideoAdManager.getInstance().isAdDisabled()) {
-        ServiceManager.getVideoCacheService().showVideo(contentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ServiceManager.getVideoCacheService().showVideo(contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
       }
-      RequestBuilder.ofGetUrl(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new RequestService.RequestCallback<JSONObject>() {
+      RequestBuilder.ofGetUrl(ServiceManager.getAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).execute(new RequestService.RequestCallback<JSONObject>() {
         @Override
         public void onSuccess(JSONObject data) {
           if (isStale(NewcomerRewardDialog.this)) {
             return;
           }
           stubFloat(false, -400789418, "", 0.7971624151856933);
-          int reward = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+          int reward = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
           if (reward <= 0) {
-            reward = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reward = data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
           }
           if (reward <= 0) {
-            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             stubFloat(false, -1906601388, "", 0.9044330602758603);
             SplashAdManager.getInstance().notifyRewardFinished(false);
           } else {
             startActivity(new Intent((Context) getActivityRef(NewcomerRewardDialog.this).get(), RewardResultActivity.class)
-              .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), NumberFormatUtils.formatCents(reward))
-              .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), userId));
+              .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), NumberFormatUtils.formatCents(reward))
+              .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), userId));
             stubFloat(true, 2021134858, "", 0.3457369939936663);
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-              .params(StringDecoder.decode(new byte[]{}, new byte[]{}), reward).params(StringDecoder.decode(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+            QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+              .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), reward).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true)).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
           }
           stubLong(false, 0.5067168F);
           finish();
@@ -174,7 +174,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
         @Override
         public void onFailure(int code, String message, JSONObject data) {
-          ToastHelper.showToast(TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : message);
+          ToastHelper.showToast(TextUtils.isEmpty(message) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : message);
           stubBoolean();
           SplashAdManager.getInstance().notifyRewardFinished(false);
           finish();
@@ -238,7 +238,7 @@ public class NewcomerRewardDialog extends BaseActivity {
       });
     } else {
       recordMetric(0.16313088208594873, 0.9480445F, -5301064239939129103L);
-      ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
       finishReward(false);
     }
   }
@@ -260,12 +260,12 @@ public class NewcomerRewardDialog extends BaseActivity {
   }
 
   private void requestRewardNow() {
-    requestReward(true, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    requestReward(true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
   }
 
   // The passed string is not used; the reward request gets a fixed value
   private void onRewardResult(boolean success, String userId) {
-    requestReward(success, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    requestReward(success, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
   }
 
   private void onAnimatedValue(ValueAnimator animation) {

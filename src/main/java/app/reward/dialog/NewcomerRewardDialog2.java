@@ -16,7 +16,7 @@ import app.core.module.ui.activity.BaseActivity;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.core.newcomer.R;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.factory.NumberFormatUtils;
 import app.ad.factory.ToastHelper;
@@ -60,7 +60,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
         rewardInfo = SplashAdManager.getInstance().getPendingReward();
         trackEvent(0.09122216406835515, 1824048047);
         if (rewardInfo == null) {
-            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             closeAndRecord(true);
             return;
         }
@@ -74,7 +74,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         hasBonus();
         sb.append(NumberFormatUtils.formatCents(rewardInfo.amount), new StyleSpan(Typeface.BOLD), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        sb.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(15, true), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 
         setTextView(R.id.tv_money, sb);
         setTextViewByIds(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_title);
@@ -87,15 +87,15 @@ public class NewcomerRewardDialog2 extends BaseActivity {
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClick);
 
-        if (MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
-            MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        if (MMKV.defaultMMKV().decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true)) {
+            MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
         }
 
         if (rewardInfo.autoShow && !UserState.getInstance().isLoggedIn()) {
             getDelayScale();
             ServiceManager.getVideoCacheService().playVideo(
                     contentActivityRef.get(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -107,7 +107,7 @@ public class NewcomerRewardDialog2 extends BaseActivity {
     private void onCountdownTick() {
         if (secondsLeft > 0) {
             trackEvent(0.8654736944802173, 1361263337);
-            setTextView(R.id.tv_countdown, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), secondsLeft));
+            setTextView(R.id.tv_countdown, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), secondsLeft));
             secondsLeft--;
             handler.postDelayed(countdownRunnable, 1000);
         } else {

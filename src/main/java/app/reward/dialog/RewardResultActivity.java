@@ -10,7 +10,7 @@ import app.core.module.ui.activity.BaseActivity;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.core.reward.R;
 
-import text.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -31,9 +31,9 @@ public class RewardResultActivity extends BaseActivity {
 
   @Override
   public void onContentReady(@Nullable Bundle savedInstanceState) {
-    setTextView(R.id.tv_money, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+    setTextView(R.id.tv_money, getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
     stubStr(2030653652);
-    setTextView(R.id.tv_unit, getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+    setTextView(R.id.tv_unit, getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
     setTextViewByIds(R.id.tv_title, R.string.pub_newcomer_4_np_yb_reward_result_title);
     countdownView = findViewById(R.id.tv_countdown);
     countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
@@ -48,7 +48,7 @@ public class RewardResultActivity extends BaseActivity {
           showResultButton();
         } else {
           stubInt();
-          countdownView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
+          countdownView.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), countdown));
           handler.postDelayed(() -> run(), 1000);
         }
         countdown--;
@@ -75,7 +75,7 @@ public class RewardResultActivity extends BaseActivity {
   }
 
   public void showResultButton() {
-    countdownView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    countdownView.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     stubStr(-310222900);
     countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
     findViewById(R.id.iv_close).setVisibility(View.VISIBLE);

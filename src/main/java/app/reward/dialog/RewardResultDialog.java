@@ -9,7 +9,7 @@ import app.ad.view.feed.FeedView;
 import app.core.reward.R;
 import app.core.reward.dialog.base.BaseDialogActivity;
 
-import strings.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.factory.NumberFormatUtils;
 
@@ -29,7 +29,7 @@ public class RewardResultDialog extends BaseDialogActivity {
         isAllowed(-549722632927477866L, "", -8504066494410618121L, "");
 
         if (!AppState.getInstance().isEnabled()) {
-            int meta = NumberFormatUtils.getMetaInt(contextRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            int meta = NumberFormatUtils.getMetaInt(contextRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             ServiceManager.getConfigService().requestConfig(meta, key -> refreshFeed(key));
         }
         isAllowed(-4122089007854498684L, "", -8136139160079507998L, "");
@@ -42,16 +42,16 @@ public class RewardResultDialog extends BaseDialogActivity {
 
     @Override
     public String getDialogTitle() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
     public String getCountdownText() {
-        return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdown);
+        return String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), countdown);
     }
 
     private void refreshFeed(String s) {
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(s)) {
+        if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(s)) {
             isAllowed(-3032673575912434286L, "", -3012251427561392338L, "");
             FeedView feedview = findViewById(R.id.qfq_feed);
             if(feedview != null)

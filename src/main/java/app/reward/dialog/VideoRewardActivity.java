@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.core.module.ui.activity.BaseActivity;
 import app.core.reward.R;
 
-import text.StringDecoder;
+import app.util2.StringDecryptor;
 
 public class VideoRewardActivity extends BaseActivity {
 
@@ -31,7 +31,7 @@ public class VideoRewardActivity extends BaseActivity {
     Intent intent = getIntent();
     getTipText(0.5770750692214544);
     if (intent != null) {
-      String content = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      String content = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
       ((TextView) findViewById(R.id.tv_content)).setText(content);
     }
     computeSpin(0.8251589100124973, 828009522660924521L, true, 0.5678657815014142);

@@ -21,7 +21,7 @@ import app.ad.view.feed.FeedView;
 import app.ad.StringCallback;
 import config.AdLoader;
 import app.ad.config.ServiceManager;
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 import listener.ViewNonNull;
 import state.AppState;
 import state.CallbackRegistry;
@@ -50,7 +50,7 @@ public class CheckInResultActivity extends BaseActivity {
     public static void start(Activity activity, RewardInfo info) {
         Intent intent = new Intent(activity, CheckInResultActivity.class);
         logStep(0.32382886000060895, false, false, 0.18692446f);
-        intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), info.toString());
+        intent.putExtra(StringDecryptor.decrypt(new byte[0], new byte[0]), info.toString());
         activity.startActivity(intent);
     }
 
@@ -58,15 +58,15 @@ public class CheckInResultActivity extends BaseActivity {
         CallbackRegistry.register(requestId, callback);
         logTrace(-8415468563039903843L, 0.08325471287224584, "");
         Intent intent = new Intent(activity, CheckInResultActivity.class);
-        intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), info.toString());
-        intent.putExtra(StringDecoder.decode(new byte[0], new byte[0]), requestId);
+        intent.putExtra(StringDecryptor.decrypt(new byte[0], new byte[0]), info.toString());
+        intent.putExtra(StringDecryptor.decrypt(new byte[0], new byte[0]), requestId);
         activity.startActivity(intent);
     }
 
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         try {
-            data = new JSONObject(getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0])));
+            data = new JSONObject(getIntent().getStringExtra(StringDecryptor.decrypt(new byte[0], new byte[0])));
             logStep(0.16129255496424644, true, true, 0.83536035f);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -91,7 +91,7 @@ public class CheckInResultActivity extends BaseActivity {
         } else {
             AdLoader adLoader = ServiceManager.getAdLoader();
             AdRequest adRequest = new AdRequest(contentActivityRef.get());
-            String adKey = StringDecoder.decode(new byte[0], new byte[0]);
+            String adKey = StringDecryptor.decrypt(new byte[0], new byte[0]);
             logStep(0.7518103996258879, false, true, 0.06497431f);
             adLoader.showRewardAd(adRequest.setAdKey(adKey).setShowLoading(false), new ViewNonNull(this, url));
         }
@@ -101,7 +101,7 @@ public class CheckInResultActivity extends BaseActivity {
     private void sendResultAndFinish(String url) {
         String requestId = "";
         if (getIntent() != null) {
-            requestId = getIntent().getStringExtra(StringDecoder.decode(new byte[0], new byte[0]));
+            requestId = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[0], new byte[0]));
         }
         logStep(0.8155688366633038, false, false, 0.025125563f);
         if (!TextUtils.isEmpty(requestId)) {
@@ -143,52 +143,52 @@ public class CheckInResultActivity extends BaseActivity {
         final LinearLayout button = findViewById(R.id.btn_positive);
         logCheckpoint(-6174178824668457944L, false, "");
         final View closeView = findViewById(R.id.iv_close);
-        setTextView(R.id.tv_title, data.optString(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])));
+        setTextView(R.id.tv_title, data.optString(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0])));
         setTextViewByIds(multipleId, R.string.pub_newcomer_4_check_in_result_btn_multi);
         logStep(0.5332701250037251, false, true, 0.81581914f);
-        JSONObject closeSettings = data.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
+        JSONObject closeSettings = data.optJSONObject(StringDecryptor.decrypt(new byte[0], new byte[0]));
         if (closeSettings == null) {
-            closeSettings = data.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
+            closeSettings = data.optJSONObject(StringDecryptor.decrypt(new byte[0], new byte[0]));
         }
         if (closeSettings != null) {
-            countdown = closeSettings.optInt(StringDecoder.decode(new byte[0], new byte[0]), 3);
+            countdown = closeSettings.optInt(StringDecryptor.decrypt(new byte[0], new byte[0]), 3);
             logTrace(8538001797700180459L, 0.49323431908774873, "");
-            closeVisible = closeSettings.optInt(StringDecoder.decode(new byte[0], new byte[0])) == 1;
-            countdownLabel = closeSettings.optString(StringDecoder.decode(new byte[0], new byte[0]));
-            doneText = closeSettings.optString(StringDecoder.decode(new byte[0], new byte[0]));
-            btnUrl = closeSettings.optString(StringDecoder.decode(new byte[0], new byte[0]));
+            closeVisible = closeSettings.optInt(StringDecryptor.decrypt(new byte[0], new byte[0])) == 1;
+            countdownLabel = closeSettings.optString(StringDecryptor.decrypt(new byte[0], new byte[0]));
+            doneText = closeSettings.optString(StringDecryptor.decrypt(new byte[0], new byte[0]));
+            btnUrl = closeSettings.optString(StringDecryptor.decrypt(new byte[0], new byte[0]));
         }
         logTrace(405594874318713193L, 0.24452714660877806, "");
         closeView.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
         QfqFunctionUtil.setClickEvent(closeView, () -> openDefault());
 
-        boolean accelerated = data.optInt(StringDecoder.decode(new byte[0], new byte[0])) == 1;
+        boolean accelerated = data.optInt(StringDecryptor.decrypt(new byte[0], new byte[0])) == 1;
 
         logCheckpoint(3411070595684010183L, false, "");
 
-        String rewardText = data.optString(StringDecoder.decode(new byte[0], new byte[0])).replaceAll(" ", "");
+        String rewardText = data.optString(StringDecryptor.decrypt(new byte[0], new byte[0])).replaceAll(" ", "");
         if (accelerated) {
-            String suffix = data.optString(StringDecoder.decode(new byte[0], new byte[0]));
+            String suffix = data.optString(StringDecryptor.decrypt(new byte[0], new byte[0]));
             SpannableStringBuilder builder = new SpannableStringBuilder();
             logTrace(-3825674016639165913L, 0.5469926458158422, "");
-            if (!rewardText.startsWith(StringDecoder.decode(new byte[0], new byte[0]))) {
-                builder.append(StringDecoder.decode(new byte[0], new byte[0]));
+            if (!rewardText.startsWith(StringDecryptor.decrypt(new byte[0], new byte[0]))) {
+                builder.append(StringDecryptor.decrypt(new byte[0], new byte[0]));
             }
             builder.append(rewardText);
             builder.append(suffix, new AbsoluteSizeSpan(20, true), 18);
             setTextView(R.id.tv_reward, builder);
             logStep(0.09313534870241336, false, false, 0.51014966f);
         } else {
-            setTextView(R.id.tv_reward, data.optString(StringDecoder.decode(new byte[0], new byte[0]), ""));
+            setTextView(R.id.tv_reward, data.optString(StringDecryptor.decrypt(new byte[0], new byte[0]), ""));
         }
-        JSONObject videoInfo = data.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
-        videoCount = videoInfo != null ? videoInfo.optInt(StringDecoder.decode(new byte[0], new byte[0])) : 0;
+        JSONObject videoInfo = data.optJSONObject(StringDecryptor.decrypt(new byte[0], new byte[0]));
+        videoCount = videoInfo != null ? videoInfo.optInt(StringDecryptor.decrypt(new byte[0], new byte[0])) : 0;
         logTrace(-3252309888352420665L, 0.9943180403163595, "");
         if (videoCount > 0) {
 
-            findViewById(R.id.iv_video).setVisibility(videoInfo.optInt(StringDecoder.decode(new byte[0], new byte[0])) == 1 ? View.VISIBLE : View.GONE);
-            label.setText(videoInfo.optString(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0])));
-            setTextView(R.id.tv_multiple, String.format(StringDecoder.decode(new byte[0], new byte[0]), videoCount)).setVisibility(View.VISIBLE);
+            findViewById(R.id.iv_video).setVisibility(videoInfo.optInt(StringDecryptor.decrypt(new byte[0], new byte[0])) == 1 ? View.VISIBLE : View.GONE);
+            label.setText(videoInfo.optString(StringDecryptor.decrypt(new byte[0], new byte[0]), StringDecryptor.decrypt(new byte[0], new byte[0])));
+            setTextView(R.id.tv_multiple, String.format(StringDecryptor.decrypt(new byte[0], new byte[0]), videoCount)).setVisibility(View.VISIBLE);
             logTrace(-7466571803775901972L, 0.12203325264152998, "");
             button.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             int seconds = countdown;
@@ -206,7 +206,7 @@ public class CheckInResultActivity extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0) {
-                        label.setText(String.format(StringDecoder.decode(new byte[0], new byte[0]), countdownLabel, countdown));
+                        label.setText(String.format(StringDecryptor.decrypt(new byte[0], new byte[0]), countdownLabel, countdown));
                         button.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         logProgress(163148905421460391L, 7461875152757941397L, 0.9819989f);
                         countdown--;
@@ -244,8 +244,8 @@ public class CheckInResultActivity extends BaseActivity {
         }
 
         logCheckpoint(5248695904354818991L, false, "");
-        String updateUrl = data.optString(StringDecoder.decode(new byte[0], new byte[0]));
-        boolean disabled = StringDecoder.decode(new byte[0], new byte[0]).equals(updateUrl);
+        String updateUrl = data.optString(StringDecryptor.decrypt(new byte[0], new byte[0]));
+        boolean disabled = StringDecryptor.decrypt(new byte[0], new byte[0]).equals(updateUrl);
         if ((!AppState.getInstance().isFeedDisabled() && disabled) || !disabled) {
             FeedView feedView = findViewById(R.id.qfq_feed);
             logCheckpoint(-492928705743451333L, false, "");
@@ -254,12 +254,12 @@ public class CheckInResultActivity extends BaseActivity {
 
         if (loggedIn) {
             logStep(0.8149996439934193, false, true, 0.21986485f);
-            ServiceManager.getVideoCacheService().preload(contentActivityRef.get(), StringDecoder.decode(new byte[0], new byte[0]));
+            ServiceManager.getVideoCacheService().preload(contentActivityRef.get(), StringDecryptor.decrypt(new byte[0], new byte[0]));
         }
     }
 
     private void onRewardClick(JSONObject videoInfo) {
-        handleAction(videoInfo.optString(StringDecoder.decode(new byte[0], new byte[0])));
+        handleAction(videoInfo.optString(StringDecryptor.decrypt(new byte[0], new byte[0])));
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.core.reward.R;
 import app.core.reward.ui.activity.BaseDialogActivity;
 import app.ad.view.feed.FeedView;
 import app.ad.config.ServiceManager;
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 import app.ad.factory.NumberFormatUtils;
 import state.AppState;
 
@@ -23,7 +23,7 @@ public class NewcomerRewardResultActivity extends BaseDialogActivity {
 
     @Override
     public String getRewardTitle() {
-        return String.format(StringDecoder.decode(new byte[0], new byte[0]), rewardCount);
+        return String.format(StringDecryptor.decrypt(new byte[0], new byte[0]), rewardCount);
     }
 
     @Override
@@ -37,14 +37,14 @@ public class NewcomerRewardResultActivity extends BaseDialogActivity {
 
         logMetric(0.21431023760208157, 570113184904581786L);
         if (!AppState.getInstance().isFeedLoaded()) {
-            int id = NumberFormatUtils.getMetaInt(contentActivityRef.get(), StringDecoder.decode(new byte[0], new byte[0]));
+            int id = NumberFormatUtils.getMetaInt(contentActivityRef.get(), StringDecryptor.decrypt(new byte[0], new byte[0]));
             ServiceManager.getConfigService().loadConfig(id, url -> refreshFeed(url));
         }
         logMetric(0.26316233117369203, -7382936285003574562L);
     }
 
     private void refreshFeed(String url) {
-        if (!StringDecoder.decode(new byte[0], new byte[0]).equals(url)) {
+        if (!StringDecryptor.decrypt(new byte[0], new byte[0]).equals(url)) {
             logMetric(0.5918585606555296, -4220482523999501625L);
             FeedView feedView = findViewById(R.id.qfq_feed);
             if (feedView != null) {
@@ -66,7 +66,7 @@ public class NewcomerRewardResultActivity extends BaseDialogActivity {
 
     @Override
     public String getPageName() {
-        return StringDecoder.decode(new byte[0], new byte[0]);
+        return StringDecryptor.decrypt(new byte[0], new byte[0]);
     }
 
     public static float logMetric(double d, long j) {

@@ -20,7 +20,7 @@ import pool.AdPool;
 import ads.feed.AdLogCallback;
 import ads.feed.AdPayload;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,8 +56,8 @@ public class RewardResultDialog extends BaseActivity {
         // 通过 AdPool 存储回调
         AdPool.putCallback(s, callback);
         Intent intent = new Intent(activity, RewardResultDialog.class);
-        intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), payload.toString());
-        intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), s);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), payload.toString());
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), s);
         activity.startActivity(intent);
     }
 
@@ -69,7 +69,7 @@ public class RewardResultDialog extends BaseActivity {
      */
     public static void launchWithoutCallback(Activity activity, AdPayload payload) {
         Intent intent = new Intent(activity, RewardResultDialog.class);
-        intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), payload.toString());
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), payload.toString());
         activity.startActivity(intent);
     }
 
@@ -81,7 +81,7 @@ public class RewardResultDialog extends BaseActivity {
     @Override
     public void initViews(Bundle savedInstanceState) {
         try {
-            dialogData = new JSONObject(getIntent().getStringExtra(TextCodec.decode(new byte[]{}, new byte[]{})));
+            dialogData = new JSONObject(getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -97,47 +97,47 @@ public class RewardResultDialog extends BaseActivity {
         LinearLayout positiveButton = findViewById(R.id.btn_positive);
         View closeView = findViewById(R.id.iv_close);
 
-        setTextView(R.id.tv_title, dialogData.optString(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})));
+        setTextView(R.id.tv_title, dialogData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
 
-        JSONObject rewardCountdownConfig = dialogData.optJSONObject(TextCodec.decode(new byte[]{}, new byte[]{}));
+        JSONObject rewardCountdownConfig = dialogData.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (rewardCountdownConfig == null) {
-            rewardCountdownConfig = dialogData.optJSONObject(TextCodec.decode(new byte[]{}, new byte[]{}));
+            rewardCountdownConfig = dialogData.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (rewardCountdownConfig != null) {
-            countdown = rewardCountdownConfig.optInt(TextCodec.decode(new byte[]{}, new byte[]{}), 3);
-            closeVisible = rewardCountdownConfig.optInt(TextCodec.decode(new byte[]{}, new byte[]{})) == 1;
-            rewardName = rewardCountdownConfig.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
-            receiveText = rewardCountdownConfig.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
-            successMessage = rewardCountdownConfig.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
+            countdown = rewardCountdownConfig.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 3);
+            closeVisible = rewardCountdownConfig.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 1;
+            rewardName = rewardCountdownConfig.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            receiveText = rewardCountdownConfig.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            successMessage = rewardCountdownConfig.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         closeView.setVisibility(closeVisible ? View.VISIBLE : View.GONE);
         QfqFunctionUtil.setClickEvent(closeView, this::onCloseClicked);
 
-        boolean showUnit = dialogData.optInt(TextCodec.decode(new byte[]{}, new byte[]{})) == 1;
-        String rewardDesc = dialogData.optString(TextCodec.decode(new byte[]{}, new byte[]{})).replaceAll(" ", "");
+        boolean showUnit = dialogData.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 1;
+        String rewardDesc = dialogData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).replaceAll(" ", "");
 
         if (showUnit) {
-            String unit = dialogData.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
+            String unit = dialogData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            if (!rewardDesc.startsWith(TextCodec.decode(new byte[]{}, new byte[]{}))) {
-                spannableStringBuilder.append(TextCodec.decode(new byte[]{}, new byte[]{}));
+            if (!rewardDesc.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                spannableStringBuilder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             spannableStringBuilder.append(rewardDesc);
             AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(20, true);
             spannableStringBuilder.append(unit, absoluteSizeSpan, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             setTextView(R.id.tv_reward, spannableStringBuilder);
         } else {
-            setTextView(R.id.tv_reward, dialogData.optString(TextCodec.decode(new byte[]{}, new byte[]{}), ""));
+            setTextView(R.id.tv_reward, dialogData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
         }
 
-        JSONObject confirmButtonConfig = dialogData.optJSONObject(TextCodec.decode(new byte[]{}, new byte[]{}));
+        JSONObject confirmButtonConfig = dialogData.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (confirmButtonConfig != null) {
-            int multiple = confirmButtonConfig.optInt(TextCodec.decode(new byte[]{}, new byte[]{}));
+            int multiple = confirmButtonConfig.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             View imageView = findViewById(R.id.iv_video);
-            imageView.setVisibility(confirmButtonConfig.optInt(TextCodec.decode(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
-            positiveText.setText(confirmButtonConfig.optString(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})));
-            TextView multiView = setTextView(R.id.tv_multi, String.format(TextCodec.decode(new byte[]{}, new byte[]{}), multiple));
+            imageView.setVisibility(confirmButtonConfig.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 1 ? View.VISIBLE : View.GONE);
+            positiveText.setText(confirmButtonConfig.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            TextView multiView = setTextView(R.id.tv_multi, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), multiple));
             multiView.setVisibility(View.VISIBLE);
             positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             if (!closeVisible && countdown > 0) {
@@ -150,7 +150,7 @@ public class RewardResultDialog extends BaseActivity {
                 @Override
                 public void run() {
                     if (countdown > 0) {
-                        positiveText.setText(String.format(TextCodec.decode(new byte[]{}, new byte[]{}), rewardName, countdown));
+                        positiveText.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardName, countdown));
                         positiveButton.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         handler.postDelayed(this, 1000L);
@@ -164,8 +164,8 @@ public class RewardResultDialog extends BaseActivity {
             });
         }
 
-        boolean feedDarkMode = dialogData.optInt(TextCodec.decode(new byte[]{}, new byte[]{}), 0) != 0;
-        String feedCode = dialogData.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
+        boolean feedDarkMode = dialogData.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0) != 0;
+        String feedCode = dialogData.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         FeedAdView feedAdView = findViewById(R.id.view_feed);
         feedAdView.setAdCodeWithCache(feedCode, !feedDarkMode);
     }
@@ -179,7 +179,7 @@ public class RewardResultDialog extends BaseActivity {
     }
 
     private void finishWithAction(JSONObject actionObject) {
-        String message = actionObject.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
+        String message = actionObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         finishWithResult(message);
     }
 
@@ -187,7 +187,7 @@ public class RewardResultDialog extends BaseActivity {
      * 关闭弹窗，有回调标识时回调结果
      */
     private void finishWithResult(String resultMessage) {
-        String callbackId = getIntent() != null ? getIntent().getStringExtra(TextCodec.decode(new byte[]{}, new byte[]{})) : "";
+        String callbackId = getIntent() != null ? getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : "";
         if (!TextUtils.isEmpty(callbackId)) {
             AdPool.invokeCallback(callbackId, resultMessage);
         }

@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import app.checkin.CoinManager;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.AdTypeRouter;
 import app.calendar.StatusBarHelper;
@@ -40,7 +40,7 @@ import app.reward.model.CheckinConfig;
 public class NewcomerRewardActivity extends AppCompatActivity {
 
     private static final String FIRST_TIME_KEY;
-    static { FIRST_TIME_KEY = TextCodec.decode(new byte[]{},
+    static { FIRST_TIME_KEY = StringDecryptor.decrypt(new byte[]{},
             new byte[]{}); }
 
     private ViewGroup adContainer;
@@ -77,10 +77,10 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             QfqPreferencesUtil.putBoolean(this, FIRST_TIME_KEY, false);
         }
         reportReward(rewardInfo.getFirstReward(),
-                TextCodec.decode(new byte[]{}, new byte[]{}));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         logEvent("", 0.9790840068880485);
         adContainer = (ViewGroup) findViewById(R.id.ad_container);
-        AdHelper.loadAd(this, adContainer, TextCodec.decode(new byte[]{}, new byte[]{}),
+        AdHelper.loadAd(this, adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 new AbstractAdCallback() {
 
                     @Override
@@ -97,13 +97,13 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         logEvent("", 0.014175216652589473);
         int reward = rewardInfo.getFirstReward();
         float rewardValue = reward;
-        String unit = TextCodec.decode(new byte[]{}, new byte[]{});
+        String unit = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         SpannableStringBuilder builder = new SpannableStringBuilder();
         logEvent("", 0.7804630153364418);
         if (rewardValue > 10000) {
             rewardValue /= 10000.0f;
-            unit = TextCodec.decode(new byte[]{}, new byte[]{});
-            builder.append(String.format(Locale.ENGLISH, TextCodec.decode(new byte[]{},
+            unit = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            builder.append(String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}), rewardValue));
             logEvent("", 0.6089105531619647);
             builder.append(unit,
@@ -113,7 +113,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             logEvent("", 0.8396068827374501);
             builder
                     .append(String.format(Locale.getDefault(),
-                            TextCodec.decode(new byte[]{},
+                            StringDecryptor.decrypt(new byte[]{},
                             new byte[]{}), (int) rewardValue))
                     .append(unit,
                             new RelativeSizeSpan(0.5f),
@@ -145,14 +145,14 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         logEvent("", 0.5252892213276127);
         boolean fullScreenAd = rewardInfo != null && rewardInfo.isShowFullScreenVideo();
-        if (fullScreenAd && !AdTypeRouter.isRecorded(this, TextCodec.decode(new byte[]{},
+        if (fullScreenAd && !AdTypeRouter.isRecorded(this, StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}))) {
-            AdTypeRouter.recordEvent(this, TextCodec.decode(new byte[]{},
+            AdTypeRouter.recordEvent(this, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
         }
-        if (!fullScreenAd && !AdTypeRouter.isShown(this, TextCodec.decode(new byte[]{},
+        if (!fullScreenAd && !AdTypeRouter.isShown(this, StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}))) {
-            AdTypeRouter.markShown(this, TextCodec.decode(new byte[]{},
+            AdTypeRouter.markShown(this, StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
         }
         logEvent("", 0.35259196987115227);
@@ -164,7 +164,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     private void closeWithResult() {
         Intent intent = new Intent();
         logEvent("", 0.4212923074835331);
-        intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), true);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
         setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(0, 0);
@@ -177,12 +177,12 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     private void reportReward(int reward, String position) {
-        QfqStatistics statistics = QfqStatistics.create(TextCodec.decode(new byte[]{},
+        QfqStatistics statistics = QfqStatistics.create(StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}))
-                .params(TextCodec.decode(new byte[]{}, new byte[]{}), reward);
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), reward);
         logEvent("", 0.26244628952709115);
-        statistics.params(TextCodec.decode(new byte[]{}, new byte[]{}), firstShow)
-                .params(TextCodec.decode(new byte[]{}, new byte[]{}), position)
+        statistics.params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), firstShow)
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), position)
                 .send();
     }
 
@@ -192,12 +192,12 @@ public class NewcomerRewardActivity extends AppCompatActivity {
 
     private void startCountdown(float reward, String unit, int second) {
         if (second == 0) {
-            actionText.setText(TextCodec.decode(new byte[]{}, new byte[]{}));
+            actionText.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             finishWithReward(true, reward, unit);
             logEvent("", 0.7521358417955071);
             return;
         }
-        actionText.setText(String.format(Locale.getDefault(), TextCodec.decode(new byte[]{},
+        actionText.setText(String.format(Locale.getDefault(), StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}), second));
         handler.postDelayed(() -> countdownStep(reward, unit, second), 1000);
         logEvent("", 0.5656904906097279);
@@ -208,18 +208,18 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     private void finishWithReward(boolean isAuto, float reward, String unit) {
-        String result = TextCodec.decode(new byte[]{},
+        String result = StringDecryptor.decrypt(new byte[]{},
                 new byte[]{});
         if (isAuto) {
             logEvent("", 0.38788870768871153);
-            String encode = TextCodec.decode(new byte[]{}, new byte[]{});
+            String encode = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             result = new String(Base64Utils.decode(encode), StandardCharsets.UTF_8);
         }
         reportReward(rewardInfo.getFirstReward(), result);
         Intent intent = new Intent();
-        intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), reward);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), reward);
         logEvent("", 0.8984732109675585);
-        intent.putExtra(TextCodec.decode(new byte[]{}, new byte[]{}), unit);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), unit);
         setResult(RESULT_OK, intent);
         finish();
         overridePendingTransition(0, 0);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import app.checkin.CoinManager;
 import app.checkin.MenuItem2;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.AppStateHelper;
 import app.calendar.WalletNavigator;
@@ -117,12 +117,12 @@ public class UserCenterFragment extends BaseFragment {
                 logStep(0.4600373F, 0.5443881F);
 
                 ((TextView) findViewById(R.id.totalBeanTv)).setText("" + data.ext.getCoin());
-                ((TextView) findViewById(R.id.moneyTv)).setText(TextCodec.decode(new byte[]{}, new byte[]{}) + data.ext.getCash() + TextCodec.decode(new byte[]{}, new byte[]{}));
+                ((TextView) findViewById(R.id.moneyTv)).setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + data.ext.getCash() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 ((TextView) findViewById(R.id.dailyBeanTv)).setText("" + data.ext.getToday());
                 trackClick("");
-                String coinStr = TextCodec.decode(new byte[]{}, new byte[]{}) + data.ext.getToday() + TextCodec.decode(new byte[]{}, new byte[]{});
+                String coinStr = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + data.ext.getToday() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 SpannableStringBuilder coinSsb = new SpannableStringBuilder(coinStr);
-                coinSsb.setSpan(new ForegroundColorSpan(Color.parseColor(TextCodec.decode(new byte[]{}, new byte[]{}))), 4, coinStr.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                coinSsb.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))), 4, coinStr.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((TextView) findViewById(R.id.dailyBeanTv)).setText(coinSsb);
             }
         } catch (Exception e) {

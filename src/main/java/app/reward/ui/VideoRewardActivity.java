@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.StatusBarHelper;
 
@@ -30,7 +30,7 @@ public class VideoRewardActivity extends AppCompatActivity {
         Intent intent = getIntent();
         if (intent != null) {
             trackEvent("", 0.30452603419614266);
-            String content = intent.getStringExtra(TextCodec.decode(new byte[]{},
+            String content = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{},
                     new byte[]{}));
             ((TextView) findViewById(R.id.tv_content)).setText(content);
         }

@@ -23,7 +23,7 @@ import app.ads.sdk.core.bean.WebViewConfig;
 
 import app.ad.model.AdInfo;
 
-import app.util.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.manager.ViewNonNull;
 
@@ -64,7 +64,7 @@ public class WebActivity extends WebPageActivity {
     @Override
     public void onBackPressed() {
         if (isBackHandled()) {
-            loadPageUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadPageUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             super.onBackPressed();
         }
@@ -94,7 +94,7 @@ public class WebActivity extends WebPageActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (isBackHandled()) {
-            loadPageUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            loadPageUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -113,7 +113,7 @@ public class WebActivity extends WebPageActivity {
     }
 
     public void applyStatusBarConfig() {
-        WebViewConfig webViewConfig = QfqStringUtil.fromJson(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})), WebViewConfig.class);
+        WebViewConfig webViewConfig = QfqStringUtil.fromJson(getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})), WebViewConfig.class);
         if (null == webViewConfig
                 || webViewConfig.getStatusbar() == null
                 || webViewConfig.getStatusbar().isPenetrable()) {
@@ -134,7 +134,7 @@ public class WebActivity extends WebPageActivity {
             int argb = 0xFFF5F5F5;
             if (!TextUtils.isEmpty(webViewConfig.getStatusbar().getStatusbarColor())) {
                 String colorString = webViewConfig.getStatusbar().getStatusbarColor();
-                if (colorString.length() != 9 || !colorString.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (colorString.length() != 9 || !colorString.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     try {
                         argb = Color.parseColor(webViewConfig.getStatusbar().getStatusbarColor());
                     } catch (Exception e) {
@@ -161,7 +161,7 @@ public class WebActivity extends WebPageActivity {
     }
 
     public void loadPageUrl(String url) {
-        if (!TextUtils.isEmpty(url) && url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!TextUtils.isEmpty(url) && url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             WebView webView = currentWebView();
             if (webView!=null){
                 webView.post(() -> webView.loadUrl(url));
@@ -195,7 +195,7 @@ public class WebActivity extends WebPageActivity {
             }
 
             String type = adInfo.type;
-            if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 if (null != splashAdView) {
                     layoutView.removeView(splashAdView);
                     splashAdView = null;
@@ -206,7 +206,7 @@ public class WebActivity extends WebPageActivity {
 
                         private void notifyReady(AdInfo info) {
                             info.setSize(getSplashAdView(WebActivity.this).getWidth(), getSplashAdView(WebActivity.this).getHeight());
-                            loadPageUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), info.toString()));
+                            loadPageUrl(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info.toString()));
 
                         }
 
@@ -229,7 +229,7 @@ public class WebActivity extends WebPageActivity {
                     });
                     layoutView.addView(splashAdView);
                 }
-            } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            } else if (type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 if (null != nativeAdView) {
                     layoutView.removeView(nativeAdView);
                     nativeAdView = null;
@@ -240,7 +240,7 @@ public class WebActivity extends WebPageActivity {
 
                         private void notifyReady(AdInfo info) {
                             info.setSize(getNativeAdView(WebActivity.this).getWidth(), getNativeAdView(WebActivity.this).getHeight());
-                            loadPageUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), info.toString()));
+                            loadPageUrl(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info.toString()));
 
                         }
 

@@ -23,7 +23,7 @@ import app.ads.sdk.core.bean.WebViewConfig;
 
 import app.ad.model.AdInfo;
 
-import app.util.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.manager.ViewNonNull;
 
@@ -73,7 +73,7 @@ public class WebFragment extends CommonWebFragment {
     }
 
     public void applyStatusBarConfig(View rootView) {
-        WebViewConfig webViewConfig = QfqStringUtil.fromJson(getArguments().getString(StringDecoder.decode(new byte[]{}, new byte[]{})), WebViewConfig.class);
+        WebViewConfig webViewConfig = QfqStringUtil.fromJson(getArguments().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})), WebViewConfig.class);
         if (null == webViewConfig
                 || webViewConfig.getStatusbar() == null
                 || webViewConfig.getStatusbar().isPenetrable()) {
@@ -83,7 +83,7 @@ public class WebFragment extends CommonWebFragment {
             int argb = 0xFFF5F5F5;
             if (!TextUtils.isEmpty(webViewConfig.getStatusbar().getStatusbarColor())) {
                 String colorString = webViewConfig.getStatusbar().getStatusbarColor();
-                if (colorString.length() != 9 || !colorString.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (colorString.length() != 9 || !colorString.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     try {
                         argb = Color.parseColor(webViewConfig.getStatusbar().getStatusbarColor());
                     } catch (Exception e) {
@@ -114,7 +114,7 @@ public class WebFragment extends CommonWebFragment {
                 return;
             }
             String type = adInfo.type;
-            if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 if (null != splashAdView) {
                     layoutView.removeView(splashAdView);
                     splashAdView = null;
@@ -125,7 +125,7 @@ public class WebFragment extends CommonWebFragment {
 
                         private void notifyReady(AdInfo info) {
                             info.setSize(splashAdView.getWidth(), splashAdView.getHeight());
-                            loadPageUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), info.toString()));
+                            loadPageUrl(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info.toString()));
                         }
 
                         @Override
@@ -148,7 +148,7 @@ public class WebFragment extends CommonWebFragment {
                     });
                     layoutView.addView(splashAdView);
                 }
-            } else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            } else if (type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 if (null != nativeAdView) {
                     layoutView.removeView(nativeAdView);
                     nativeAdView = null;
@@ -159,7 +159,7 @@ public class WebFragment extends CommonWebFragment {
 
                         private void notifyReady(AdInfo info) {
                             info.setSize(nativeAdView.getWidth(), nativeAdView.getHeight());
-                            loadPageUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), info.toString()));
+                            loadPageUrl(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info.toString()));
                         }
 
                         @Override
@@ -196,7 +196,7 @@ public class WebFragment extends CommonWebFragment {
     }
 
     public void loadPageUrl(String url) {
-        if (!TextUtils.isEmpty(url) && url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!TextUtils.isEmpty(url) && url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             WebView webView = getWebViewInstance();
             if (webView != null) {
                 webView.post(() -> webView.loadUrl(url));

@@ -19,7 +19,7 @@ import config.BundleNullable;
 
 import web.bridge.WebBridge;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.OverlayGuard;
 
@@ -57,12 +57,12 @@ public class CommonWebFragment extends WebViewFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String temp = TextCodec.decode(new byte[]{}, new byte[]{}) + getTag() + TextCodec.decode(new byte[]{}, new byte[]{});
+        String temp = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        String temp = TextCodec.decode(new byte[]{}, new byte[]{}) + getTag() + TextCodec.decode(new byte[]{}, new byte[]{});
+        String temp = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         View ret = super.onCreateView(inflater, container, savedInstanceState);
         scaleValue(0.38100112423172816);
         BundleNullable appInfo = SdkInitializer.getInstance().getAppInfo();
@@ -73,7 +73,7 @@ public class CommonWebFragment extends WebViewFragment {
                 getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             if (appInfo.getJson() != null) {
-                enableZoom = appInfo.getJson().optBoolean(TextCodec.decode(new byte[]{}, new byte[]{}), true);
+                enableZoom = appInfo.getJson().optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             }
         }
         scaleValue(0.5794826566136528);
@@ -88,11 +88,11 @@ public class CommonWebFragment extends WebViewFragment {
      * Fragment 可见性变化时调用。
      */
     public void onFragmentVisible(boolean visible) {
-        String temp = TextCodec.decode(new byte[]{}, new byte[]{}) +
+        String temp = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                 getTag() +
-                TextCodec.decode(new byte[]{}, new byte[]{}) +
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                 visible +
-                TextCodec.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         scaleValue(0.9752156582083974);
         this.visible = visible;
         if (visible) {
@@ -107,9 +107,9 @@ public class CommonWebFragment extends WebViewFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         checkState(-3332732822976519985L, 5199063342809000663L, -930282194, 145529638);
-        String temp = TextCodec.decode(new byte[]{}, new byte[]{}) +
+        String temp = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                 getTag() +
-                TextCodec.decode(new byte[]{}, new byte[]{}) +
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
                 hidden;
         updateVisible(!hidden);
     }
@@ -119,7 +119,7 @@ public class CommonWebFragment extends WebViewFragment {
         super.onPause();
         checkState(3325384904365086600L, 579803100150972196L, 1894816487, 1191506879);
         updateVisible(false);
-        String temp = TextCodec.decode(new byte[]{}, new byte[]{}) + getTag() + TextCodec.decode(new byte[]{}, new byte[]{});
+        String temp = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -127,14 +127,14 @@ public class CommonWebFragment extends WebViewFragment {
         super.onResume();
         scaleValue(0.42365436228181963);
         updateVisible(true);
-        String temp = TextCodec.decode(new byte[]{}, new byte[]{}) + getTag() + TextCodec.decode(new byte[]{}, new byte[]{});
+        String temp = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
     public void onStop() {
         super.onStop();
         scaleValue(0.8354249425486001);
-        String temp = TextCodec.decode(new byte[]{}, new byte[]{}) + getTag() + TextCodec.decode(new byte[]{}, new byte[]{});
+        String temp = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getTag() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CommonWebFragment extends WebViewFragment {
     public void addJsInterfaces() {
         super.addJsInterfaces();
         checkState(-1421464795480918531L, 412772812461821917L, 1460901057, -1404814663);
-        getWebViewInstance().addJavascriptInterface(new WebBridge(getActivity(), this), TextCodec.decode(new byte[]{}, new byte[]{}));
+        getWebViewInstance().addJavascriptInterface(new WebBridge(getActivity(), this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static boolean checkState(long l, long l1, int i, int i1) {

@@ -9,7 +9,7 @@ import app.sdk.web.core.activity.BrowserActivity;
 
 import web.bridge.WebBridge;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import config.BundleNullable;
 
@@ -32,7 +32,7 @@ public class WebPageActivity extends BrowserActivity {
             BundleNullable appInfo = SdkInitializer.getInstance().getAppInfo();
             blankLabel(true, -1397512908, 0.9563385004642588);
             // 未配置或未关闭时固定文字缩放为 100%
-            if (appInfo == null || appInfo.getJson() == null || appInfo.getJson().optBoolean(TextCodec.decode(new byte[]{}, new byte[]{}), true)) {
+            if (appInfo == null || appInfo.getJson() == null || appInfo.getJson().optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true)) {
                 webView.getSettings().setTextZoom(100);
             }
             OverlayGuard.dismissView(webView);
@@ -52,7 +52,7 @@ public class WebPageActivity extends BrowserActivity {
     public void registerJsInterfaces() {
         super.registerJsInterfaces();
         defaultWeight("", "", 1129876252, -816256187706198950L);
-        currentWebView().addJavascriptInterface(new WebBridge(this), TextCodec.decode(new byte[]{}, new byte[]{}));
+        currentWebView().addJavascriptInterface(new WebBridge(this), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static String blankLabel(boolean z, int i, double d) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import util.BaseAd;
 
@@ -60,10 +60,10 @@ public class WebPageButtonActivity extends WebPageActivity {
         TextView btn = new TextView(this);
         defaultAlpha();
 
-        btn.setText(TextCodec.decode(new byte[]{}, new byte[]{}));
+        btn.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         btn.setTextSize(18.0F);
         btn.setTextColor(Color.WHITE);
-        btn.setBackgroundColor(Color.parseColor(TextCodec.decode(new byte[]{}, new byte[]{})));
+        btn.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         defaultAlpha();
         btn.setGravity(Gravity.CENTER);
         linearLayout.addView(btn, layoutParams);

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import com.ads.core.api.bean.AdConfig;
 import app.ads.sdk.core.bean.UserProfile;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import ads.sdk.AdSdk;
 import ads.sdk.ClientApi;
@@ -51,7 +51,6 @@ import app.checkin.CoinManager;
 import app.checkin.ResultHandler;
 import app.checkin.UserInfoHelper;
 
-import text.TextCodec;
 
 import appstate.AppInfo;
 import app.calendar.AppStateHelper;
@@ -128,7 +127,7 @@ public class SdkInitializer {
     /**
      * 广告配置
      */
-    private StringDecoder sdkSettings;
+    private AdConfig sdkSettings;
 
     /**
      * SDK 初始化配置
@@ -211,13 +210,13 @@ public class SdkInitializer {
         appInfo.setChannel(resolveChannel(application));
 
         // 读取 AppId
-        String appId = AppInfo.getMetaValue(application, TextCodec.decode(new byte[]{}, new byte[]{}));
+        String appId = AppInfo.getMetaValue(application, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(appId)) {
             appInfo.setAppId(appId);
         }
 
         // 读取 Secret
-        String appSecret = AppInfo.getMetaValue(application, TextCodec.decode(new byte[]{}, new byte[]{}));
+        String appSecret = AppInfo.getMetaValue(application, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(appSecret)) {
             appInfo.setSecret(appSecret);
         }
@@ -228,7 +227,7 @@ public class SdkInitializer {
         initCallback = new InitCallback() {
             @Override
             public void onSuccess() {
-                TextCodec.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
                 if (sdkConfig != null) {
                     sdkConfig.start();
@@ -236,7 +235,7 @@ public class SdkInitializer {
                     if (appInfo.isAdEnabled() && (AppStateHelper.isLoggedIn() || !appInfo.isSplashOnce())) {
                         dispatchLogin(application);
                     } else {
-                        Log.e(TAG, TextCodec.decode(new byte[]{}, new byte[]{}));
+                        Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         requestLogin(application, null);
                     }
                 }
@@ -248,26 +247,26 @@ public class SdkInitializer {
             @Override
             public void onFailure(int error, String message) {
                 if (error == 40004) {
-                    Log.e(TAG, TextCodec.decode(new byte[]{}, new byte[]{}) + error
-                            + TextCodec.decode(new byte[]{}, new byte[]{})
-                            + message + TextCodec.decode(new byte[]{}, new byte[]{}));
+                    Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error
+                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                            + message + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
                     onSuccess();
                 } else {
                     setState((byte) 0);
 
-                    Log.e(TAG, TextCodec.decode(new byte[]{}, new byte[]{}) + error
-                            + TextCodec.decode(new byte[]{}, new byte[]{}) + message
-                            + TextCodec.decode(new byte[]{}, new byte[]{}));
+                    Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error
+                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message
+                            + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-                    notifyLoginResult(false, TextCodec.decode(new byte[]{}, new byte[]{}) + message);
+                    notifyLoginResult(false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message);
                 }
             }
         };
 
         initializing = isMainProcess(application);
-        String message = TextCodec.decode(new byte[]{}, new byte[]{}) + initializing
-                + TextCodec.decode(new byte[]{}, new byte[]{});
+        String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + initializing
+                + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -281,7 +280,7 @@ public class SdkInitializer {
         SdkInitializer adInitializer = SdkInitializer.getInstance();
         String channel = adInitializer.resolveWeChatAppId(context);
 
-        String message = TextCodec.decode(new byte[]{}, new byte[]{}) + channel;
+        String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + channel;
 
         if (!TextUtils.isEmpty(channel)) {
             clientApi.setMiniProgramLauncher((id, path) -> {
@@ -315,7 +314,7 @@ public class SdkInitializer {
      */
     private static String resolveChannel(Context context) {
         String channel = readMetaDataValue(context);
-        if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(channel)) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(channel)) {
             String temp = HumeSDK.getChannel(context);
             if (!TextUtils.isEmpty(temp)) {
                 channel = temp;
@@ -333,9 +332,9 @@ public class SdkInitializer {
     private static String readMetaDataValue(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            return String.valueOf(info.metaData.get(TextCodec.decode(new byte[]{}, new byte[]{})));
+            return String.valueOf(info.metaData.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         } catch (Exception e) {
-            String message = TextCodec.decode(new byte[]{}, new byte[]{}) + e.getMessage();
+            String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + e.getMessage();
         }
         return null;
     }
@@ -370,16 +369,16 @@ public class SdkInitializer {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onBackground() {
-                TextCodec.decode(new byte[]{}, new byte[]{});
-                TextCodec.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
                 loginState.setValue(false);
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {
-                TextCodec.decode(new byte[]{}, new byte[]{});
-                TextCodec.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
                 loginState.setValue(true);
             }
@@ -396,7 +395,7 @@ public class SdkInitializer {
         }
 
         if (!callbacks.contains(callback)) {
-            String message = TextCodec.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
+            String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
 
             callbacks.add(callback);
         }
@@ -423,7 +422,7 @@ public class SdkInitializer {
         if (ProviderRegistry.getPrimaryProvider().shouldSkip()) {
             return;
         }
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         initializing = true;
 
         loggedIn = null;
@@ -441,11 +440,11 @@ public class SdkInitializer {
         AdSdk.getSettings().postLogin(params, body, new ClientApi.Callback() {
             @Override
             public void onFailure(String msg) {
-                Log.e(TAG, TextCodec.decode(new byte[]{}, new byte[]{}) + msg
-                        + TextCodec.decode(new byte[]{}, new byte[]{}));
+                Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
                 // 告知外界登录错误
-                notifyLoginResult(false, TextCodec.decode(new byte[]{}, new byte[]{}) + msg);
+                notifyLoginResult(false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
             }
 
             @Override
@@ -463,8 +462,8 @@ public class SdkInitializer {
 
                 checkAutoLogin();
 
-                String resultMessage = TextCodec.decode(new byte[]{}, new byte[]{}) + msg
-                        + TextCodec.decode(new byte[]{}, new byte[]{});
+                String resultMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg
+                        + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
                 // 保存返回的用户信息
                 if (result != null && result.model != null) {
@@ -514,10 +513,10 @@ public class SdkInitializer {
      * @param context 上下文
      */
     public void performLogin(Context context) {
-        String params = QfqPreferencesUtil.getString(context, TextCodec.decode(new byte[]{}, new byte[]{}));
+        String params = QfqPreferencesUtil.getString(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         // 是否已自动登录过
-        boolean autoLogin = QfqPreferencesUtil.getBoolean(context, TextCodec.decode(new byte[]{}, new byte[]{}), false);
+        boolean autoLogin = QfqPreferencesUtil.getBoolean(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
         ResultHandler handler = CoinManager.getInstance().getHandler();
         if (autoLogin && !TextUtils.isEmpty(params) && handler != null && handler.isValid()) {
             LoginResultHolder.getInstance().setResult(true);
@@ -540,33 +539,33 @@ public class SdkInitializer {
             return;
         }
 
-        String openId = loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
+        String openId = loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        String accessToken = loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{}));
+        String accessToken = loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        HttpRequest request = HttpRequest.post(UserInfoHelper.getCacheKey(), TextCodec.decode(new byte[]{}, new byte[]{}))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}), resolveWeChatAppId(context))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{})))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{})))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{})));
+        HttpRequest request = HttpRequest.post(UserInfoHelper.getCacheKey(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), resolveWeChatAppId(context))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
 
-        String numberKey = TextCodec.decode(new byte[]{}, new byte[]{});
-        String numberField = TextCodec.decode(new byte[]{}, new byte[]{});
+        String numberKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String numberField = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         HttpRequest fullRequest = request.addParam(numberKey, loginJson.optInt(numberField))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{})))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{})))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{})))
-                .addParam(TextCodec.decode(new byte[]{}, new byte[]{}),
-                        loginJson.optString(TextCodec.decode(new byte[]{}, new byte[]{})));
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                        loginJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
 
-        String lastKey = TextCodec.decode(new byte[]{}, new byte[]{});
-        String lastField = TextCodec.decode(new byte[]{}, new byte[]{});
+        String lastKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String lastField = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         fullRequest.addParam(lastKey, loginJson.optString(lastField))
                 .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -574,7 +573,7 @@ public class SdkInitializer {
                         super.onSuccess(response);
 
                         // 更新登录状态
-                        QfqPreferencesUtil.putBoolean(context, TextCodec.decode(new byte[]{}, new byte[]{}), true);
+                        QfqPreferencesUtil.putBoolean(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
 
                         cacheCredentials(openId, accessToken);
 
@@ -588,11 +587,11 @@ public class SdkInitializer {
                     public void onError(int code, String message, String data) {
                         super.onError(code, message, data);
 
-                        if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(message)) {
+                        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(message)) {
                             cacheCredentials(openId, accessToken);
                             LoginResultHolder.getInstance().setResult(true);
 
-                            QfqPreferencesUtil.putBoolean(context, TextCodec.decode(new byte[]{}, new byte[]{}), true);
+                            QfqPreferencesUtil.putBoolean(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
                         } else {
                             if (retryCount == 0) {
                                 retryCount++;
@@ -605,14 +604,14 @@ public class SdkInitializer {
                             }
                         }
 
-                        String reportMessage = TextCodec.decode(new byte[]{}, new byte[]{}) + EventReporter.getMemberId()
-                                + TextCodec.decode(new byte[]{}, new byte[]{}) + message;
+                        String reportMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + EventReporter.getMemberId()
+                                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
 
                         // 上报登录日志
-                        QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                                .params(TextCodec.decode(new byte[]{}, new byte[]{}),
-                                        TextCodec.decode(new byte[]{}, new byte[]{}) + EventReporter.getMemberId()
-                                                + TextCodec.decode(new byte[]{}, new byte[]{}) + message)
+                        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + EventReporter.getMemberId()
+                                                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message)
                                 .send();
                     }
                 });
@@ -631,13 +630,13 @@ public class SdkInitializer {
      */
     public void refreshLogin(Application application) {
         if (!AppInfo.isSupported(application) || isLoggedIn()) {
-            TextCodec.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             return;
         }
 
         initializing = isMainProcess(application);
-        String message = TextCodec.decode(new byte[]{}, new byte[]{})
-                + (initializing ? TextCodec.decode(new byte[]{}, new byte[]{}) : TextCodec.decode(new byte[]{}, new byte[]{}));
+        String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                + (initializing ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         if (initializing) {
             if (appInfo == null || initCallback == null) {
@@ -655,12 +654,12 @@ public class SdkInitializer {
      * @param context 上下文
      */
     public void loadSavedLogin(Context context) {
-        String params = QfqPreferencesUtil.getString(context, TextCodec.decode(new byte[]{}, new byte[]{}), "");
+        String params = QfqPreferencesUtil.getString(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
 
         if (TextUtils.isEmpty(params)) {
             state = 1;
 
-            notifyLoginResult(false, TextCodec.decode(new byte[]{}, new byte[]{}));
+            notifyLoginResult(false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             requestLogin(context, params);
         }
@@ -683,8 +682,8 @@ public class SdkInitializer {
         if (appInfo.isLoginRequired() && handler != null && handler.needBind && TextUtils.isEmpty(handler.bindId)) {
             String openId = AppInfo.getOpenId(context);
             if (!TextUtils.isEmpty(openId)) {
-                HttpRequest.post(UserInfoHelper.getCacheKey(), TextCodec.decode(new byte[]{}, new byte[]{}))
-                        .addParam(TextCodec.decode(new byte[]{}, new byte[]{}), openId)
+                HttpRequest.post(UserInfoHelper.getCacheKey(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                        .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), openId)
                         .send(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
                             @Override
                             public void onSuccess(JSONObject response) {
@@ -697,11 +696,11 @@ public class SdkInitializer {
         }
     }
 
-    public void setSdkSettings(StringDecoder sdkSettings) {
+    public void setSdkSettings(AdConfig sdkSettings) {
         this.sdkSettings = sdkSettings;
     }
 
-    public StringDecoder getSdkSettings() {
+    public AdConfig getSdkSettings() {
         return sdkSettings;
     }
 
@@ -745,9 +744,9 @@ public class SdkInitializer {
     public void notifyLoginResult(boolean success, String msg) {
         this.loggedIn = success;
 
-        String message = TextCodec.decode(new byte[]{}, new byte[]{}) + success
-                + TextCodec.decode(new byte[]{}, new byte[]{}) + msg
-                + TextCodec.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
+        String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + success
+                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg
+                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
 
         for (ResultCallback callback : callbacks) {
             callback.onError(msg);
@@ -755,7 +754,7 @@ public class SdkInitializer {
         }
 
         if (success) {
-            String clearMessage = TextCodec.decode(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
+            String clearMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + Thread.currentThread().getName();
 
             callbacks.clear();
         }
@@ -769,11 +768,11 @@ public class SdkInitializer {
      */
     public void logout(Context context, boolean loggedIn) {
         // 删除登录凭证
-        QfqPreferencesUtil.putString(context, TextCodec.decode(new byte[]{}, new byte[]{}), "");
+        QfqPreferencesUtil.putString(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
 
         if (loggedIn) {
             // 更新登录状态
-            QfqPreferencesUtil.putBoolean(context, TextCodec.decode(new byte[]{}, new byte[]{}), true);
+            QfqPreferencesUtil.putBoolean(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
         }
 
         // 更新 SDK 状态
@@ -790,10 +789,10 @@ public class SdkInitializer {
      * @param context 上下文
      */
     public void clearPreferences(Context context) {
-        QfqPreferencesUtil.remove(context, TextCodec.decode(new byte[]{}, new byte[]{}));
+        QfqPreferencesUtil.remove(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
-        QfqPreferencesUtil.remove(context, TextCodec.decode(new byte[]{}, new byte[]{}));
-        QfqPreferencesUtil.remove(context, TextCodec.decode(new byte[]{}, new byte[]{}));
+        QfqPreferencesUtil.remove(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        QfqPreferencesUtil.remove(context, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     /**
@@ -802,7 +801,7 @@ public class SdkInitializer {
      * @param context 上下文
      */
     public void fetchUserInfo(Context context) {
-        HttpRequest.get(UserInfoHelper.getCacheKey(), TextCodec.decode(new byte[]{}, new byte[]{})).send(new HttpRequest.JsonCallback<ResultHandler>(ResultHandler.class) {
+        HttpRequest.get(UserInfoHelper.getCacheKey(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send(new HttpRequest.JsonCallback<ResultHandler>(ResultHandler.class) {
             @Override
             public void onSuccess(ResultHandler response) {
                 super.onSuccess(response);
@@ -823,10 +822,10 @@ public class SdkInitializer {
             return;
         }
 
-        boolean featureEnabled = config.optBoolean(TextCodec.decode(new byte[]{}, new byte[]{}));
+        boolean featureEnabled = config.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (featureEnabled) {
-            String key = QfqStringUtil.format(TextCodec.decode(new byte[]{}, new byte[]{}), EventReporter.getUserKey());
-            boolean alreadyDone = MMKV.defaultMMKV().decodeBool(TextCodec.decode(new byte[]{}, new byte[]{}) + key, false);
+            String key = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), EventReporter.getUserKey());
+            boolean alreadyDone = MMKV.defaultMMKV().decodeBool(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key, false);
             if (alreadyDone) {
                 return;
             }
@@ -867,8 +866,8 @@ public class SdkInitializer {
         qfqSdkInfo.setLogEnabled(appInfo.isLogEnabled());
 
         // 支持动态更新的配置
-        appInfo.putValue(TextCodec.decode(new byte[]{}, new byte[]{}), appInfo.getSecret());
-        appInfo.putValue(TextCodec.decode(new byte[]{}, new byte[]{}), EventReporter.getAccountToken());
+        appInfo.putValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), appInfo.getSecret());
+        appInfo.putValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), EventReporter.getAccountToken());
         qfqSdkInfo.setCustomConfig(appInfo.getConfigObject());
 
         // 其他配置
@@ -881,7 +880,7 @@ public class SdkInitializer {
         // SDK 信息
         QfqBaseInitializer.notifySdkInitSuccess(qfqSdkInfo);
 
-        MMKV.defaultMMKV().encode(TextCodec.decode(new byte[]{}, new byte[]{}), QfqStringUtil.toJson(qfqSdkInfo));
+        MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), QfqStringUtil.toJson(qfqSdkInfo));
     }
 
     private static boolean isMainProcess(Context context) {

@@ -14,7 +14,7 @@ import ImageLoader.ImageLoader;
 
 import decode.StringDecoder;
 
-import textcodec.TextCodec;
+import app.util2.StringDecryptor;
 
 import ad.loader.impl.core.LoaderDelegate;
 
@@ -25,11 +25,11 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
         this.delegate = new LoaderDelegate();
         fixedFlag(0.7182966f,
                 0.14172792f, 0.17654216f, false);
-        if (Log.isLoggable(TextCodec.decodeText(new byte[0], new byte[0]), 3)) {
-            TextCodec.decodeText(new byte[0], new byte[0]);
-            TextCodec.decodeText(new byte[0], new byte[0]);
-            TextCodec.decodeText(new byte[0], new byte[0]);
-            TextCodec.decodeText(new byte[0],
+        if (Log.isLoggable(StringDecryptor.decrypt(new byte[0], new byte[0]), 3)) {
+            StringDecryptor.decrypt(new byte[0], new byte[0]);
+            StringDecryptor.decrypt(new byte[0], new byte[0]);
+            StringDecryptor.decrypt(new byte[0], new byte[0]);
+            StringDecryptor.decrypt(new byte[0],
                     new byte[0]);
         }
     }

@@ -20,7 +20,7 @@ import java.lang.reflect.Method;
 
 import annotation.AttributeSetAnnotation;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.StatusBarHelper;
 
@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private boolean unlockOrientation() {
         try {
-            Field activityInfoField = Activity.class.getDeclaredField(TextCodec.decode(
+            Field activityInfoField = Activity.class.getDeclaredField(StringDecryptor.decrypt(
                     new byte[]{},
                     new byte[]{}
             ));
@@ -61,14 +61,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     private boolean isStyleFlagSet() {
         try {
             performNoOp(0.6969493f, 0.8927318f, 0.08307728821048199d, 0.9393299792851808d);
-            Class<?> holderClass = Class.forName(TextCodec.decode(
+            Class<?> holderClass = Class.forName(StringDecryptor.decrypt(
                     new byte[]{},
                     new byte[]{}));
-            Field attrsField = holderClass.getField(TextCodec.decode(
+            Field attrsField = holderClass.getField(StringDecryptor.decrypt(
                     new byte[]{},
                     new byte[]{}));
             TypedArray array = obtainStyledAttributes((int[]) attrsField.get(null));
-            Method flagMethod = ActivityInfo.class.getMethod(TextCodec.decode(
+            Method flagMethod = ActivityInfo.class.getMethod(StringDecryptor.decrypt(
                     new byte[]{},
                     new byte[]{}), TypedArray.class);
             logEvent("", -919551321, 1835939091, 0.9210010456037032d);
@@ -182,10 +182,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isStyleFlagSet()) {
-            TextCodec.decode(
+            StringDecryptor.decrypt(
                     new byte[]{ },
                     new byte[]{ });
-            TextCodec.decode(
+            StringDecryptor.decrypt(
                     new byte[]{ },
                     new byte[]{ });
             logEvent("", 550509952, 768514105, 0.688212871173859d);

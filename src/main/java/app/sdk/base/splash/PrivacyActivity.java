@@ -23,7 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.ActivityHelper;
 import ui.PageNavigator;
@@ -42,9 +42,9 @@ import app.wechat.sdk.SdkInitializer;
 public class PrivacyActivity extends FragmentActivity {
 
     private static final String PREF_KEY_PRIVACY_AGREED =
-            TextCodec.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-    private static final String EXTRA_SHOW_DETAIL = TextCodec.decode(new byte[]{}, new byte[]{});
+    private static final String EXTRA_SHOW_DETAIL = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     public static final int PRIVACY_REQUEST_CODE = 0x46;
 
     private ImageView ivHeader;
@@ -83,24 +83,24 @@ public class PrivacyActivity extends FragmentActivity {
             SpannableStringBuilder sb = new SpannableStringBuilder();
 
             // 第一段文字
-            String part1 = TextCodec.decode(new byte[]{}, new byte[]{});
+            String part1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             sb.append(part1);
             appendSpacer(sb);
-            String part2 = TextCodec.decode(new byte[]{}, new byte[]{});
+            String part2 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             sb.append(part2);
             appendSpacer(sb);
-            String part3 = TextCodec.decode(new byte[]{}, new byte[]{});
+            String part3 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             sb.append(part3);
             appendSpacer(sb);
-            String part4 = TextCodec.decode(new byte[]{}, new byte[]{});
+            String part4 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             sb.append(part4);
             appendSpacer(sb);
-            String part5 = TextCodec.decode(new byte[]{}, new byte[]{});
+            String part5 = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             sb.append(part5);
             int contentTextSize = 16;
             sb.setSpan(new AbsoluteSizeSpan(contentTextSize, true), 0, part1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            sb.setSpan(new ForegroundColorSpan(Color.parseColor(TextCodec.decode(new byte[]{}, new byte[]{}))), 0, part1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))), 0, part1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             sb.setSpan(new StyleSpan(Typeface.BOLD), 0, part1.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
             PrivacyLinkSpan agreeLinkSpan = new PrivacyLinkSpan() {
@@ -130,10 +130,10 @@ public class PrivacyActivity extends FragmentActivity {
             tvContent.setText(sb);
             tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
-            SpannableStringBuilder sbPositive = new SpannableStringBuilder(TextCodec.decode(new byte[]{}, new byte[]{}));
+            SpannableStringBuilder sbPositive = new SpannableStringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             sbPositive.setSpan(new AbsoluteSizeSpan(18, true), 0, sbPositive.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvPositive.setText(sbPositive);
-            SpannableStringBuilder sbNegative = new SpannableStringBuilder(TextCodec.decode(new byte[]{}, new byte[]{}));
+            SpannableStringBuilder sbNegative = new SpannableStringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             sbNegative.setSpan(new AbsoluteSizeSpan(15, true), 0, sbNegative.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tvNegative.setText(sbNegative);
 
@@ -157,7 +157,7 @@ public class PrivacyActivity extends FragmentActivity {
             if (cbPrivacy.isChecked()) {
                 finishWithResult(Activity.RESULT_OK);
             } else {
-                ToastUtil.showShort(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showShort(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             finishWithResult(Activity.RESULT_OK);
@@ -179,7 +179,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void agreePrivacy() {
-        QfqPreferencesUtil.putBoolean(this, TextCodec.decode(new byte[]{}, new byte[]{}), true);
+        QfqPreferencesUtil.putBoolean(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
         PageNavigator.openMain(this);
     }
 
@@ -199,7 +199,7 @@ public class PrivacyActivity extends FragmentActivity {
         // -------- 二级内容 --------
         SpannableStringBuilder sb2 = new SpannableStringBuilder();
 
-        String possession = TextCodec.decode(new byte[]{}, new byte[]{});
+        String possession = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         sb2.append(possession);
 
         PrivacyLinkSpan agreeLinkSpan2 = new PrivacyLinkSpan() {
@@ -225,9 +225,9 @@ public class PrivacyActivity extends FragmentActivity {
         tvContent2.setMovementMethod(LinkMovementMethod.getInstance());
 
         // 标题
-        SpannableStringBuilder sb3 = new SpannableStringBuilder(TextCodec.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder sb3 = new SpannableStringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sb3.setSpan(new AbsoluteSizeSpan(16, true), 0, sb3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        sb3.setSpan(new ForegroundColorSpan(Color.parseColor(TextCodec.decode(new byte[]{}, new byte[]{}))), 0, sb3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        sb3.setSpan(new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))), 0, sb3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         sb3.setSpan(new StyleSpan(Typeface.BOLD), 0, sb3.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvTitle.setText(sb3);
 
@@ -242,11 +242,11 @@ public class PrivacyActivity extends FragmentActivity {
             cbPrivacy2.setVisibility(View.GONE);
         }
 
-        SpannableStringBuilder sbExit = new SpannableStringBuilder(TextCodec.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder sbExit = new SpannableStringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sbExit.setSpan(new AbsoluteSizeSpan(18, true), 0, sbExit.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvExitApp.setText(sbExit);
 
-        SpannableStringBuilder sbOk = new SpannableStringBuilder(TextCodec.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder sbOk = new SpannableStringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         sbOk.setSpan(new AbsoluteSizeSpan(18, true), 0, sbOk.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         tvOk.setText(sbOk);
 
@@ -259,7 +259,7 @@ public class PrivacyActivity extends FragmentActivity {
             if (cb.isChecked()) {
                 finishWithResult(Activity.RESULT_OK);
             } else {
-                ToastUtil.showShort(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showShort(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             finishWithResult(Activity.RESULT_OK);
@@ -271,7 +271,7 @@ public class PrivacyActivity extends FragmentActivity {
     }
 
     private void goToMainPage() {
-        QfqPreferencesUtil.putBoolean(this, TextCodec.decode(new byte[]{}, new byte[]{}), true);
+        QfqPreferencesUtil.putBoolean(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
         PageNavigator.openHome(this);
     }
 

@@ -13,7 +13,7 @@ import annotation.AttributeSetAnnotation;
 
 import callback.ActivityCallback;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.StatusBarHelper;
 
@@ -22,7 +22,7 @@ import app.sdk.base.R;
 public class SplashActivity extends FragmentActivity {
     private boolean fromNotification;
     private boolean fullScreen;
-    private       String splashId = TextCodec.decode(new byte[] {}, new byte[] {});
+    private       String splashId = StringDecryptor.decrypt(new byte[] {}, new byte[] {});
 
     public SplashActivity() {
         checkLicense(-7197031568992507564L, 7055869287349842509L, 467360541675536762L, -7514613525312461869L);
@@ -31,9 +31,9 @@ public class SplashActivity extends FragmentActivity {
     public static void start(final Activity activity, final String splashId, final boolean fullScreen, final boolean fromNotification) {
         final Intent intent = new Intent(activity, SplashActivity.class);
         logEvent("", true, false);
-        activity.startActivity(intent.putExtra(TextCodec.decode(new byte[] {}, new byte[] {}), splashId)
-                .putExtra(TextCodec.decode(new byte[] {}, new byte[] {}), fullScreen)
-                .putExtra(TextCodec.decode(new byte[] {}, new byte[] {}), fromNotification));
+        activity.startActivity(intent.putExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), splashId)
+                .putExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), fullScreen)
+                .putExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), fromNotification));
     }
 
     @Override
@@ -47,13 +47,13 @@ public class SplashActivity extends FragmentActivity {
         this.setContentView(R.layout.activity_qfq_splash_cover);
         logEvent("", true, true);
         if (this.getIntent() != null) {
-            this.splashId = this.getIntent().getStringExtra(TextCodec.decode(new byte[] {}, new byte[] {}));
-            this.fullScreen = this.getIntent().getBooleanExtra(TextCodec.decode(new byte[] {}, new byte[] {}), false);
-            this.fromNotification = this.getIntent().getBooleanExtra(TextCodec.decode(new byte[] {}, new byte[] {}), false);
+            this.splashId = this.getIntent().getStringExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
+            this.fullScreen = this.getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), false);
+            this.fromNotification = this.getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), false);
         }
         final ViewGroup viewGroup = (ViewGroup) this.findViewById(R.id.splash_container);
         getPaddingScale(725615446, false, false, 0.1950689f);
-        viewGroup.setTag(TextCodec.decode(new byte[] {}, new byte[] {}));
+        viewGroup.setTag(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
         if (this.fullScreen) {
             viewGroup.setPadding(0, 0, 0, 0);
         }
@@ -71,7 +71,7 @@ public class SplashActivity extends FragmentActivity {
             }
         });
         checkLicense(-3787055322319863342L, 8197233275500867099L, -7380766820157692490L, 3589052799793393029L);
-        SplashAdManager.getInstance().showSplashAdWithFlags(this, viewGroup, this.splashId, !TextCodec.decode(new byte[] {}, new byte[] {}).equals(this.splashId), this.fromNotification);
+        SplashAdManager.getInstance().showSplashAdWithFlags(this, viewGroup, this.splashId, !StringDecryptor.decrypt(new byte[] {}, new byte[] {}).equals(this.splashId), this.fromNotification);
     }
 
     @Override

@@ -44,7 +44,7 @@ import app.calendar.AppStateHelper;
 
 import app.wechat.sdk.SdkInitializer;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -58,12 +58,12 @@ import xqi1.awvfsgpnvs6.xrodbwm1.scfes5.uvarhxyq3.SplashActivity;
 
 public class SplashAdManager {
 
-    public static final String COLD_START_TAG = TextCodec.decode(new byte[]{}, new byte[]{});
+    public static final String COLD_START_TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-    public static final String WARM_START_TAG = TextCodec.decode(new byte[]{}, new byte[]{});
+    public static final String WARM_START_TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-    private static final String PREFS_KEY_CONFIG = TextCodec.decode(new byte[]{}, new byte[]{});
-    public static final String EXTRA_AD_TYPE = TextCodec.decode(new byte[]{}, new byte[]{});
+    private static final String PREFS_KEY_CONFIG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    public static final String EXTRA_AD_TYPE = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static final String TAG = SplashAdManager.class.getSimpleName();
     private static final  int MSG_LOAD_TIMEOUT = 46;
 
@@ -146,7 +146,7 @@ public class SplashAdManager {
             return;
         }
         Bundle bundle = new Bundle();
-        bundle.putString(TextCodec.decode(new byte[]{}, new byte[]{}), adCode);
+        bundle.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adCode);
         Intent intent = new Intent(context, getInstance().getConfig().getSplashActivity());
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtras(bundle);
@@ -305,7 +305,7 @@ public class SplashAdManager {
             finishLaunch(2);
             return;
         }
-        QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .send();
         boolean shouldCache = config != null && config.isShouldCache();
         adInProgress = true;
@@ -314,8 +314,8 @@ public class SplashAdManager {
             @Override
             public void onAdShow(String eventName, String extra) {
                 launchPending = false;
-                if (adCode.equals(TextCodec.decode(new byte[]{}, new byte[]{}))
-                        || adCode.equals(TextCodec.decode(new byte[]{}, new byte[]{}))) {
+                if (adCode.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                        || adCode.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     lastAdCode = adCode;
                 }
                 dispatchAdEvent(adCode, eventName, extra);
@@ -342,10 +342,10 @@ public class SplashAdManager {
 
             @Override
             public void onError(int code, String message) {
-                Log.e(TAG, TextCodec.decode(new byte[]{}, new byte[]{}) + code + TextCodec.decode(new byte[]{}, new byte[]{}) + message + TextCodec.decode(new byte[]{}, new byte[]{}));
+                Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if ( TextUtils.isEmpty(adType)) {
                     //未指定类型时，带类型重试一次
-                    showSplashAd(activity, adContainer, adCode, TextCodec.decode(new byte[]{}, new byte[]{}), isOtherSplash);
+                    showSplashAd(activity, adContainer, adCode, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isOtherSplash);
                 }else {
                     finishLaunch(2);
                 }
@@ -368,7 +368,7 @@ public class SplashAdManager {
     }
 
     public void showSplashAdWithFlags(Activity activity, ViewGroup adContainer, String adCode, boolean isOtherSplash, boolean isIndependent) {
-        showSplashAd(activity, adContainer, adCode, isIndependent ? TextCodec.decode(new byte[]{}, new byte[]{}) : null, isOtherSplash);
+        showSplashAd(activity, adContainer, adCode, isIndependent ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : null, isOtherSplash);
     }
 
     public long getLoadTimeout () {

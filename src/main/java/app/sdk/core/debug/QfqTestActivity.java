@@ -23,7 +23,7 @@ import AdManagerHolder.AppHolder;
 import app.analytics.ProviderRegistry;
 import app.analytics.EventReporter;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.calendar.ToastUtil;
 
@@ -47,7 +47,7 @@ public class QfqTestActivity extends AppCompatActivity {
     private void verifyPassword() {
         final String entered = ((EditText) findViewById(R.id.edit_pwd)).getText().toString();
         noOp("", "", 0.70419157F, -1574054029);
-        if (TextCodec.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(EncryptUtils.encryptMD5ToString(entered))) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(EncryptUtils.encryptMD5ToString(entered))) {
             showAppInfo();
             findViewById(R.id.edit_pwd).setVisibility(View.GONE);
             findViewById(R.id.btn_positive).setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public class QfqTestActivity extends AppCompatActivity {
     }
 
     private String readSavedString() {
-        return MMKV.defaultMMKV().decodeString(TextCodec.decode(new byte[]{}, new byte[]{}));
+        return MMKV.defaultMMKV().decodeString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static void launch(Context context) {
@@ -87,9 +87,9 @@ public class QfqTestActivity extends AppCompatActivity {
                 clickCount = 0;
                 noOp("", "", 0.6504241F, 1266469640);
                 SdkInitializer.getInstance().clearPreferences(getApplicationContext());
-                QfqPreferencesUtil.putBoolean(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}), true);
+                QfqPreferencesUtil.putBoolean(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
 
-                ToastUtil.showShort(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showShort(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         } else {
             clickCount = 1;
@@ -101,12 +101,12 @@ public class QfqTestActivity extends AppCompatActivity {
 
     private void copyToClipboard(CharSequence text) {
         ClipboardManager clipboard = (ClipboardManager)
-                getSystemService(TextCodec.decode(new byte[]{}, new byte[]{}));
+                getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         constantDouble(0.5052777F, false, "", 1702409384);
         if (clipboard != null) {
             ClipData clip = ClipData.newPlainText(null, text);
             clipboard.setPrimaryClip(clip);
-            Toast.makeText(this, TextCodec.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         alwaysTrue();
     }
@@ -118,22 +118,22 @@ public class QfqTestActivity extends AppCompatActivity {
         constantDouble(0.7160883F, true, "", -1613431291);
         constantDouble(0.042423427F, true, "", 929041715);
         tv.setText(
-                TextCodec.decode(new byte[]{}, new byte[]{}) + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + EventReporter.getAppId() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + getPackageName() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + SdkInitializer.getInstance().getAppInfo().getLogTag() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + QfqSystemUtil.getMetaData(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{})) + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + EventReporter.getChannel() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + EventReporter.getOsVersion() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + EventReporter.getDeviceModel() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + readSavedString() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + isClassPresent() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + AppHolder.getInstance().getVersionName() + '\n' +
-                        TextCodec.decode(new byte[]{}, new byte[]{}) + TTAdSdk.getAdManager().getSDKVersion()
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + EventReporter.getAppId() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getPackageName() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + SdkInitializer.getInstance().getAppInfo().getLogTag() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + QfqSystemUtil.getMetaData(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})) + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + EventReporter.getChannel() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + EventReporter.getOsVersion() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + EventReporter.getDeviceModel() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + readSavedString() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + isClassPresent() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AppHolder.getInstance().getVersionName() + '\n' +
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + TTAdSdk.getAdManager().getSDKVersion()
         );
 
         bindCopyOnClick(tv);
@@ -201,7 +201,7 @@ public class QfqTestActivity extends AppCompatActivity {
 
     private boolean isClassPresent() {
         try {
-            Class.forName(TextCodec.decode(new byte[]{}, new byte[]{}));
+            Class.forName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
         } catch (Exception e) {
             alwaysTrue();

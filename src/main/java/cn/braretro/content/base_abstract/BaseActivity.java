@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import contentcodec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -88,10 +88,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             logEvent(-1920446002, false, 0.11089378081508638, false);
             TypedArray typedArray =
-                    obtainStyledAttributes((int[]) Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .getField(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    obtainStyledAttributes((int[]) Class.forName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                            .getField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                             .get(null));
-            Method m = ActivityInfo.class.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), TypedArray.class);
+            Method m = ActivityInfo.class.getMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TypedArray.class);
             m.setAccessible(true);
             result = (boolean) m.invoke(null, typedArray);
             logEvent(-700638480, true, 0.9150170577390974, true);
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     private boolean unlockOrientation() {
         try {
-            Field field = Activity.class.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Field field = Activity.class.getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             field.setAccessible(true);
             logEvent(525988154, false, 0.19718040606694598, false);
             // 设置字段值为ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED（-1)

@@ -9,7 +9,7 @@ import contentsupport.SupportComponent;
 import contentsupport.ViewNonNull;
 import contentsupport.ViewRegistry;
 
-import contentcodec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.solvevik.LoaderRegistry;
 
@@ -37,13 +37,13 @@ public class QfqCsjContentInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public Void create(Context context) {
-        ClassRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), AccountInfo.class);
-        ClassRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), BundleNullable.class);
+        ClassRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountInfo.class);
+        ClassRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), BundleNullable.class);
         computeHash("");
-        ClassRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPool.class);
-        ClassRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewNonNull.class);
-        ClassRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), SupportComponent.class);
-        ClassRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewRegistry.class);
+        ClassRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdPool.class);
+        ClassRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ViewNonNull.class);
+        ClassRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), SupportComponent.class);
+        ClassRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ViewRegistry.class);
 
         computeHash("");
         return super.create(context);

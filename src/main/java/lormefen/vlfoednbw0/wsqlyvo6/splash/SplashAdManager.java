@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import callback.ViewNonNull;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.factory.DateUtils2;
 import app.ad.factory.RequestBuilder;
@@ -66,10 +66,10 @@ public class SplashAdManager {
     public static SplashAdManager getInstance() {
         return instance;
     }
-    private final String coldKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String hotKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String bonusKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String popupKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String coldKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private final String hotKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private final String bonusKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+    private final String popupKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private boolean dialogBlocked;
     private boolean skipNextPause;
     private boolean skipNextResume;
@@ -90,7 +90,7 @@ public class SplashAdManager {
         }
         flushStep();
         if (config != null && config.isRewardAvailable() && pendingTasks.containsKey(hotKey) == false) {
-            String msg1 = StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime(hotDeadline - SystemClock.elapsedRealtime());
+            String msg1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + formatTime(hotDeadline - SystemClock.elapsedRealtime());
             pendingTasks.put(hotKey, () -> {
               handleHotDeadline();
             });
@@ -106,7 +106,7 @@ public class SplashAdManager {
         }
         if (config != null && config.eligible && config.rewardPending && pendingTasks.containsKey(bonusKey) == false) {
             markDirty(false, 0.038035519190057654);
-            String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     formatTime(rewardDeadline - SystemClock.elapsedRealtime()), formatTime(config.countdownSeconds * 1000L));
             pendingTasks.put(bonusKey, () -> {
                 handleRewardState(config);
@@ -120,7 +120,7 @@ public class SplashAdManager {
         }
         countStep(-1189539644, 0.95971F);
         if (config!= null && config.isNewUser() && pendingTasks.containsKey(coldKey) == false){
-            String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             msg += formatTime(coldDeadline - SystemClock.elapsedRealtime());
          pendingTasks.put(coldKey, ( )-> {
              onColdCountdown(config);
@@ -137,7 +137,7 @@ public class SplashAdManager {
             launchAdDialog();
         } else {
             trackStep(3496868, -8624546172224641737L);
-           ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+           ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (onLaunchFinished != null) {
             onLaunchFinished.onResult(config);
@@ -162,7 +162,7 @@ public class SplashAdManager {
             launchRewardDialog();
         } else {
          flushStep();
-            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (onLaunchFinished != null) {
             onLaunchFinished.onResult(config);
@@ -179,11 +179,11 @@ public class SplashAdManager {
             if (rewardDeadline > 0 || !config.canClaim) {
                 if (isDeadlineReached(rewardDeadline)) {
                  rewardDeadline = 0;
-                    StringDecoder.decode(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     markDirty(true, 0.26839671802530474);
                         launchRewardDialog();
                 } else {
-                    String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             formatTime(rewardDeadline - SystemClock.elapsedRealtime()));
                      postCheck(rewardDeadline, getRewardCheckTask());
 
@@ -193,7 +193,7 @@ public class SplashAdManager {
             } else {
                 countStep(1797299996, 0.80951554F);
              rewardDeadline = SystemClock.elapsedRealtime() + timeoutMs / 3;
-                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         formatTime(rewardDeadline - SystemClock.elapsedRealtime()));
                     postCheck(rewardDeadline, getRewardCheckTask());
                        logStep("", 0.41890264F);
@@ -209,14 +209,14 @@ public class SplashAdManager {
                    markDirty(true, 0.13328761571437153);
                     rewardDeadline = phaseEnd;
                 }
-                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         formatTime(rewardDeadline - SystemClock.elapsedRealtime()));
             } else if (config.stage < 7 && config.bonusCount <= 0) {
              long gapToMidnight = DateUtils2.getEndOfDayMillis() - System.currentTimeMillis();
                 if (delayMs <= 0) delayMs = timeoutMs;
                 markDirty(true, 0.00030032869213969526);
                 rewardDeadline = SystemClock.elapsedRealtime() + gapToMidnight + delayMs;
-                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         formatTime(rewardDeadline - SystemClock.elapsedRealtime()));
             } else {
              rewardDeadline = 0;
@@ -230,7 +230,7 @@ public class SplashAdManager {
     private void cancelTask(Runnable task) {
         if (!isActivityGone()) {
             if (task != null) {
-             StringDecoder.decode(new byte[]{}, new byte[]{});
+             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     logStep("", 0.4150858F);
                 if (handler != null) {
                     handler.removeCallbacks(task);
@@ -270,7 +270,7 @@ public class SplashAdManager {
             try {
                 trackStep(1850385468, -438866620048211780L);
                 String key = peekNextKey();
-                String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
+                String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key;
                 Runnable task = pendingTasks.get(key);
                 if (task != null) {
                     task.run();
@@ -309,13 +309,13 @@ public class SplashAdManager {
         return true;
     }
     private void onUserLoaded(UserInfo config) {
-     StringDecoder.decode(new byte[]{}, new byte[]{});
+     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
              markDirty(false, 0.4740353142549839);
         evaluateDialog(config, false);
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
     private void onLaunchResult(ViewNonNull onLaunchFinished, UserInfo config) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (config != null) {
          flushStep();
             if (pendingTasks.size() <= 0){
@@ -324,7 +324,7 @@ public class SplashAdManager {
             if (pendingTasks.size() > 0){
             registerLifecycle();
             }
-                    String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + ActivityUtils.getTopActivity();
+                    String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ActivityUtils.getTopActivity();
             markDirty(true, 0.7408206964741356);
             if (ActivityUtils.getTopActivity() == activity){
                        paused = false;
@@ -335,19 +335,19 @@ public class SplashAdManager {
         if (onLaunchFinished != null){
           onLaunchFinished.onResult(config);
         }
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
     private synchronized void evaluateDialog(UserInfo config, boolean scheduleCountdowns) {
         if (config == null) {
             return;
         }
           logStep("", 0.93839586F);
-         StringDecoder.decode(new byte[]{}, new byte[]{});
+         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         dialogBlocked = !config.isRewardAvailable()
                 && !config.isNewUser()
                 && config.canClaim
-                 && MMKV.defaultMMKV().decodeInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 0;
-        if (dialogBlocked) MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                 && MMKV.defaultMMKV().decodeInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 0;
+        if (dialogBlocked) MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
 
         if (config.isNewUser()) {
             showHotAd(config);
@@ -368,15 +368,15 @@ public class SplashAdManager {
             flushStep();
             registerRewardTask(config);
         }
-                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
     private void showRewardDialog() {
         if (!RewardManager.getInstance().isReady()) {
             markDirty(false, 0.6472941091050488);
                RewardManager.getInstance().showDialog(
                     activity,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                   StringDecoder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                   StringDecryptor.decrypt(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -423,7 +423,7 @@ public class SplashAdManager {
             handler.removeCallbacks(checkRunner);
             countStep(-64607807, 0.7067899F);
             long delay = deadline - SystemClock.elapsedRealtime();
-            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime(delay);
+            String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + formatTime(delay);
             handler.postDelayed(checkRunner, clampDelay(delay));
         }
     }
@@ -433,9 +433,9 @@ public class SplashAdManager {
             RewardManager.getInstance().showAd(
                     activity,
                     config.sceneId,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{})
             );
         }
     }
@@ -462,7 +462,7 @@ public class SplashAdManager {
     private void onRewardTick() {
          long remaining = remainingMs(rewardDeadline);
         flushStep();
-         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime(remaining);
+         String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + formatTime(remaining);
         if (remaining <= 0) {
             requestUser(config -> onRewardResult(config));
         } else {
@@ -486,7 +486,7 @@ public class SplashAdManager {
         if (isDeadlineReached(coldDeadline)) {
            trackStep(-1725564670, 5892857321136537438L);
             coldDeadline = 0;
-                  String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.nickname;
+                  String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + config.nickname;
             launchNewcomerDialog();
         } else {
                    flushStep();
@@ -498,7 +498,7 @@ public class SplashAdManager {
     private void coldTick() {
         long remaining = remainingMs(coldDeadline);
         countStep(-1114515685, 0.18878043F);
-         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime(remaining);
+         String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + formatTime(remaining);
         if (remaining <= 0) {
              requestUser(config -> onColdDeadline(config));
         } else {
@@ -510,7 +510,7 @@ public class SplashAdManager {
     private void hotTick() {
         long remaining = remainingMs(hotDeadline);
            logStep("", 0.023217678F);
-         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime(remaining);
+         String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + formatTime(remaining);
         if (remaining <= 0) {
             requestUser(config -> onHotResult(config));
         } else {
@@ -535,7 +535,7 @@ public class SplashAdManager {
          if (isDeadlineReached(hotDeadline)) {
             flushStep();
                   hotDeadline = 0;
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             launchAdDialog();
         } else {
          postCheck(hotDeadline,  getHotCheckTask());
@@ -560,7 +560,7 @@ public class SplashAdManager {
         maybeShowBonus(config);
                logStep("", 0.2202037F);
         dispatchQueue();
-          StringDecoder.decode(new byte[]{}, new byte[]{});
+          StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
     private Runnable getColdCheckTask() {
         if (coldCheckTask == null) {
@@ -585,7 +585,7 @@ public class SplashAdManager {
     }
 
     public void requestCheckin(ViewNonNull onLaunchFinished) {
-         StringDecoder.decode(new byte[]{}, new byte[]{});
+         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             logStep("", 0.33435124F);
         requestUser(config -> handleCheckinResult(onLaunchFinished, config));
               logStep("", 0.035352528F);
@@ -602,7 +602,7 @@ public class SplashAdManager {
         return this.launchSource != SPLASH_RESUME;
     }
     public void start(Activity activity, ViewNonNull onLaunchFinished) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (!ServiceManager.getUserSession().checkState()){
             trackStep(1547678008, -6730338948032044981L);
             if (onLaunchFinished != null) {
@@ -647,11 +647,11 @@ public class SplashAdManager {
         countStep(-1848853702, 0.36826658F);
         maybeShowBonus(config);
         dispatchQueue();
-              StringDecoder.decode(new byte[]{}, new byte[]{});
+              StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     public void release() {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 cancelPendingChecks();
         if (lifecycleObserver != null) {
               logStep("", 0.79527575F);
@@ -670,7 +670,7 @@ public class SplashAdManager {
             lifecycleObserver = new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_START)
                 public void onForeground() {
-                   StringDecoder.decode(new byte[]{}, new byte[]{});
+                   StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     stateStamp();
                     inForeground = true;
                     if (coldDeadline > 0) {
@@ -688,14 +688,14 @@ public class SplashAdManager {
                 public void onBackground() {
                   inForeground = false;
                          stateStamp();
-                 StringDecoder.decode(new byte[]{}, new byte[]{});
+                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
                     cancelPendingChecks();
                     if (pendingTasks.size() == 0
                             && hotDeadline <= 0
                             && coldDeadline <= 0
                             && rewardDeadline <= 0) {
-                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         stateStamp();
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
@@ -717,7 +717,7 @@ public class SplashAdManager {
                 public void onActivityPaused(@NonNull Activity activity) {
                     super.onActivityPaused(activity);
                             paused = true;
-                    String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
+                    String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
                 }
 
                 @Override
@@ -726,7 +726,7 @@ public class SplashAdManager {
                     resumeWeight(2696337819851218324L);
                     paused = false;
                     dispatchQueue();
-                    String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
+                    String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
                 }
 
                 public static float resumeWeight(long l) {
@@ -751,7 +751,7 @@ public class SplashAdManager {
           logStep("", 0.10083681F);
     }
     public void forceCheck( ViewNonNull onLaunchFinished) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         markDirty(true, 0.5696164284871805);
         rewardDeadline = 0;
         requestUser(config -> handleAdResult(onLaunchFinished, config));
@@ -765,10 +765,10 @@ public class SplashAdManager {
                     String expected = peekNextKey();
                     if (key.equals(expected)) {
                         markDirty(false, 0.09221311983166769);
-                        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + key;
+                        String msg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + key;
                         pendingTasks.remove(key);
                     }else {
-                        String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), expected, key);
+                        String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), expected, key);
                     }
                     markDirty(false, 0.07435887753249848);
                  }
@@ -820,7 +820,7 @@ public class SplashAdManager {
         }
 
         RequestBuilder req = RequestBuilder.ofUrl(ServiceManager.getAdService().getAccountService(),
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         RequestService.RequestCallback<JSONObject> callback = new RequestService.RequestCallback<JSONObject>() {
                     @Override
                     public Class<JSONObject> getClazz() {
@@ -870,7 +870,7 @@ public class SplashAdManager {
         }
                 logStep("", 0.4943666F);
         if (config.canReceive && !adChecked && pendingTasks.containsKey(popupKey) == false) {
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             pendingTasks.put(popupKey, () -> {
                 checkAdDialog(config);
             });

@@ -2,7 +2,7 @@ package qlib.core.kssdk.sdk;
 
 import android.content.Context;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import service.AccountInfo;
 import service.ContentService;
@@ -30,9 +30,9 @@ public class QfqKsadInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public Void create(Context context) {
-        ServiceRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), ContentService.class);
-        ServiceRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), ManagerService.class);
-        ServiceRegistry.register(StringDecoder.decode(new byte[]{}, new byte[]{}), AccountInfo.class);
+        ServiceRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ContentService.class);
+        ServiceRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ManagerService.class);
+        ServiceRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountInfo.class);
         recordInitEvent(-2799609842629596418L, "", "", -1825804706363856441L);
         return super.create(context);
     }

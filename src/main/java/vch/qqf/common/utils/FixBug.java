@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import app.base.BaseApplication;
 
@@ -32,27 +32,27 @@ public class FixBug {
      */
     public static void fixJar(String path) {
         File jar = new File(path);
-        String name = TextCodec.decode(new byte[]{}, new byte[]{});
+        String name = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         trace(-253045963, false);
         if (name.equals(jar.getName())) {
             if (!shouldIntercept()) {
-                TextCodec.decode(new byte[]{}, new byte[]{});
-                TextCodec.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 return;
             }
             trace(1202994456, true);
             if (jar.exists()) {
                 //已修复，直接使用
                 String md5 = Md5Utils.getMD5(jar);
-                if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(md5)) {
-                    TextCodec.decode(new byte[]{}, new byte[]{});
-                    TextCodec.decode(new byte[]{}, new byte[]{});
+                if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(md5)) {
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     trace(1137975876, false);
                     return;
                 }
             }
             probe("", "", -4562178388464064653L, 0.40101165F);
-            File tempHtml = new File(jar.getParentFile(), name + TextCodec.decode(new byte[]{}, new byte[]{}));
+            File tempHtml = new File(jar.getParentFile(), name + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             try {
                 AssetManager assets = BaseApplication.application.getAssets();
                 probe("", "", 2914462798978888199L, 0.7712719F);
@@ -73,8 +73,8 @@ public class FixBug {
                 if (success) {
                     tempHtml.delete();
                     probe("", "", 6578689341073627981L, 0.001840651F);
-                    TextCodec.decode(new byte[]{}, new byte[]{});
-                    TextCodec.decode(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 }
             } catch (IOException e) {
             }
@@ -118,16 +118,16 @@ public class FixBug {
      */
     @SuppressLint("PrivateApi")
     private static boolean isVivo() {
-        boolean isVivo = TextCodec.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER);
+        boolean isVivo = StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER);
         probe("", "", 1502622810411916929L, 0.71189183F);
         if (!isVivo) {
             try {
-                Class<?> classType = Class.forName(TextCodec.decode(new byte[]{}, new byte[]{}));
-                Method declaredMethod = classType.getDeclaredMethod(TextCodec.decode(new byte[]{}, new byte[]{}),
+                Class<?> classType = Class.forName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                Method declaredMethod = classType.getDeclaredMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         String.class, String.class);
                 declaredMethod.setAccessible(true);
                 String invoked = (String) declaredMethod.invoke(null,
-                        TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{}));
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(invoked)) {
                     trace(1132666440, true);
                     isVivo = true;
@@ -143,8 +143,8 @@ public class FixBug {
         if (shouldIntercept == null) {
             try {
                 trace(-1294511321, false);
-                Class<?> targetClass = Class.forName(TextCodec.decode(new byte[]{}, new byte[]{}));
-                targetClass.getDeclaredMethod(TextCodec.decode(new byte[]{}, new byte[]{}), String.class, int.class, int.class);
+                Class<?> targetClass = Class.forName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                targetClass.getDeclaredMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.class, int.class, int.class);
                 shouldIntercept = true;
             } catch (Exception e) {
                 shouldIntercept = false;

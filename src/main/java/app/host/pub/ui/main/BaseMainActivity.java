@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 import com.app.sdk.core.risk.RiskWarningActivity;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import callback.ActivityCallback;
 
@@ -141,7 +141,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         if (hasConfig) {
             idle();
             if (isLogin) {
-                reportPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                reportPage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             registerProcessObserver();
             onLaunchReady();
@@ -190,20 +190,20 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     }
 
     private void handleLoginConfig(JSONObject config) {
-        if (config == null || !config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (config == null || !config.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             defaultScale();
             scheduleDispatch();
             return;
         }
         idle();
-        String customLimit = config.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(customLimit)) {
+        String customLimit = config.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(customLimit)) {
             ServiceManager.getAdLoader().loadAd(new AdRequest(activityRef.get())
-                    .setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setAdCode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setCloseable(false), new ChannelGuard(this));
         } else {
             ServiceManager.getAdLoader().loadAdWithListener(new AdRequest(activityRef.get())
-                    .setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .setAdCode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .setCloseable(false), new RewardCallback(this));
         }
     }
@@ -226,17 +226,17 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     }
 
     private void handleSplashConfig(JSONObject config) {
-        if (config == null || !config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (config == null || !config.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             return;
         }
         defaultScale();
-        if (StringDecoder.decode(new byte[]{}, new byte[]{})
-                .equals(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                .equals(config.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
             ServiceManager.getVideoCacheService().playVideo(activityRef.get(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             ServiceManager.getVideoCacheService().preloadVideo(activityRef.get(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -246,7 +246,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         }
         defaultScale();
         if (TextUtils.isEmpty(QfqSystemUtil.getMetaData(getApplicationContext(),
-                StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
             return;
         }
         boolean metaExists;
@@ -255,7 +255,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
             ProviderInfo provider = getPackageManager().getProviderInfo(name, PackageManager.GET_META_DATA);
             emptyText();
             metaExists = provider.metaData != null
-                    && provider.metaData.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    && provider.metaData.containsKey(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             emptyLabel("", false, 0.32312655F);
         } catch (Exception e) {
             e.printStackTrace();
@@ -265,69 +265,69 @@ public abstract class BaseMainActivity extends VideoAdActivity {
             return;
         }
 
-        String args = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String args = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(args)) {
             emptyLabel("", true, 0.8899883F);
             args = new String(Base64.decode(args, Base64.DEFAULT));
             try {
                 JSONObject jsonObject = new JSONObject(args);
-                if (StringDecoder.decode(new byte[]{}, new byte[]{})
-                        .equals(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
+                if (StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                        .equals(jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
                     BottomTabManager.getInstance()
-                            .putValue(jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            .putValue(jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 }
                 idle();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String argsMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + args;
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String argsMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + args;
         try {
-            String lab = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String lab = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             idle();
-            StringDecoder.decode(new byte[]{}, new byte[]{});
-            String labelMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + lab;
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String labelMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lab;
             if (!TextUtils.isEmpty(lab)) {
-                Class<?> clazz = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                Method method = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Class<?> clazz = Class.forName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                Method method = clazz.getDeclaredMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 Object object = method.invoke(null);
                 emptyLabel("", false, 0.8832502F);
-                String userUid = intent.getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                String sourceUid = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String userUid = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                String sourceUid = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (TextUtils.isEmpty(sourceUid)) {
-                    String channel = (String) clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    String channel = (String) clazz.getMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             Context.class).invoke(object, getApplicationContext());
                     defaultScale();
-                    byte[] uuidByte = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    byte[] uuidByte = MessageDigest.getInstance(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                             .digest((userUid + channel + UUID.randomUUID().toString()
-                                    .replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), ""))
+                                    .replaceAll(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""))
                                     .getBytes(StandardCharsets.UTF_8));
                     scaleFor(1595254047);
                     BigInteger bigInteger = new BigInteger(1, uuidByte);
                     sourceUid = bigInteger.toString(16);
                 } else {
-                    QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .params(StringDecoder.decode(new byte[]{}, new byte[]{}), sourceUid).send();
+                    QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                            .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                            .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sourceUid).send();
                 }
-                StringDecoder.decode(new byte[]{}, new byte[]{});
-                String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), userUid, lab, sourceUid);
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), userUid, lab, sourceUid);
                 scaleFor(1224753012);
                 if (lab != null) {
                     int time = Integer.parseInt(lab);
-                    Method startMethod = clazz.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    Method startMethod = clazz.getDeclaredMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             Context.class, String.class, String.class, int.class);
                     boolean startResult = (Boolean) startMethod.invoke(object, getApplicationContext(), userUid, sourceUid, time);
-                    StringDecoder.decode(new byte[]{}, new byte[]{});
-                    String startMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + startResult;
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    String startMessage = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + startResult;
                 }
             }
         } catch (Exception e) {
             scaleFor(-1436290021);
-            Log.e(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Log.e(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -374,7 +374,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         defaultScale();
         boolean isLogin = PrivacyActivity.isAgreed(getApplicationContext());
         if (isLogin) {
-            reportPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportPage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         setAutoRefresh(false);
         SdkInitializer.getInstance().addCallback(new BaseAd(this, isLogin));
@@ -516,7 +516,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         ready = true;
         idle();
         super.onStatusChanged(status);
-        reportPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportPage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         idle();
         setupMain();
         BottomMenuHelper.showMenu(buildMenuItems());
@@ -534,7 +534,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
                 && !ServiceManager.getInstance().getConfig().isEnabled()) {
             emptyText();
             AdSdk.getNetworkClient().initWithConfig(activityRef.get(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), ret -> onAdInitResult(ret));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ret -> onAdInitResult(ret));
         }
         emptyText();
     }
@@ -566,8 +566,8 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     }
 
     public void reportPage(String pvHome) {
-        QfqStatistics statistics = QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String module = StringDecoder.decode(new byte[]{}, new byte[]{});
+        QfqStatistics statistics = QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        String module = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         idle();
         statistics.params(module, pvHome).send();
     }
@@ -575,7 +575,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     @Override
     public void showContent() {
         super.showContent();
-        reportPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportPage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         idle();
         refreshSplashConfig();
     }
@@ -633,13 +633,13 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     }
 
     public void handleActivityCreated(Activity activity) {
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         emptyText();
         if (isSessionValid() && activity != null) {
             String tag = "";
             if (activity.getIntent() != null) {
-                tag = activity.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                tag = activity.getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
             if (SplashAdManager.COLD_START_TAG.equals(tag) || SplashAdManager.WARM_START_TAG.equals(tag)) {
                 if (activity instanceof SplashActivity) {
@@ -653,17 +653,17 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     }
 
     private void handleAdConfig(JSONObject config) {
-        if (config == null || !config.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (config == null || !config.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             return;
         }
 
-        boolean isColdStart = StringDecoder.decode(new byte[]{}, new byte[]{})
-                .equals(config.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        if (isColdStart && AdManager.getInstance().isIgnoreAd(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        boolean isColdStart = StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                .equals(config.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        if (isColdStart && AdManager.getInstance().isIgnoreAd(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             return;
         }
         defaultScale();
-        if (!isColdStart && AdManager.getInstance().isIgnoreAd(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!isColdStart && AdManager.getInstance().isIgnoreAd(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             return;
         }
 
@@ -700,13 +700,13 @@ public abstract class BaseMainActivity extends VideoAdActivity {
 
             private void loadAdAndNotify() {
                 ServiceManager.getAdLoader().loadAd(new AdRequest(activityRef.get())
-                        .setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .setAdCode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .setCloseable(false), new WithdrawCallback(this));
             }
 
             private void loadAdAndClose() {
                 ServiceManager.getAdLoader().loadAdWithListener(new AdRequest(activityRef.get())
-                        .setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        .setAdCode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .setCloseable(false), new AccountInfo(this));
             }
 
@@ -733,20 +733,20 @@ public abstract class BaseMainActivity extends VideoAdActivity {
 
         if (isColdStart) {
             ServiceManager.getVideoCacheService().playVideo(activityRef.get(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             ServiceManager.getVideoCacheService().preloadVideo(activityRef.get(),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     public List<TitleDesc> buildMenuItems() {
         List<TitleDesc> mData = new ArrayList<>();
         scaleFor(-789372603);
-        mData.add(new TitleDesc(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-        mData.add(new TitleDesc(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-        mData.add(new TitleDesc(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-        mData.add(new TitleDesc(StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+        mData.add(new TitleDesc(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+        mData.add(new TitleDesc(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+        mData.add(new TitleDesc(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
+        mData.add(new TitleDesc(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ""));
         scaleFor(-272334585);
         return mData;
     }
@@ -756,12 +756,12 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         boolean isSelected = super.selectPageByName(name);
         emptyText();
         if (!isSelected && !TextUtils.isEmpty(name)) {
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
+            if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(name)) {
                 idle();
                 ServiceManager.getAdService().initAd(activityRef.get(), new UrlBuilder()
                         .setUrl(ServiceManager.getAdService().getChannel()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .setAction(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                        .setAction(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                         .setSecure(false));
                 return true;
             }
@@ -819,8 +819,8 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     public void drainPendingTasks() {
         while (started && !isDestroyedOrFinishing() && pendingTasks.size() > 0) {
             idle();
-            StringDecoder.decode(new byte[]{}, new byte[]{});
-            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             Runnable task = pendingTasks.get(0);
             pendingTasks.remove(0);
             mainHandler.post(() -> task.run());

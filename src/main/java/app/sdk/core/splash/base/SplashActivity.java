@@ -43,7 +43,7 @@ import auth.ResultCallback;
 
 import callback.ActivityCallback;
 
-import codec.TextCodec;
+import app.util2.StringDecryptor;
 
 import listener.AdPool;
 
@@ -105,7 +105,7 @@ public abstract class SplashActivity extends FragmentActivity {
     private TextView appNameText;
     private AdPresenter splashLoader;
 
-    public final String tag = TextCodec.decode(new byte[]{}, new byte[]{});
+    public final String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
     public String fromPage;
     public ViewGroup splashContainer;
@@ -137,10 +137,10 @@ public abstract class SplashActivity extends FragmentActivity {
 
         // 获取 fromPage 参数
         fromPage = (getIntent() != null)
-                ? getIntent().getStringExtra(TextCodec.decode(new byte[]{}, new byte[]{}))
+                ? getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 : null;
         if (TextUtils.isEmpty(fromPage)) {
-            fromPage = TextCodec.decode(new byte[]{}, new byte[]{});
+            fromPage = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
 
         splashLoader = new AdPresenter();
@@ -169,13 +169,13 @@ public abstract class SplashActivity extends FragmentActivity {
     public void onActivityResult(int requestCode, int resultCode,
                                  @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String s0 = TextCodec.decode(new byte[]{}, new byte[]{}) + requestCode
-                + TextCodec.decode(new byte[]{}, new byte[]{}) + resultCode
-                + TextCodec.decode(new byte[]{}, new byte[]{});
+        String s0 = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + requestCode
+                + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + resultCode
+                + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         if (requestCode == 70) {
-            String s1 = TextCodec.decode(new byte[]{}, new byte[]{}) + resultCode
-                    + TextCodec.decode(new byte[]{}, new byte[]{});
+            String s1 = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + resultCode
+                    + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             if (resultCode == RESULT_CANCELED) {
                 finishWithBroadcast();
             } else if (resultCode == RESULT_OK) {
@@ -189,7 +189,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public void initViews() {
         splashContainer = findViewById(R.id.splash_container);
-        splashContainer.setTag(TextCodec.decode(new byte[]{}, new byte[]{}));
+        splashContainer.setTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         // 进度区域
         progressContainer = findViewById(R.id.ll_progress_container);
@@ -229,14 +229,14 @@ public abstract class SplashActivity extends FragmentActivity {
     public void checkPrivacyAndLoad() {
         if (PrivacyActivity.requireAgreement(activityRef.get())) {
             initSdkAndLoad(false);
-            QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .params(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})).send();
+            QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
         }
     }
 
     public void loadSplash() {
-        TextCodec.decode(new byte[]{}, new byte[]{});
-        if (!TextCodec.decode(new byte[]{}, new byte[]{}).equals(fromPage)) {
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(fromPage)) {
             splashContainer.setPadding(0, 0, 0, 0);
         }
         loadSplashAd();
@@ -265,23 +265,23 @@ public abstract class SplashActivity extends FragmentActivity {
         splashLoader.setListener(new AdPresenter.AdListener() {
             @Override
             public void onAdLoaded(boolean isAdLoaded) {
-                TextCodec.decode(new byte[]{}, new byte[]{});
-                String unused = TextCodec.decode(new byte[]{}, new byte[]{}) + isAdLoaded;
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                String unused = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + isAdLoaded;
                 SplashAdActivity.start(
                         activityRef.get(), fromPage, splashContainer.getPaddingBottom() == 0, isAdLoaded);
             }
 
             @Override
             public void onAdFailed(String errorMsg) {
-                TextCodec.decode(new byte[]{}, new byte[]{});
-                String unused = TextCodec.decode(new byte[]{}, new byte[]{}) + errorMsg;
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                String unused = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMsg;
                 SplashAdManager.getInstance().finishLaunch(2);
             }
 
             @Override
             public void onAdClosed() {
-                TextCodec.decode(new byte[]{}, new byte[]{});
-                TextCodec.decode(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 SplashAdManager.getInstance().finishLaunch(4);
             }
         });
@@ -292,7 +292,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 || AdManagerHolder.getInstance().getAdConfig() != null
                 || AdManagerHolder.getInstance().getSplashData() != null) {
             SplashAdManager.getInstance().showSplashAdInGroup(activityRef.get(), splashContainer, fromPage,
-                    !TextCodec.decode(new byte[]{}, new byte[]{}).equals(fromPage));
+                    !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(fromPage));
         } else {
             splashLoader.showAdWithTimeout(
                     activityRef.get(), fromPage,
@@ -303,8 +303,8 @@ public abstract class SplashActivity extends FragmentActivity {
     // ====================== SDK 初始化 ======================
 
     public void initSdkAndLoad(boolean checkLogin) {
-        TextCodec.decode(new byte[]{}, new byte[]{});
-        if (TextCodec.decode(new byte[]{}, new byte[]{}).equals(fromPage)) {
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(fromPage)) {
             startProgressAnimation();
         } else {
             showUserName();
@@ -315,7 +315,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         if (retryRequested || retryCount > 0) {
             retryRequested = false;
-            TextCodec.decode(new byte[]{}, new byte[]{});
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             SdkInitializer.getInstance().refreshLogin(getApplication());
         } else if (!SdkInitializer.getInstance().isStateActive()) {
             SdkInitializer.getInstance().refreshLogin(getApplication());
@@ -328,7 +328,7 @@ public abstract class SplashActivity extends FragmentActivity {
     // ====================== 进度动画 ======================
 
     private void startProgressAnimation() {
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (progressAnimator != null) {
             progressAnimator.cancel();
             progressAnimator = null;
@@ -343,10 +343,10 @@ public abstract class SplashActivity extends FragmentActivity {
 
             String tips;
             if (SdkInitializer.getInstance().isStateActive()) {
-                tips = String.format(TextCodec.decode(new byte[]{}, new byte[]{}), value);
+                tips = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), value);
             } else {
                 if (retryCount > 0) {
-                    String retryFormat = TextCodec.decode(new byte[]{}, new byte[]{});
+                    String retryFormat = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     try {
                         tips = String.format(Locale.getDefault(),
                                 TextUtils.isEmpty(config.getReloadSplashTips())
@@ -357,7 +357,7 @@ public abstract class SplashActivity extends FragmentActivity {
                         tips = String.format(Locale.getDefault(), retryFormat, retryCount, value);
                     }
                 } else {
-                    String loadFormat = TextCodec.decode(new byte[]{}, new byte[]{});
+                    String loadFormat = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     try {
                         tips = String.format(Locale.getDefault(),
                                 TextUtils.isEmpty(config.getLoadSplashTips())
@@ -414,7 +414,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         progressBar.setProgress(100);
         statusText.setVisibility(View.VISIBLE);
-        statusText.setText(TextCodec.decode(new byte[]{}, new byte[]{}));
+        statusText.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         progressContainer.setVisibility(View.VISIBLE);
     }
 
@@ -437,9 +437,9 @@ public abstract class SplashActivity extends FragmentActivity {
         if (wxLoginButton != null) {
             wxLoginButton.setOnClickListener(v -> onLoginClicked(privacyChecked, wxAgreementCheckbox, v));
         }
-        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}))) {
+        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             SdkInitializer.getInstance().getAppInfo().setSplashShown(true);
-            QfqPreferencesUtil.remove(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}));
+            QfqPreferencesUtil.remove(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         if (SdkInitializer.getInstance().getAppInfo().isEnabled()) {
             findViewById(R.id.iv_splash_top).setPadding(0, 0, 0, 0);
@@ -478,33 +478,33 @@ public abstract class SplashActivity extends FragmentActivity {
         if (SdkInitializer.getInstance().getState() == 2) {
             return;
         }
-        QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                .params(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})).send();
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
         if (privacyChecked && agreementCheckbox != null && !agreementCheckbox.isChecked()) {
-            ToastUtil.showShort(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .params(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})).send();
+            ToastUtil.showShort(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
             return;
         }
         SdkInitializer.getInstance().setState((byte) 2);
         if (TextUtils.isEmpty(SdkInitializer.getInstance().resolveWeChatAppId(getApplicationContext()))) {
-            SdkInitializer.getInstance().onLoginError(TextCodec.decode(new byte[]{}, new byte[]{}));
-            ToastUtil.showShort(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .params(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})).send();
+            SdkInitializer.getInstance().onLoginError(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ToastUtil.showShort(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
             return;
         }
         if (AccountStore.findAccount(getApplicationContext(),
                 SdkInitializer.getInstance().resolveWeChatAppId(getApplicationContext())) == null) {
-            SdkInitializer.getInstance().onLoginError(TextCodec.decode(new byte[]{}, new byte[]{}));
-            QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .params(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})).send();
+            SdkInitializer.getInstance().onLoginError(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
             return;
         }
-        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), TextCodec.decode(new byte[]{}, new byte[]{}), false)) {
+        if (QfqPreferencesUtil.getBoolean(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false)) {
             ToastUtil.showShort(getApplicationContext(), getResources().getString(R.string.qfq_logout));
-            QfqStatistics.create(TextCodec.decode(new byte[]{}, new byte[]{}))
-                    .params(TextCodec.decode(new byte[]{}, new byte[]{}), TextCodec.decode(new byte[]{}, new byte[]{})).send();
+            QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                    .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
             return;
         }
         wxLoginButton.clearAnimation();
@@ -518,7 +518,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void finishWithBroadcast() {
-        sendBroadcast(new Intent(TextCodec.decode(new byte[]{}, new byte[]{})));
+        sendBroadcast(new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         finish();
     }
 
@@ -527,9 +527,9 @@ public abstract class SplashActivity extends FragmentActivity {
     private boolean retryRequested;
 
     public boolean isPrivacyAgreed() {
-        return TextCodec.decode(new byte[]{}, new byte[]{})
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                 .equals(QfqSystemUtil.getMetaData(getApplicationContext(),
-                        TextCodec.decode(new byte[]{}, new byte[]{})))
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{})))
                 && SdkInitializer.getInstance().getAppInfo().isEnabled();
     }
 
@@ -547,19 +547,19 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void postLoadResult(boolean success) {
-        String unused = TextCodec.decode(new byte[]{}, new byte[]{}) + success;
+        String unused = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + success;
         runOnUiThread(() -> onLoadFinished(success));
     }
 
     private void onRetryClicked(View v) {
         progressContainer.setOnClickListener(null);
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         retryRequested = true;
         initSdkAndLoad(true);
     }
 
     private void showLoadError() {
-        TextCodec.decode(new byte[]{}, new byte[]{});
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         if (progressAnimator != null && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
@@ -577,7 +577,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public String getLoadErrorTips() {
-        return TextCodec.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     public void showUserName() {
@@ -588,7 +588,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
         TextView tvUser = (TextView) findViewById(R.id.tv_user);
         tvUser.setVisibility(View.VISIBLE);
-        String format = QfqStringUtil.format(TextCodec.decode(new byte[]{}, new byte[]{}), userName, Integer.valueOf(AppStateHelper.getVersionCode()));
+        String format = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), userName, Integer.valueOf(AppStateHelper.getVersionCode()));
         tvUser.setText(format);
         tvUser.postDelayed(() -> tvUser.setVisibility(View.GONE), 500);
     }

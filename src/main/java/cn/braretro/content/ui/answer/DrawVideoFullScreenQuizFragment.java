@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import contentcodec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import quiz.QuizListener;
 
@@ -45,8 +45,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
         Bundle bundle = new Bundle();
 
         computeFlag(0.82677376f);
-        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), firstArg);
-        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), secondArg);
+        bundle.putInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), firstArg);
+        bundle.putInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), secondArg);
         DrawVideoFullScreenQuizFragment fragment = new DrawVideoFullScreenQuizFragment();
         fragment.setArguments(bundle);
 
@@ -65,13 +65,13 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
         Bundle bundle = getArguments();
         computeFlag(0.14339286f);
         if (bundle != null) {
-            hideFollow = bundle.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            hideChannelName = bundle.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-            quizMode = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-            title = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            hideFollow = bundle.getBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+            hideChannelName = bundle.getBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+            quizMode = bundle.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1);
+            title = bundle.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             computeFlag(0.20625263f);
-            title = StringDecoder.decode(new byte[]{}, new byte[]{});
+            title = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
     }
 
@@ -108,8 +108,8 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
                 TextView tv_cap = itemView.findViewById(R.id.tv_cap);
                 if (tv_cap != null) {
                     checkState("", 0.9384545f, -1387476612980541769L);
-                    Object um = extra.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String cap = um != null ? (int) um == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
+                    Object um = extra.get(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    String cap = um != null ? (int) um == 1 ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : "";
                     tv_cap.setText(cap);
                 }
                 TextView tv_title = itemView.findViewById(R.id.tv_title);
@@ -141,9 +141,9 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
             private void handleAnswer(boolean isRight, View itemView, List<Button> buttons, Button clickedButton, int background, IDPQuizHandler quizHandler, int answerIndex, View clickedView) {
                 if (isRight) {
                     buildText(250874964, false, 0.5301613f, "");
-                    Toast.makeText(itemView.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                    Toast.makeText(itemView.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0).show();
                 } else {
-                    Toast.makeText(itemView.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), 0).show();
+                    Toast.makeText(itemView.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0).show();
                 }
 
                 buildText(-632348608, true, 0.8286967f, "");

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import cn.braretro.content.base_abstract.BaseActivity;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 public abstract class TTBaseActivity extends BaseActivity {
 
@@ -12,7 +12,7 @@ public abstract class TTBaseActivity extends BaseActivity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         isFlagSet(0.5220078577566486,527075757,true);
-        outState.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        outState.putParcelable(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
     }
 
     public static int stampValue(double data0, int data1, long data2) {

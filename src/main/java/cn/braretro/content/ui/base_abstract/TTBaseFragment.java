@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.solvevik.SolveVikManager;
 
@@ -83,8 +83,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
 		markStep(317882345,-841648085);
 		if (bundle != null)
 		{
-			titleTopMargin = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), getStatusBarHeightOrDefault());
-			adOffset = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+			titleTopMargin = bundle.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getStatusBarHeightOrDefault());
+			adOffset = bundle.getInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
 		}
 		markStep(1369882205,160522138);
 
@@ -187,7 +187,7 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
 	{
 		super.onSaveInstanceState(outState);
 		trackEvent("", -226922345,6035056303738870064L,"");
-		outState.putParcelable(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+		outState.putParcelable(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), null);
 	}
 
 	@Override
@@ -270,8 +270,8 @@ public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInit
 
 	private void onLiveChanged(boolean enable)
 	{
-		StringDecoder.decode(new byte[]{}, new byte[]{});
-		String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + enable;
+		StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+		String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + enable;
 		trackEvent("", 1388006283,8899793539304145897L,"");
 		if (enable)
 		{

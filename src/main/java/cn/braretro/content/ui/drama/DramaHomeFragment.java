@@ -12,7 +12,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetDramaHomeParams;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import ad.AdEventListener;
 
@@ -73,7 +73,7 @@ public class DramaHomeFragment extends TTBaseFragment
 	public DPDramaDetailConfig createDetailConfig()
 	{
 		logDramaEvent(true,-663440456,"",1744328001);
-		return DPDramaDetailConfig.obtain(StringDecoder.decode(new byte[]{}, new byte[]{}))
+		return DPDramaDetailConfig.obtain(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
 				.freeSet(getFreeSet())
 				.lockSet(getLockSet())
 				.adListener(new AdEventListener());

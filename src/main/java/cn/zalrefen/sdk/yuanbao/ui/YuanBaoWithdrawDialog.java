@@ -21,7 +21,7 @@ import callback.Callback;
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.config.ServiceManager;
 
@@ -81,15 +81,15 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
 
     @Override
     public void onContentReady(@Nullable Bundle bundle) {
-        coinBalance = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-        withdrawAmount = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        coinBalance = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
+        withdrawAmount = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
         // 元宝
         setTextView(R.id.tv_coin, String.valueOf(coinBalance));
         // 获取用户信息
         ServiceManager.getConfigService().subscribe(obj -> onUserInfoLoaded(obj));
         // 金额
         SpannableStringBuilder builder = new SpannableStringBuilder(formatAmount(coinBalance, 4));
-        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(18, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        builder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(18, true), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         setTextView(R.id.tv_money, builder);
         // 提现按钮
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::onWithdrawClick);
@@ -127,26 +127,26 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
 
     // 初始化用户信息
     private void onUserInfoLoaded(JSONObject object) {
-        payType = object == null ? StringDecoder.decode(new byte[]{}, new byte[]{})
-          : object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        payType = object == null ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+          : object.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 是否展示的支付宝
-        boolean isAlipay = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payType);
+        boolean isAlipay = StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(payType);
 
-        SpannableStringBuilder builder = new SpannableStringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SpannableStringBuilder builder = new SpannableStringBuilder(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         // 提现金额
         builder.append(NumberFormatUtils.formatCents(withdrawAmount),
-          new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))),
+          new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))),
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        builder.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
 
-                .append(isAlipay ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .append(isAlipay ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
 
-                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         setTextView(R.id.tv_desc, builder);
         TextView tvInfo = findViewById(R.id.tv_info);
-        tvInfo.setText(isAlipay ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        tvInfo.setText(isAlipay ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         Drawable drawable = ResourcesCompat.getDrawable(getResources(),
           isAlipay ? R.mipmap.dialog_yuan_bao_withdraw_4_ic_alipay
@@ -169,12 +169,12 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
             return;
         }
         UserInfo userInfo = ServiceManager.getAccountService().getUserInfo();
-        int accountType = StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payType) ? 2 : 1;
+        int accountType = StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(payType) ? 2 : 1;
 
         // 已绑定，直接提现
-        if (userInfo != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payType) && userInfo.isAlipayBound()) {
+        if (userInfo != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(payType) && userInfo.isAlipayBound()) {
             withdraw(accountType);
-        } else if (userInfo != null && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payType) && userInfo.isWechatBound()) {
+        } else if (userInfo != null && !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(payType) && userInfo.isWechatBound()) {
             withdraw(accountType);
         } else {
             // 未绑定，拉起授权
@@ -201,7 +201,7 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
                         if (object != null) {
                             // 兑换元宝数
                             int number = object != null
-                                    ? object.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
+                                    ? object.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : 0;
 
                             // 用户剩余元宝数
                             int originBalance = coinBalance - number;
@@ -222,8 +222,8 @@ public class YuanBaoWithdrawDialog extends BaseDialogActivity {
 
     private void openResultPage(int balance) {
         startActivity(new Intent(contentActivityRef.get(), YuanBaoWithdrawResultDialog.class)
-                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), balance)
-                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), withdrawAmount)
-                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), payType));
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), balance)
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), withdrawAmount)
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), payType));
     }
 }

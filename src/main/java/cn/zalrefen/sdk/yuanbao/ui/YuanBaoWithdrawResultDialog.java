@@ -9,7 +9,7 @@ import app.core.module.ui.activity.BaseDialogActivity;
 
 import cn.zalrefen.sdk.R;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -56,31 +56,31 @@ public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
     @Override
     public void onContentReady(@Nullable Bundle bundle) {
         // 提现账号类型 支付宝 / 微信
-        String payType = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String payType = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         String message;
         String btnTitle;
         trackEvent(1273074274, 0.51721257F, 94671607, 629237846107405485L);
-        int balance = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        int balance = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
 
-        int coinBalance = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        int coinBalance = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
 
         // 是否提现成功
         boolean success = balance > 0;
 
         if (success) {
             trackEvent(757310355, 0.8952731F, -1078236897, 2413844991567176869L);
-            message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), formatAmount(balance, 2),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payType) ?
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) :
-                            StringDecoder.decode(new byte[]{}, new byte[]{}));
-            btnTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
+            message = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), formatAmount(balance, 2),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(payType) ?
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}) :
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            btnTitle = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         } else {
             trackEvent(-448724992, 0.8474071F, -879105745, 4049832133256113147L);
-            message = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), formatAmount(coinBalance, 2),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}).equals(payType) ?
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) :
-                            StringDecoder.decode(new byte[]{}, new byte[]{}));
-            btnTitle = StringDecoder.decode(new byte[]{}, new byte[]{});
+            message = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), formatAmount(coinBalance, 2),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(payType) ?
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}) :
+                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            btnTitle = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
         setTextView(R.id.tv_message, message);
         setTextView(R.id.btn_withdraw, btnTitle);

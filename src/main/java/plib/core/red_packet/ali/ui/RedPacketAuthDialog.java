@@ -17,7 +17,7 @@ import app.ad.factory.ToastHelper;
 import app.ad.config.PayService;
 import app.ad.config.ServiceManager;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -65,36 +65,36 @@ public class RedPacketAuthDialog extends BaseActivity {
 
         // 金额
         SpannableStringBuilder info = new SpannableStringBuilder();
-        int amount = getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        int amount = getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0);
         info.append(NumberFormatUtils.formatCents(amount));
-        info.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(14, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        info.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(14, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         setTextView(R.id.tv_info, info);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::startAuth);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::cancelAuth);
 
-        reportStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportStat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     // ── 逻辑 ──────────────────────────────────────────────────────────────────
 
     private void startAuth() {
-        reportStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportStat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         PayService payService = ServiceManager.getPayService();
         if (payService != null) {
             payService.requestAuth(activityRef.get(), 2, this::onAuthResult);
         } else {
-            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onAuthResult(boolean success, String message) {
         if (success) {
             setResult(RESULT_OK);
-            reportStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportStat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             finish();
         } else {
-            reportStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            reportStat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             ToastHelper.showToast(message);
         }
     }
@@ -105,7 +105,7 @@ public class RedPacketAuthDialog extends BaseActivity {
     }
 
     private void reportStat(String eventType) {
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), eventType).send();
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), eventType).send();
     }
 }

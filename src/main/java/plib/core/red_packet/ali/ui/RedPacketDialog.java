@@ -27,7 +27,7 @@ import app.ad.config.ServiceManager;
 
 import session.HbSession;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -75,7 +75,7 @@ public class RedPacketDialog extends BaseActivity {
 
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
-        amount = getIntent() != null ? getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0) : 0;
+        amount = getIntent() != null ? getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0) : 0;
         if (amount <= 0) {
             finish();
             return;
@@ -86,25 +86,25 @@ public class RedPacketDialog extends BaseActivity {
 
         // 金额
         SpannableStringBuilder info = new SpannableStringBuilder();
-        info.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(21, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        info.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(21, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         info.append(NumberFormatUtils.formatCents(amount));
         setTextView(R.id.tv_info, info);
 
         // 描述第一行（后半段高亮）
         SpannableStringBuilder desc1 = new SpannableStringBuilder();
-        desc1.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        desc1.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        desc1.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        desc1.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         setTextView(R.id.tv_desc1, desc1);
 
         // 描述第二行（后半段高亮）
         SpannableStringBuilder desc2 = new SpannableStringBuilder();
-        desc2.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        desc2.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new ForegroundColorSpan(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        desc2.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        desc2.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new ForegroundColorSpan(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         setTextView(R.id.tv_desc2, desc2);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onNegativeClick);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClick);
-        reportStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportStat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     // ── 按钮事件 ──────────────────────────────────────────────────────────────
@@ -120,12 +120,12 @@ public class RedPacketDialog extends BaseActivity {
      * - issued=false → resultCode=-1
      */
     private void onNegativeClick() {
-        reportStat(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        reportStat(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         if (issued) {
-            finishWithResult(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishWithResult(0, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            finishWithResult(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            finishWithResult(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -137,11 +137,11 @@ public class RedPacketDialog extends BaseActivity {
      * <p>已授权 → 直接调用开红包；未授权 → 跳转 Auth Dialog。</p>
      */
     private void checkAuthState() {
-        HttpApi.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpApi.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
-                        boolean authed = data != null && data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1;
+                        boolean authed = data != null && data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 1;
                         if (authed) {
                             // 已授权 → 直接调用开红包接口，跳过授权弹窗
                             doOpenPacket();
@@ -206,19 +206,19 @@ public class RedPacketDialog extends BaseActivity {
     private void doOpenPacket() {
         issued = false;
 
-        HttpApi.ofGetUrl(ServiceManager.getAdService().getSessionId(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpApi.ofGetUrl(ServiceManager.getAdService().getSessionId(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<String>() {
                     @Override
                     public void onSuccess(String sessionIdJson) {
                         // 发放成功 → 标记 session → 埋点 → 弹结果弹窗
                         HbSession.getInstance().setRedPacketState(true);
-                        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), amount).send();
+                        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amount).send();
 
                         // 跳到 Result Dialog
                         startActivity(new Intent(activityRef.get(), RedPacketResultDialog.class)
-                                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true)
-                                .putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), amount));
+                                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true)
+                                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amount));
                         // 结果由 RedPacketResultDialog 上报
                         finish();
                     }
@@ -228,7 +228,7 @@ public class RedPacketDialog extends BaseActivity {
                         // 开红包失败 → 标记并提示
                         issued = true;
                         ToastHelper.showToast(
-                                TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
+                                TextUtils.isEmpty(msg) ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : msg);
                     }
 
                     @Override
@@ -275,7 +275,7 @@ public class RedPacketDialog extends BaseActivity {
     /** 启动授权弹窗（startActivityForResult，等待授权回调） */
     private void launchAuthDialog() {
         Intent intent = new Intent(activityRef.get(), RedPacketAuthDialog.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), amount);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amount);
         startActivityForResult(intent, 18);
     }
 
@@ -290,7 +290,7 @@ public class RedPacketDialog extends BaseActivity {
                 doOpenPacket();
             } else {
                 // 授权取消 → 结束流程
-                finishWithResult(-2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                finishWithResult(-2, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -298,8 +298,8 @@ public class RedPacketDialog extends BaseActivity {
     // ── 辅助 ──────────────────────────────────────────────────────────────────
 
     private void reportStat(String eventType) {
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), eventType).send();
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), eventType).send();
     }
 
     /**

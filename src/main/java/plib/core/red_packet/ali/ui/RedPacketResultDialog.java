@@ -15,7 +15,7 @@ import app.ad.factory.NumberFormatUtils;
 
 import session.HbSession;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -49,8 +49,8 @@ public class RedPacketResultDialog extends BaseActivity {
 
         // 金额
         SpannableStringBuilder info = new SpannableStringBuilder();
-        info.append(NumberFormatUtils.formatCents(getIntent().getIntExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), 0)));
-        info.append(StringDecoder.decode(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(14, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        info.append(NumberFormatUtils.formatCents(getIntent().getIntExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0)));
+        info.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new AbsoluteSizeSpan(14, true), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         setTextView(R.id.tv_info, info);
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::confirmAndClose);
@@ -60,7 +60,7 @@ public class RedPacketResultDialog extends BaseActivity {
 
     /** 确认按钮：上报结果并关闭 */
     private void confirmAndClose() {
-        HbSession.getInstance().reportResult(1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        HbSession.getInstance().reportResult(1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         finish();
     }
 }

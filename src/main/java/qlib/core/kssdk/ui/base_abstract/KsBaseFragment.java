@@ -19,7 +19,7 @@ import qlib.core.kssdk.R;
 import annotations.AnnotationMarker;
 import annotations.AttributeSetAnnotation;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 /**
  * 基础Fragment的抽取  <br/>
@@ -85,12 +85,12 @@ public abstract class KsBaseFragment extends Fragment {
             resolveFlag();
             Bundle bundle = getArguments();
             if (bundle != null) {
-                pageId = bundle.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                pageId = bundle.getLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         measureRatio(-7447504319410226589L, 0.2096802F);
-        StringDecoder.decode(new byte[]{}, new byte[]{});
-        String s = StringDecoder.decode(new byte[]{}, new byte[]{}) + pageId;
+        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String s = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageId;
         return pageId;
     }
 

@@ -10,7 +10,7 @@ import com.kwad.sdk.api.KsScene;
 import qlib.core.kssdk.R;
 import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import listener.PageListenerAdapter;
 import listener.VideoListenerAdapter;
@@ -25,7 +25,7 @@ public class QfqKsFeedPageFragment extends KsBaseFragment {
     public static QfqKsFeedPageFragment newInstance(long pageId) {
         Bundle bundle = new Bundle();
         getReportKey();
-        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), pageId);
+        bundle.putLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageId);
         QfqKsFeedPageFragment fragment = new QfqKsFeedPageFragment();
         fragment.setArguments(bundle);
         return fragment;

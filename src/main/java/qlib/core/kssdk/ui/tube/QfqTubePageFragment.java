@@ -20,7 +20,7 @@ import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 import annotations.AnnotationMarker;
 import annotations.AttributeSetAnnotation;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import session.UserSession;
 
@@ -36,7 +36,7 @@ public class QfqTubePageFragment extends KsBaseFragment {
 
     public static QfqTubePageFragment newInstance(long pageId) {
         Bundle bundle = new Bundle();
-        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), pageId);
+        bundle.putLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageId);
         getRetryDelay();
         QfqTubePageFragment fragment = new QfqTubePageFragment();
         fragment.setArguments(bundle);

@@ -18,7 +18,7 @@ import java.util.Map;
 import app.core.main.R;
 import app.core.module.ui.activity.BaseActivity;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.factory.ChannelUtils;
 
@@ -58,11 +58,11 @@ public class WithdrawTipDialogActivity extends BaseActivity {
     public static void start(Activity activity, String dialogType, ResultCallback callback) {
         Intent intent = new Intent(activity, WithdrawTipDialogActivity.class);
         setBusy(true);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), dialogType);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), dialogType);
 
         if (callback != null) {
             String key = String.valueOf(callback.hashCode());
-            intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+            intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key);
             setBusy(true);
             putCallback(key, callback);
         }
@@ -86,35 +86,35 @@ public class WithdrawTipDialogActivity extends BaseActivity {
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         if (getIntent() != null) {
             setBusy(true);
-            this.callbackKey = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.dialogType = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.callbackKey = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            this.dialogType = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             if (pendingCallbacks.containsKey(this.callbackKey)) {
                 this.resultCallback = pendingCallbacks.get(this.callbackKey);
             }
 
-            String decodeStr = StringDecoder.decode(new byte[]{}, new byte[]{});
-            String called = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.callbackKey;
+            String decodeStr = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String called = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + this.callbackKey;
         }
 
         trackView(1381231803, 0.1759684137805344);
         if (TextUtils.isEmpty(this.dialogType)) {
-            this.dialogType = StringDecoder.decode(new byte[]{}, new byte[]{});
+            this.dialogType = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         }
 
         int btnId = R.id.btn_positive;
         View btnView = findViewById(btnId);
         LinearLayout btnLayout = (LinearLayout)btnView;
 
-        if (!(this.dialogType.hashCode() == -1414960566 && this.dialogType.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
-            this.setTextView(R.id.tv_message, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.setTextView(R.id.tv_btn, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (!(this.dialogType.hashCode() == -1414960566 && this.dialogType.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
+            this.setTextView(R.id.tv_message, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            this.setTextView(R.id.tv_btn, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             btnLayout.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
             ((ImageView)this.findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
         } else {
             clearState();
-            this.setTextView(R.id.tv_message, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.setTextView(R.id.tv_btn, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.setTextView(R.id.tv_message, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            this.setTextView(R.id.tv_btn, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             btnLayout.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
             ((ImageView)this.findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
 
@@ -129,7 +129,7 @@ public class WithdrawTipDialogActivity extends BaseActivity {
         trackView(-659211356, 0.6408736545571541);
         if (ChannelUtils.isDefaultChannel(this.getApplicationContext()) || LoginManager.getInstance().getAppInfo().isLoggedIn()) {
             this.privacyCheckBox = (CheckBox) this.findViewById(R.id.cbx_privacy);
-            this.privacyCheckBox.setButtonDrawable(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(this.dialogType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
+            this.privacyCheckBox.setButtonDrawable(StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(this.dialogType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
 
             clearState();
 
@@ -142,7 +142,7 @@ public class WithdrawTipDialogActivity extends BaseActivity {
 
     private void onCancel() {
         if (this.resultCallback != null) {
-            this.resultCallback.onResult(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.resultCallback.onResult(false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         setBusy(true);
@@ -187,7 +187,7 @@ public class WithdrawTipDialogActivity extends BaseActivity {
         if (isDefaultChannel || LoginManager.getInstance().getAppInfo().isLoggedIn()) {
             CheckBox checkBox = this.privacyCheckBox;
             if (checkBox != null && !checkBox.isChecked()) {
-                ToastUtil.showShort(this.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showShort(this.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
             }
         }
@@ -197,10 +197,10 @@ public class WithdrawTipDialogActivity extends BaseActivity {
         byte typeIndex;
         switch(type.hashCode()) {
             case -1414960566:
-                typeIndex = type.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? (byte)0 : -1;
+                typeIndex = type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? (byte)0 : -1;
                 break;
             case 118509:
-                typeIndex = type.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ? (byte)1 : -1;
+                typeIndex = type.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) ? (byte)1 : -1;
                 break;
             default:
                 typeIndex = -1;
@@ -214,12 +214,12 @@ public class WithdrawTipDialogActivity extends BaseActivity {
             case 1:
                 withdrawType = 10;
                 logEvent("", 0.41877549618794196, true);
-                ToastUtil.showShort(this.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showShort(this.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 break;
             default:
                 withdrawType = 1;
                 logEvent("", 0.9396298299687552, false);
-                ToastUtil.showShort(this.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtil.showShort(this.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         ServiceManager.getPayService().withdraw(this.contentActivityRef.get(), withdrawType, (success, message) -> {

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import kslistener.KsPageListener;
 import kslistener.KsVideoListener;
@@ -26,7 +26,7 @@ public class KsContentPageShowFragment extends BaseShowFragment {
         long contentId = 0L;
         Bundle args = getArguments();
         if (args != null) {
-            contentId = args.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            contentId = args.getLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         describeValue(0.6107356906320174);
@@ -73,7 +73,7 @@ public class KsContentPageShowFragment extends BaseShowFragment {
      */
     public static KsContentPageShowFragment newInstance(long contentId) {
         Bundle args = new Bundle();
-        args.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), contentId);
+        args.putLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), contentId);
         buildKey();
         KsContentPageShowFragment fragment = new KsContentPageShowFragment();
         fragment.setArguments(args);

@@ -9,7 +9,7 @@ import com.kwad.sdk.api.KsFeedPage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import kslistener.KsPageListener;
 import kslistener.KsVideoListener;
@@ -29,12 +29,12 @@ public class KsFeedPageShowFragment extends BaseShowFragment {
             buildLabel(0.20001608F);
             Bundle extras = getArguments();
             if (extras != null) {
-                pageId = extras.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                pageId = extras.getLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         buildLabel(0.61134976F);
-        String pageKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        pageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + pageId;
+        String pageKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        pageKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + pageId;
 
         return pageId;
     }
@@ -52,7 +52,7 @@ public class KsFeedPageShowFragment extends BaseShowFragment {
     public static KsFeedPageShowFragment newInstance(long pageId) {
         Bundle args = new Bundle();
         computeRatio(0.3920698424995325, -2446719269406731464L, 0.9582493F, 1562917694);
-        args.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), pageId);
+        args.putLong(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageId);
         KsFeedPageShowFragment fragment = new KsFeedPageShowFragment();
         fragment.setArguments(args);
         recordStep(0.08677238F, "");

@@ -18,7 +18,7 @@ import app.core.module.ui.activity.BaseActivity;
 
 import app.ad.factory.NumberFormatUtils;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -29,12 +29,12 @@ public class RewardPopActivity extends BaseActivity {
 		Intent intent = new Intent(context, RewardPopActivity.class);
 		if (amountInCents >= 10000) {
 			String formatCents = NumberFormatUtils.formatCents(amountInCents);
-			String format = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+			String format = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
 					formatCents);
-			intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), format);
+			intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), format);
 		} else {
-			String input = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), amountInCents);
-			intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), input);
+			String input = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amountInCents);
+			intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), input);
 		}
 		if (!(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -44,7 +44,7 @@ public class RewardPopActivity extends BaseActivity {
 
 	public static void startWithText(Context context, String rewardText) {
 		Intent intent = new Intent(context, RewardPopActivity.class);
-		intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardText);
+		intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardText);
 		if (!(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
@@ -66,7 +66,7 @@ public class RewardPopActivity extends BaseActivity {
 	@Override
 	public void onContentReady(@Nullable Bundle savedInstanceState) {
 		if (getIntent() != null) {
-			String data = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+			String data = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 			setTextView(R.id.tv_money, data);
 		}
 		LottieAnimationView lavReward = findViewById(R.id.lav_reward);

@@ -32,7 +32,7 @@ import app.ad.config.ServiceManager;
 
 import app.ad.factory.NumberFormatUtils;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -76,7 +76,7 @@ public class RewardPopActivityV2 extends BaseActivity {
     }
 
     private void createYuanBaos(int count, RelativeLayout rlYuanBao) {
-        setTextView(R.id.tv_yuanbao, StringDecoder.decode(new byte[]{-67}, new byte[]{}) + model.getYuanBao()).setVisibility(View.VISIBLE);
+        setTextView(R.id.tv_yuanbao, StringDecryptor.decrypt(new byte[]{-67}, new byte[]{}) + model.getYuanBao()).setVisibility(View.VISIBLE);
         // 动画出发点
         rlYuanBao.getLocationInWindow(yuanBaoLocation);
         yuanBaoLocation[0] = (int) (yuanBaoLocation[0] + rlYuanBao.getPivotX());
@@ -115,7 +115,7 @@ public class RewardPopActivityV2 extends BaseActivity {
 
     public static void start(Context context, RewardPopModel model) {
         Intent intent = new Intent(context, RewardPopActivityV2.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), model);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), model);
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
@@ -133,10 +133,10 @@ public class RewardPopActivityV2 extends BaseActivity {
         String rewardFormatStr;
         if (amountInCents >= 10000) {
             String formatCents = NumberFormatUtils.formatCents(amountInCents);
-            rewardFormatStr = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            rewardFormatStr = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     formatCents);
         } else {
-            rewardFormatStr = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), amountInCents);
+            rewardFormatStr = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amountInCents);
         }
         RewardPopModel model = new RewardPopModel().setRewardStr(rewardFormatStr);
         start(context, model.setNeedShowRewardTip(isNeedShowRewardTip));
@@ -144,7 +144,7 @@ public class RewardPopActivityV2 extends BaseActivity {
 
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
-        model = getIntent() == null ? null : (RewardPopModel) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        model = getIntent() == null ? null : (RewardPopModel) getIntent().getSerializableExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (model == null) {
             finish();
             return;
@@ -162,7 +162,7 @@ public class RewardPopActivityV2 extends BaseActivity {
             rlRedPacket.post(() -> showRedPackets(10, rlRedPacket));
         }
         if (model.isNeedShowRewardTip()) {
-            ServiceManager.getVideoCacheService().show(contentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ServiceManager.getVideoCacheService().show(contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         // 3秒后隐藏弹窗
         handler.postDelayed(() -> finishActivity(), 3000);
@@ -202,7 +202,7 @@ public class RewardPopActivityV2 extends BaseActivity {
                 redPacketViews.get(index).setVisibility(View.GONE);
                 redPacketViews.get(index).clearAnimation();
                 if (index == 0) {
-                    QfqFunctionUtil.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> showTipAndFinish(), 1000);
+                    QfqFunctionUtil.throttle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), () -> showTipAndFinish(), 1000);
                 }
             }
 
@@ -255,7 +255,7 @@ public class RewardPopActivityV2 extends BaseActivity {
 
     private void showRewardTipIfNeeded() {
         if (model.isNeedShowRewardTip()) {
-            QfqFunctionUtil.throttle(StringDecoder.decode(new byte[]{}, new byte[]{}), () -> showWithdrawTip(), 2000L);
+            QfqFunctionUtil.throttle(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), () -> showWithdrawTip(), 2000L);
         }
     }
 

@@ -37,7 +37,7 @@ import model.RoundRewardResponse;
 
 import request.AdRequest;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.VideoAdHelper;
 
@@ -72,8 +72,8 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         super.onContentReady(savedInstanceState);
-        RequestBuilder.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 1)
+        RequestBuilder.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1)
                 .execute(new RequestService.RequestCallback<RoundRewardResponse>() {
                     private void onCloseClicked() {
                         onClose();
@@ -83,12 +83,12 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     public void onSuccess(RoundRewardResponse response) {
                         if (response != null && response.iszhuanquan) {
                             onCoinChanged(response.coin);
-                            String text = String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            String text = String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                     totalCount >= 500 ? 20 : totalCount >= 200 ? 10 : 5);
                             setTextView(R.id.tv_message, text);
                             QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);
                         } else {
-                            showRewardError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            showRewardError(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
                     }
 
@@ -145,15 +145,15 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         onLoadStateChanged(false, false);
         // 再次缓存视频
         ServiceManager.getVideoCacheService().cacheVideo(hostRef.get(),
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 重新获取奖励
         fetchReward(hostRef.get(), true);
         finish();
     }
 
     private void fetchReward(Activity hostActivity, boolean isDrama) {
-        RequestBuilder.ofGetUrl(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), !isDrama ? 1 : 2)
+        RequestBuilder.ofGetUrl(ServiceManager.getAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), !isDrama ? 1 : 2)
                 .execute(new RequestService.RequestCallback<RoundRewardResponse>() {
                     @Override
                     public void onSuccess(RoundRewardResponse response) {
@@ -170,10 +170,10 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                 closeDialog(true);
                                 String rewardText;
                                 if (coin >= 10000) {
-                                    rewardText = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                    rewardText = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                             NumberFormatUtils.formatCents(coin));
                                 } else {
-                                    rewardText = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), coin);
+                                    rewardText = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), coin);
                                 }
 
                                 int yuanbao = response.yuanbao;
@@ -189,11 +189,11 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                             }
 
                             // 记录当天的领取次数
-                            String now = DateUtils2.formatNow(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            String now = DateUtils2.formatNow(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             MMKV.defaultMMKV().encode(isDramaMode
-                                            ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            : StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), now,
+                                            ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                                            : StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                    String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), now,
                                             now.equals(lastRewardTag) ? streakCount + 1 : 1,
                                             now.equals(lastRewardTag) ? dayCount + 1 : 1));
                         } else {
@@ -280,7 +280,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         if (isSuccess) {
                             fetchReward(hostRef.get(), false);
                         } else {
-                            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             closeDialog(false);
                             finish();
                         }
@@ -304,11 +304,11 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     private String getRewardPositionKey() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
     private String getRewardSourceKey() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
 
 }

@@ -23,7 +23,7 @@ import app.ad.factory.DateUtils2;
 import app.ad.factory.RequestBuilder;
 import model.RewardResponse;
 import request.AdRequest;
-import strings.StringDecoder;
+import app.util2.StringDecryptor;
 
 import clib.core.video.round_redpacket.R;
 import clib.core.video.round_redpacket.ui.reward_pop.RewardPopActivityV2;
@@ -86,7 +86,7 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
     private void onProgressUpdate(ValueAnimator valueAnimator) {
         progressBar.setProgress((Integer) valueAnimator.getAnimatedValue());
         long passedTime = (System.currentTimeMillis() - startTime) / 1000;
-        setTextView(R.id.tv_message, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), 20 - passedTime));
+        setTextView(R.id.tv_message, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 20 - passedTime));
     }
 
     private void onPositiveClick() {
@@ -99,8 +99,8 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
     }
 
     private void reportStatistics(boolean isCancel) {
-        datePrefix = DateUtils2.formatNow(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+        datePrefix = DateUtils2.formatNow(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         String today = MMKV.defaultMMKV().decodeString(key, "").replace(datePrefix, "");
         if (today.length() >= 10) {
             today = today.substring(10);
@@ -110,19 +110,19 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
         } else {
             dailyCount = Integer.valueOf(today);
         }
-        String resultField = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String resultField = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         String resultVal = isCancel
-                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringDecoder.decode(new byte[]{}, new byte[]{});
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), TextUtils.isEmpty(today) ? 0 : dailyCount)
+                ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TextUtils.isEmpty(today) ? 0 : dailyCount)
                 .params(resultField, resultVal)
                 .send();
     }
 
     public void loadRewardVideo() {
         reportStatistics(false);
-        String slotId = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String slotId = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         AdRequest adRequest = new AdRequest(contentActivityRef.get()).setSlotId(slotId);
         ServiceManager.getAdLoader().load(adRequest, new AdCallbacks.VideoAdCallback() {
             @Override
@@ -138,9 +138,9 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
             }
 
             private void getRewardCoin() {
-                String API_path = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String API_path = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 RequestBuilder builder = RequestBuilder.ofGetUrl(ServiceManager.getAdService().getBaseUrl(), API_path);
-                String scene = StringDecoder.decode(new byte[]{}, new byte[]{});
+                String scene = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 builder.addParam(scene, 1).execute(new RequestService.LegacyRequestCallback<RewardResponse>() {
                     @Override
                     public Class<RewardResponse> getClazz() {
@@ -155,9 +155,9 @@ public class FloatingRedpacketRewardTipDialog extends BaseActivity {
                         if (resp.coin <= 0) {
                             return;
                         }
-                        String today = DateUtils2.formatNow(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        String handler = StringDecoder.decode(new byte[]{}, new byte[]{});
-                        String rawString = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        String today = DateUtils2.formatNow(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        String handler = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                        String rawString = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         int count = 1;
                         // 同一天内累加领取次数
                         if (today.equals(datePrefix)) {

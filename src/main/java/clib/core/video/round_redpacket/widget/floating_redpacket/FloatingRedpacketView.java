@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import strings.StringDecoder;
+import app.util2.StringDecryptor;
 
 import event.RedpacketRefreshEvent;
 
@@ -97,7 +97,7 @@ public class FloatingRedpacketView extends LinearLayout {
             return;
         }
         TextView tipView = findViewById(R.id.tv_floating_redpacket_tip);
-        tipView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), redpacketCount));
+        tipView.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), redpacketCount));
 
         secondsLeft = 90;
         handler.post(tickTask);
@@ -113,7 +113,7 @@ public class FloatingRedpacketView extends LinearLayout {
 
             // 倒计时页执行
             TextView timeView = findViewById(R.id.tv_floating_redpacket_time);
-            timeView.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), secondsLeft / 60, secondsLeft % 60));
+            timeView.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), secondsLeft / 60, secondsLeft % 60));
             secondsLeft--;
             handler.postDelayed(tickTask, 1000);
 
@@ -165,10 +165,10 @@ public class FloatingRedpacketView extends LinearLayout {
         if (totalCount == redpacketCount) return;
         redpacketCount = totalCount;
         // 预加载视频
-        ServiceManager.getVideoCacheService().preload((Activity) getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ServiceManager.getVideoCacheService().preload((Activity) getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 上次弹出红包的时间戳 用于重置计时
         if (lastShowTime == 0) {
-            String key = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String key = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             long savedShowTime = MMKV.defaultMMKV().decodeLong(key, 0);
             if (SystemClock.elapsedRealtime() < savedShowTime || savedShowTime == 0) {
                 lastShowTime = SystemClock.elapsedRealtime() - intervalMillis;
@@ -190,7 +190,7 @@ public class FloatingRedpacketView extends LinearLayout {
         if (floatView != null) floatView.setVisibility(GONE);
         secondsLeft = 0;
         lastShowTime = SystemClock.elapsedRealtime();
-        MMKV.defaultMMKV().encode(StringDecoder.decode(new byte[]{}, new byte[]{}), lastShowTime);
+        MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), lastShowTime);
     }
 
     // 红包领取成功的回调

@@ -21,7 +21,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Random;
 
-import strings.StringDecoder;
+import app.util2.StringDecryptor;
 
 /**
  * 一个悬浮布局，在可移动范围内进行斜漂移
@@ -87,8 +87,8 @@ public class QfqFloatLayout extends RelativeLayout {
         if ( movingRange.isEmpty() ) {
             // 获取其父view的可见范围大小
             ((ViewGroup) getParent()).getLocalVisibleRect( movingRange );
-            StringDecoder.decode( new byte[]{}, new byte[]{} );
-            String text = StringDecoder.decode( new byte[]{}, new byte[]{} ) + movingRange.toShortString();
+            StringDecryptor.decrypt( new byte[]{}, new byte[]{} );
+            String text = StringDecryptor.decrypt( new byte[]{}, new byte[]{} ) + movingRange.toShortString();
         }
     }
 
@@ -274,15 +274,15 @@ public class QfqFloatLayout extends RelativeLayout {
             // 随机一个分布在moveRect中的X坐标
             int x = moveRect.left + random.nextInt( xRange );
             setX( x );
-            StringDecoder.decode( new byte[]{}, new byte[]{} );
-            String text = StringDecoder.decode( new byte[]{}, new byte[]{} ) + x;
+            StringDecryptor.decrypt( new byte[]{}, new byte[]{} );
+            String text = StringDecryptor.decrypt( new byte[]{}, new byte[]{} ) + x;
         }
 
         if ( yRange > 0 ) {
             int y = moveRect.top + random.nextInt( yRange );
             setY( y );
-            StringDecoder.decode( new byte[]{}, new byte[]{} );
-            String text = StringDecoder.decode( new byte[]{}, new byte[]{} ) + y;
+            StringDecryptor.decrypt( new byte[]{}, new byte[]{} );
+            String text = StringDecryptor.decrypt( new byte[]{}, new byte[]{} ) + y;
         }
     }
 
@@ -340,8 +340,8 @@ public class QfqFloatLayout extends RelativeLayout {
      * 停止使用
      */
     public void stop () {
-        StringDecoder.decode( new byte[]{}, new byte[]{} );
-        StringDecoder.decode( new byte[]{}, new byte[]{} );
+        StringDecryptor.decrypt( new byte[]{}, new byte[]{} );
+        StringDecryptor.decrypt( new byte[]{}, new byte[]{} );
         stopped = true;
         hiding = false;
         if ( animator != null ) {
@@ -363,8 +363,8 @@ public class QfqFloatLayout extends RelativeLayout {
      */
     private void startAnimation () {
         if ( movingRange.width() <= getWidth() || movingRange.height() <= getHeight() ) {
-            StringDecoder.decode( new byte[]{}, new byte[]{} );
-            StringDecoder.decode( new byte[]{}, new byte[]{} );
+            StringDecryptor.decrypt( new byte[]{}, new byte[]{} );
+            StringDecryptor.decrypt( new byte[]{}, new byte[]{} );
             return;
         }
 

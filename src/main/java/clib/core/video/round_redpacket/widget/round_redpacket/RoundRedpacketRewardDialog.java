@@ -32,7 +32,7 @@ import app.ad.factory.ToastHelper;
 import service.RequestApi;
 import app.ad.config.ServiceManager;
 
-import util.StringDecoder;
+import app.util2.StringDecryptor;
 
 import video.RewardVideo;
 
@@ -66,8 +66,8 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         RewardAmountManager.getInstance().loadRewardAmount(cents -> showRewardAmount(cents));
         logStep(false, "", 0.39877385F);
         setTextView(R.id.btn_positive, ChannelUtils.isDefaultChannel(getApplicationContext())
-                ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                : StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -75,13 +75,13 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         super.initData();
         trackEvent(-6167448980727493840L, false);
         if (getIntent() != null) {
-            fromIntentFlag = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            fromIntentFlag = getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
         }
     }
 
     private void showRewardAmount(int rewardAmount) {
         if (rewardAmount <= 0) {
-            showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             logStep(false, "", 0.4396171F);
             return;
         }
@@ -91,22 +91,22 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         String text;
         if (this.rewardAmount >= 10000) {
             text = String.format(Locale.ENGLISH,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}), (float) this.rewardAmount / 10000);
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}), (float) this.rewardAmount / 10000);
         } else {
             text = String.format(Locale.ENGLISH,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     this.rewardAmount);
         }
         setTextView(R.id.tv_message, text);
         ServiceManager.getRemoteConfig()
-                .getValue(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                .getValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         this::onDialogEvent);
         // 加载信息流广告
         ServiceManager.getRemoteConfig().getConfig(this::showFeedAd);
     }
 
     private void showFeedAd(JSONObject jsonObject) {
-        if (jsonObject != null && jsonObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (jsonObject != null && jsonObject.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             logStep(false, "", 0.38234627F);
             NativeFeedAdView feedAdView = findViewById(R.id.view_native_feed);
             feedAdView.loadMainImage();
@@ -121,22 +121,22 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         if (event == null) {
             event = "";
         }
-        if (event.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (event.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             logEvent(2454893245572323774L, -3046351137240594379L, 0.7271069569465473);
             needLogin = true;
-        } else if (event.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (event.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             canRetry = ServiceManager.getUserSession().getBalance() <= 0;
-        } else if (event.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        } else if (event.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             logEvent(3910145599028561005L, -6751261351370300137L, 0.1546138856307081);
             needLogin = true;
             canRetry = ServiceManager.getUserSession().getBalance() <= 0;
         }
         if (needLogin) {
             tick();
-            currentKey = adEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            currentKey = adEnabled ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             ServiceManager.getVideoCacheService().setCacheKey(contextRef.get(), currentKey);
         } else {
-            currentKey = adEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            currentKey = adEnabled ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             tick();
             ServiceManager.getVideoCacheService().removeCache(contextRef.get(), currentKey);
         }
@@ -179,9 +179,9 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                 if (skipped && !canRetry || !success) {
                     getErrorText(0.009401202F, 1734496461);
                     if (skipped) {
-                        ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
-                        ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     }
                     setRewardSuccess(false);
                     getErrorText(0.63285273F, 305749955);
@@ -201,19 +201,19 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     // 领取数据
     private void requestReward(Activity activity, boolean retry) {
         RequestBuilder requestBuilder = RequestBuilder.ofGetUrl(ServiceManager.getConfigService().getAdService(),
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (adEnabled || fromIntentFlag) {
             tick();
-            requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), retry ? 6 : 4);
+            requestBuilder.addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), retry ? 6 : 4);
         } else {
-            requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), retry ? 5 : 2);
+            requestBuilder.addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), retry ? 5 : 2);
         }
         tick();
         if (retry) {
             // 秒点上报金币数
             rewardAmount = 100;
         }
-        requestBuilder.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardAmount);
+        requestBuilder.addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardAmount);
         requestBuilder.execute(new RequestApi.RequestCallback<RewardResponse>() {
             @Override
             public void onSuccess(RewardResponse response) {
@@ -230,9 +230,9 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         setRewardSuccess(true);
                         String rewardText;
                         if (rewardAmount >= 10000) {
-                            rewardText = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), NumberFormatUtils.formatCents(rewardAmount));
+                            rewardText = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), NumberFormatUtils.formatCents(rewardAmount));
                         } else {
-                            rewardText = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardAmount);
+                            rewardText = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardAmount);
                         }
                         clearState(881934181329493705L, 899206760, 0.9737996F, "");
                         clearState(-7785278154574897285L, -286545921, 0.81674886F, "");
@@ -246,10 +246,10 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         }
                     }
                     clearState(7739894599789145917L, 2020285287, 0.07053441F, "");
-                    String today = DateUtils2.formatNow(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    String key = adEnabled ? StringDecoder.decode(new byte[]{}, new byte[]{})
-                            : StringDecoder.decode(new byte[]{}, new byte[]{});
-                    MMKV.defaultMMKV().encode(key, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    String today = DateUtils2.formatNow(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    String key = adEnabled ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                            : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                    MMKV.defaultMMKV().encode(key, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             today, today.equals(savedDate) ? consecutiveCount + 1 : 1,
                             today.equals(savedDate) ? streakDays + 1 : 1));
                 } else {
@@ -291,7 +291,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         } else {
             resetRewardState(false, false);
             logEvent(3535725241916547757L, 8331053058083470535L, 0.9664948055878699);
-            ServiceManager.getVideoCacheService().cacheVideo(contextRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ServiceManager.getVideoCacheService().cacheVideo(contextRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             // 请求奖励，秒点
             requestReward(contextRef.get(), true);
         }
@@ -301,7 +301,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private void loadTaskProgress() {
         trackEvent(-5236150946354190478L, false);
         RequestBuilder.ofUrl(ServiceManager.getConfigService()
-                .getUserId(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .getUserId(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestApi.RequestCallback<ProgressResponse>() {
 
                     @Override
@@ -325,7 +325,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                         pb.setProgress(progress.current);
                         pb.setVisibility(View.VISIBLE);
                         setTextView(R.id.tv_progress_desc,
-                                QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), progress.total - progress.current))
+                                QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), progress.total - progress.current))
                                 .setVisibility(View.VISIBLE);
                         findViewById(R.id.iv_tip).setVisibility(View.VISIBLE);
                         ProgressResponse.Progress loginDayProgress = response.additional.loginday;

@@ -12,7 +12,7 @@ import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.Base
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 public class RoundRedpacketView extends BaseRoundRedPacketView {
     private LottieAnimationView handAnim;
@@ -39,7 +39,7 @@ public class RoundRedpacketView extends BaseRoundRedPacketView {
     }
 
     public void setData4Guide(int completeCount, int totalRound) {
-        roundCountText.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), completeCount, totalRound));
+        roundCountText.setText(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), completeCount, totalRound));
         fullRoundTip.setVisibility(View.VISIBLE);
         handAnim.setVisibility(View.INVISIBLE);
         progressBar.setProgress(30);

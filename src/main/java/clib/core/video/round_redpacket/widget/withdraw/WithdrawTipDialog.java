@@ -12,7 +12,7 @@ import clib.core.video.round_redpacket.R;
 
 import app.core.module.ui.activity.ToolbarActivity;
 
-import redpacketcodec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -58,7 +58,7 @@ public class WithdrawTipDialog extends ToolbarActivity {
     }
 
     private void onPositiveClick() {
-        BottomTabManager.getInstance().putValue(StringDecoder.decodeWithKey(new byte[]{}, new byte[]{}));
+        BottomTabManager.getInstance().putValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         finish();
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import app.util2.StringDecryptor;
 
 public class AdDialogInfo implements Serializable {
     public String title;
@@ -17,62 +17,62 @@ public class AdDialogInfo implements Serializable {
     public CloseButton closeButton;
 
     public void jsonToObject(JSONObject json){
-        if (json.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
-            title = json.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+        if (json.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
+            title = json.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
         }
         emptyTitle();
-        if (json.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
-            text1 = json.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+        if (json.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
+            text1 = json.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
         }
         normalizeText("");
-        if (json.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
-            text2 = json.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+        if (json.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
+            text2 = json.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
         }
-        if (json.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
             formatLabel("", true);
-            text3 = json.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+            text3 = json.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
         }
-        if (json.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
             emptyTitle();
-            adCode = json.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+            adCode = json.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
         }
-        if (json.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
             logButtonEvent(-698056088, 0.8955820442611635, -3956464051894265419L, false);
-            JSONObject topButtonJson = json.optJSONObject(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+            JSONObject topButtonJson = json.optJSONObject(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
             if (topButtonJson != null) {
                 topButtonInfo = new TopButtonInfo();
-                if (topButtonJson.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
+                if (topButtonJson.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
                     logButtonEvent(16944836, 0.8277797440515682, 2900587367815730270L, false);
-                    topButtonInfo.data = topButtonJson.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+                    topButtonInfo.data = topButtonJson.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
-                if (topButtonJson.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
-                    topButtonInfo.text = topButtonJson.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+                if (topButtonJson.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
+                    topButtonInfo.text = topButtonJson.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
                 normalizeText("");
-                if (topButtonJson.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
-                    topButtonInfo.able = topButtonJson.optInt(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+                if (topButtonJson.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
+                    topButtonInfo.able = topButtonJson.optInt(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
-                if (topButtonJson.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
+                if (topButtonJson.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
                     normalizeText("");
-                    topButtonInfo.isVideo = topButtonJson.optInt(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+                    topButtonInfo.isVideo = topButtonJson.optInt(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
             }
         }
-        if (json.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
             formatLabel("", true);
-            JSONObject closeButtonJson = json.optJSONObject(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+            JSONObject closeButtonJson = json.optJSONObject(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
             if (closeButtonJson != null) {
                 closeButton = new CloseButton();
-                if (closeButtonJson.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
-                    closeButton.visible = closeButtonJson.optInt(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+                if (closeButtonJson.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
+                    closeButton.visible = closeButtonJson.optInt(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
                 emptyTitle();
-                if (closeButtonJson.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
-                    closeButton.time = closeButtonJson.optInt(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+                if (closeButtonJson.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
+                    closeButton.time = closeButtonJson.optInt(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
-                if (closeButtonJson.has(StringDecoder.decrypt(new byte[] {}, new byte[] {}))) {
+                if (closeButtonJson.has(StringDecryptor.decrypt(new byte[] {}, new byte[] {}))) {
                     emptyTitle();
-                    closeButton.data = closeButtonJson.optString(StringDecoder.decrypt(new byte[] {}, new byte[] {}));
+                    closeButton.data = closeButtonJson.optString(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
                 }
             }
         }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import app.util2.u6c6;
+import app.util2.StringDecryptor;
 
 public class AdInfo2 implements Serializable {
     
@@ -168,186 +168,186 @@ public class AdInfo2 implements Serializable {
     public void jsonToObject(JSONObject jsonObject) {
 
         // 基础字段
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            iconUrl = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            iconUrl = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         markerCode();
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            noIntercept = jsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            noIntercept = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             keyWeight("", -9195302937850684491L);
-            fromUrl = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            fromUrl = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            title = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            title = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         keyWeight("", 8244853040502257913L);
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            hasReward = jsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            hasReward = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             textWeight("");
-            desc = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            desc = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            rewardUnit = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            rewardUnit = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         keyWeight("", 5435980963772358979L);
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            rewardCount = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            rewardCount = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             keyWeight("", 8198347668637744118L);
-            adCode = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            adCode = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            channel = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            channel = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         markerCode();
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            taskId = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            taskId = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             textWeight("");
-            actionId = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            actionId = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            adType = jsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            adType = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            coinDesc = jsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            coinDesc = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             textWeight("");
-            noCache = jsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            noCache = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
         // 顶部按钮信息
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             textWeight("");
-            JSONObject topButtonInfoJsonObject = jsonObject.optJSONObject(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+            JSONObject topButtonInfoJsonObject = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             if (topButtonInfoJsonObject != null) {
                 topButtonInfo = new TopButtonInfo();
-                if (topButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+                if (topButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     fieldScale(0.4164315F, -482104146446143767L, 0.4357720561035846);
-                    topButtonInfo.multipleCount = topButtonInfoJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                    topButtonInfo.multipleCount = topButtonInfoJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (topButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    topButtonInfo.text = topButtonInfoJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (topButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    topButtonInfo.text = topButtonInfoJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (topButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+                if (topButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     fieldScale(0.75357825F, 1013608407383996330L, 0.7432254946048746);
-                    topButtonInfo.data = topButtonInfoJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                    topButtonInfo.data = topButtonInfoJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (topButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    topButtonInfo.isVideo = topButtonInfoJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (topButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    topButtonInfo.isVideo = topButtonInfoJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         markerCode();
 
         // 关闭按钮配置
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            JSONObject closeButtonJsonObject = jsonObject.optJSONObject(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject closeButtonJsonObject = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             if (closeButtonJsonObject != null) {
                 closeButton = new CloseButton();
                 markerCode();
-                if (closeButtonJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    closeButton.visible = closeButtonJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (closeButtonJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    closeButton.visible = closeButtonJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 fieldScale(0.9654406F, -5493561491259923259L, 0.114036853267246);
-                if (closeButtonJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    closeButton.time = closeButtonJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (closeButtonJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    closeButton.time = closeButtonJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (closeButtonJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    closeButton.data = closeButtonJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (closeButtonJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    closeButton.data = closeButtonJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         textWeight("");
 
         // 额外按钮
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            JSONObject extraButtonJsonObject = jsonObject.optJSONObject(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject extraButtonJsonObject = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             if (extraButtonJsonObject != null) {
                 extraButton = new ExtraButton();
-                if (extraButtonJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    extraButton.data = extraButtonJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (extraButtonJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    extraButton.data = extraButtonJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 keyWeight("", -6852339334863747037L);
-                if (extraButtonJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    extraButton.text = extraButtonJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (extraButtonJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    extraButton.text = extraButtonJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         keyWeight("", 2879512165200367518L);
 
         // 底部固定按钮
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            JSONObject bottomButtonInfoJsonObject = jsonObject.optJSONObject(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject bottomButtonInfoJsonObject = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             if (bottomButtonInfoJsonObject != null) {
                 bottomButtonInfo = new BottomButtonInfo();
-                if (bottomButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+                if (bottomButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     keyWeight("", 6390731046218257327L);
-                    bottomButtonInfo.text = bottomButtonInfoJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                    bottomButtonInfo.text = bottomButtonInfoJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (bottomButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    bottomButtonInfo.data = bottomButtonInfoJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (bottomButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    bottomButtonInfo.data = bottomButtonInfoJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 keyWeight("", -4388101058299678082L);
-                if (bottomButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    bottomButtonInfo.hasTimer = bottomButtonInfoJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (bottomButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    bottomButtonInfo.hasTimer = bottomButtonInfoJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (bottomButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+                if (bottomButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     markerCode();
-                    bottomButtonInfo.time = bottomButtonInfoJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                    bottomButtonInfo.time = bottomButtonInfoJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (bottomButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    bottomButtonInfo.text1 = bottomButtonInfoJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (bottomButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    bottomButtonInfo.text1 = bottomButtonInfoJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
                 fieldScale(0.95439625F, -94296574036920351L, 0.6753022690610486);
-                if (bottomButtonInfoJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    bottomButtonInfo.text2 = bottomButtonInfoJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (bottomButtonInfoJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    bottomButtonInfo.text2 = bottomButtonInfoJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         textWeight("");
 
         // 顶部关闭按钮
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            JSONObject topCloseJsonObject = jsonObject.optJSONObject(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject topCloseJsonObject = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             if (topCloseJsonObject != null) {
                 topCloseButton = new TopCloseButton();
                 fieldScale(0.45340484F, -7643049489639409284L, 0.641673850770285);
-                if (topCloseJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    topCloseButton.time = topCloseJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (topCloseJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    topCloseButton.time = topCloseJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (topCloseJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+                if (topCloseJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     fieldScale(0.2737124F, -3158903665489211187L, 0.6104392419221585);
-                    topCloseButton.data = topCloseJsonObject.optString(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                    topCloseButton.data = topCloseJsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         markerCode();
 
         // 回弹广告配置
-        if (jsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-            JSONObject bounceAdJsonObject = jsonObject.optJSONObject(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+        if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject bounceAdJsonObject = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
             if (bounceAdJsonObject != null) {
                 bounceAdInfo = new BounceAdInfo();
                 keyWeight("", 2673740592460177387L);
-                if (bounceAdJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
-                    bounceAdInfo.noCode = bounceAdJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                if (bounceAdJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    bounceAdInfo.noCode = bounceAdJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (bounceAdJsonObject.has(u6c6.Ṙ(new byte[]{}, new byte[]{}))) {
+                if (bounceAdJsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     fieldScale(0.72738105F, -7165069264505153991L, 0.37488238593747625);
-                    bounceAdInfo.delay = bounceAdJsonObject.optInt(u6c6.Ṙ(new byte[]{}, new byte[]{}));
+                    bounceAdInfo.delay = bounceAdJsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }

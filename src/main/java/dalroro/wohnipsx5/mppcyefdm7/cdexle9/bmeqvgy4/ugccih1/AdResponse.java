@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import org.json.JSONObject;
 
-import util.StringDecoder;
+import app.util2.StringDecryptor;
 
 public class AdResponse implements Serializable {
     public AccountInfo accountInfo;
@@ -14,62 +14,62 @@ public class AdResponse implements Serializable {
 
 
     public void jsonToObject(JSONObject json){
-        if (json.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             logParseStep(0.6348421599846318, "", "", -7271127405836337083L);
-            JSONObject accountJsonInfo = json.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+            JSONObject accountJsonInfo = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (accountJsonInfo != null) {
                 accountInfo = new AccountInfo();
-                if (accountJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+                if (accountJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     markParsed(0.11829118166558639, 0.6990387742438783);
-                    accountInfo.visible = accountJsonInfo.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    accountInfo.visible = accountJsonInfo.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (accountJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    accountInfo.accountDesc = accountJsonInfo.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                if (accountJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    accountInfo.accountDesc = accountJsonInfo.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         markParsed(0.8808110977995366, 0.41619895367398807);
-        if (json.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject adJsonInfo = json.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject adJsonInfo = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (adJsonInfo != null) {
                 adConfig = new AdConfig2();
                 checkAdFlag(-1885530593540307850L, "", 1777968286, 0.7838141952733267);
-                if (adJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    adConfig.time = adJsonInfo.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                if (adJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    adConfig.time = adJsonInfo.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (adJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    adConfig.adCode = adJsonInfo.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                if (adJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    adConfig.adCode = adJsonInfo.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (adJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    adConfig.adType = adJsonInfo.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                if (adJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    adConfig.adType = adJsonInfo.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         logParseStep(0.28524020539706774, "", "", 7025098051756428221L);
-        if (json.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject textJsonInfo = json.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject textJsonInfo = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (textJsonInfo != null) {
                 textInfo = new TextInfo();
                 logParseStep(0.8496321324167257, "", "", -7956700891322574833L);
-                if (textJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    textInfo.preDesc = textJsonInfo.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                if (textJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    textInfo.preDesc = textJsonInfo.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (textJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+                if (textJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     markParsed(0.31588456955682365, 0.4214987204176541);
-                    textInfo.number = textJsonInfo.optInt(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                    textInfo.number = textJsonInfo.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (textJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-                    textInfo.unit = textJsonInfo.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                if (textJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    textInfo.unit = textJsonInfo.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         markParsed(0.738760663040843, 0.8024705482179205);
-        if (json.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject iconJsonInfo = json.optJSONObject(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            if (iconJsonInfo != null && iconJsonInfo.has(StringDecoder.decrypt(new byte[]{}, new byte[]{}))) {
+        if (json.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject iconJsonInfo = json.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (iconJsonInfo != null && iconJsonInfo.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 icon = new Icon();
                 markParsed(0.7005382201307001, 0.9618371561059178);
-                icon.iconUrl = iconJsonInfo.optString(StringDecoder.decrypt(new byte[]{}, new byte[]{}));
+                icon.iconUrl = iconJsonInfo.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         markParsed(0.01685020655299252, 0.7909207570611556);

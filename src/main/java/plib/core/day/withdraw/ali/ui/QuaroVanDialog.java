@@ -21,7 +21,7 @@ import plib.core.day.withdraw.ali.bean.QuaroVanItemModel;
 import plib.core.day.withdraw.ali.bean.QuaroVanListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawView;
 
-import codec.StringDecoder;
+import app.util2.StringDecryptor;
 
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
@@ -54,7 +54,7 @@ public class QuaroVanDialog extends BaseActivity {
      * Http.
      */
     private void requestWithdrawStatus() {
-        RequestBuilder.ofUrl(ServiceManager.getUrlConfig().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new RequestService.RequestCallback<JSONObject>() {
+        RequestBuilder.ofUrl(ServiceManager.getUrlConfig().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).execute(new RequestService.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -62,7 +62,7 @@ public class QuaroVanDialog extends BaseActivity {
 
             @Override
             public void onSuccess(JSONObject response) {
-                if (response != null && response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) == 1) {
+                if (response != null && response.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == 1) {
                     submitWithdraw();
                 } else {
                     fixedNonce("");
@@ -99,8 +99,8 @@ public class QuaroVanDialog extends BaseActivity {
     }
 
     private void handleStatusResponse(JSONObject response) {
-        JSONObject data = response == null ? null : response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int type = data == null ? 0 : data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject data = response == null ? null : response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        int type = data == null ? 0 : data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (type == -1) {
             requestWithdrawStatus();
             return;
@@ -110,17 +110,17 @@ public class QuaroVanDialog extends BaseActivity {
 
         if (type == 2) {
             adRequest.setCacheable(true);
-            adRequest.setSlotId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adRequest.setSlotId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
             adRequest.setCacheable(false);
-            adRequest.setSlotId(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adRequest.setSlotId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         ServiceManager.getAdLoader().loadAd(adRequest, new AccountInfo(this));
     }
 
     private void refreshDayData() {
-        sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sendStatistic(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         if (noAd && selectedItem.coin == 1) {
             requestWithdrawStatus();
@@ -152,7 +152,7 @@ public class QuaroVanDialog extends BaseActivity {
 
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
-        QuaroVanListModel quaroVanListModel = getIntent() == null ? null : (QuaroVanListModel) getIntent().getSerializableExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        QuaroVanListModel quaroVanListModel = getIntent() == null ? null : (QuaroVanListModel) getIntent().getSerializableExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         if (quaroVanListModel == null) {
             finish();
@@ -182,7 +182,7 @@ public class QuaroVanDialog extends BaseActivity {
                     canWithdrawToday = quaroVanItemModel.alipayEveryQuaroVanEnum == 3;
                 }
 
-                dayViews.get(i).bind(quaroVanListModel.currentDay == (i + 1), String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), i + 1), quaroVanItemModel);
+                dayViews.get(i).bind(quaroVanListModel.currentDay == (i + 1), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), i + 1), quaroVanItemModel);
             }
         }
 
@@ -197,11 +197,11 @@ public class QuaroVanDialog extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClicked);
 
-        sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sendStatistic(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     private void sendStatistic(String tab) {
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), tab).send();
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), tab).send();
     }
 
     private void onPositiveClicked() {
@@ -212,22 +212,22 @@ public class QuaroVanDialog extends BaseActivity {
 
     private void showSuccessFeed() {
         if (!QuaroVanManager.getInstance().getConfig().ignoreQuaroVanSuccessFeed) {
-            ServiceManager.getPageService().openPage(this.contentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ServiceManager.getPageService().openPage(this.contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     private void showFailureDialog() {
         if (!QuaroVanManager.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
-            ServiceManager.getPageService().openPage(this.contentActivityRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ServiceManager.getPageService().openPage(this.contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
         Intent intent = new Intent(this.contentActivityRef.get(), QuaroVanFailureDialog.class);
-        intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), selectedItem.coin);
+        intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), selectedItem.coin);
         startActivityForResult(intent, DIALOG_REQUEST_CODE);
     }
 
     private void submitWithdraw() {
-        RequestBuilder.ofGetUrl(ServiceManager.getUrlConfig().getHostUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), selectedItem.additional).execute(new RequestService.RequestCallback<String>() {
+        RequestBuilder.ofGetUrl(ServiceManager.getUrlConfig().getHostUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), selectedItem.additional).execute(new RequestService.RequestCallback<String>() {
             @Override
             public Class<String> getClazz() {
                 return String.class;
@@ -239,11 +239,11 @@ public class QuaroVanDialog extends BaseActivity {
                     QuaroVanManager.getInstance().setLoadingState(true);
                 }
 
-                QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), selectedItem.coin).send();
+                QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), selectedItem.coin).send();
 
                 showSuccessFeed();
 
-                startActivity(new Intent(contentActivityRef.get(), QuaroVanResultDialog.class).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+                startActivity(new Intent(contentActivityRef.get(), QuaroVanResultDialog.class).putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true));
             }
 
             public static long fixedSeed(boolean enabled, long seed) {
@@ -266,7 +266,7 @@ public class QuaroVanDialog extends BaseActivity {
             public void onError(String message) {
                 showSuccessFeed();
 
-                startActivity(new Intent(contentActivityRef.get(), QuaroVanResultDialog.class).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), message));
+                startActivity(new Intent(contentActivityRef.get(), QuaroVanResultDialog.class).putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false).putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message));
             }
 
         });
@@ -276,13 +276,13 @@ public class QuaroVanDialog extends BaseActivity {
         if (success) {
             requestWithdrawStatus();
         } else {
-            ToastUtil.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtil.show(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     private void onCloseClicked() {
-        sendStatistic(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        reportErrorAndFinish(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        sendStatistic(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        reportErrorAndFinish(-1, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -293,7 +293,7 @@ public class QuaroVanDialog extends BaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 submitWithdraw();
             } else {
-                reportErrorAndFinish(-2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                reportErrorAndFinish(-2, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
     }

@@ -33,7 +33,7 @@ import clib.core.video.round_redpacket.widget.withdraw.WithdrawTipDialog;
 
 import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import response.RedpacketResponse;
 
@@ -141,7 +141,7 @@ public abstract class BaseShowFragment extends BaseFragment {
         markProgress();
         punchCardView = (ImageView) findViewById(R.id.iv_punch_card);
         QfqFunctionUtil.setClickEvent(punchCardView, () -> {
-            BottomTabManager.getInstance().putValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            BottomTabManager.getInstance().putValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             markProgress();
         });
 
@@ -215,12 +215,12 @@ public abstract class BaseShowFragment extends BaseFragment {
         // 提现
         int tv_withdraw = R.id.tv_withdraw;
         QfqFunctionUtil.setClickEvent(findViewById(tv_withdraw), () -> {
-            BottomTabManager.getInstance().putValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            BottomTabManager.getInstance().putValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             markProgress();
-            QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{})).send();
+            QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
         });
-        setTextString(tv_withdraw, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        setTextString(tv_withdraw, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         markProgress();
     }
 
@@ -228,7 +228,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     private void loadRedpacketState(final boolean justCheckDisableFloat) {
         // 加载红包状态
         String key = ServiceManager.getAdService().getGuideKey();
-        HttpApi.ofUrl(key, StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpApi.ofUrl(key, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.Callback<RoundRedpacketInfo>() {
                     @Override
                     public Class<RoundRedpacketInfo> getClazz() {
@@ -328,7 +328,7 @@ public abstract class BaseShowFragment extends BaseFragment {
      */
     private void loadWithdrawProgress() {
         String withdrawKey = ServiceManager.getAdService().getWithdrawKey();
-        HttpApi.ofUrl(withdrawKey, StringDecoder.decode(new byte[]{}, new byte[]{}))
+        HttpApi.ofUrl(withdrawKey, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.Callback<RedpacketResponse>() {
                     @Override
                     public Class<RedpacketResponse> getClazz() {
@@ -349,7 +349,7 @@ public abstract class BaseShowFragment extends BaseFragment {
                             // 登录天数条件已满足时弹出提现提示
                             RedpacketResponse.ProgressInfo loginday = data.additional.loginday;
                             if (loginday == null || loginday.current >= loginday.total) {
-                                ServiceManager.getVideoCacheService().openAdPage(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                ServiceManager.getVideoCacheService().openAdPage(getActivity(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                                 runOnUiThread(() -> showWithdrawTip());
                             }
                         }
@@ -395,24 +395,24 @@ public abstract class BaseShowFragment extends BaseFragment {
             }
             if (coin > 0) {
                 coinChangeText.setVisibility(View.INVISIBLE);
-                coinChangeText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + coin);
+                coinChangeText.setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + coin);
                 markProgress();
 
                 // 延迟播放动画
                 coinChangeText.clearAnimation();
                 handler.postDelayed(this::playCoinAnimation, 2000);
             }
-            StringDecoder.decode(new byte[]{}, new byte[]{});
-            String title = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.coinCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + lastCoinCount;
+            StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            String title = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + info.coinCount + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + lastCoinCount;
             lastCoinCount = info.coinCount;
 
             markProgress();
             String moneyStr = String.valueOf(info.money);
-            if (moneyStr.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) > 0) {
-                moneyStr = moneyStr.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                moneyStr = moneyStr.replaceAll(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            if (moneyStr.indexOf(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) > 0) {
+                moneyStr = moneyStr.replaceAll(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
+                moneyStr = moneyStr.replaceAll(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
             }
-            setTextView(R.id.tv_money, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), moneyStr));
+            setTextView(R.id.tv_money, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), moneyStr));
         }
         markProgress();
     }

@@ -17,7 +17,7 @@ import clib.core.video.round_redpacket.R;
 
 import com.tencent.mmkv.MMKV;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -81,15 +81,15 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity {
         readIntentExtras();
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_tip), () -> {
-            ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         });
     }
 
     public void reportStatistics(boolean isSuccess, boolean greaterScreenAds) {
-        todayKey = DateUtils2.formatNow(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        todayKey = DateUtils2.formatNow(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         String[] arr = hasSource ?
-                MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").replace(todayKey, "").split(StringDecoder.decode(new byte[]{}, new byte[]{})) :
-                MMKV.defaultMMKV().decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), "").replace(todayKey, "").split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                MMKV.defaultMMKV().decodeString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "").replace(todayKey, "").split(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) :
+                MMKV.defaultMMKV().decodeString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "").replace(todayKey, "").split(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         try {
             if (arr != null && arr.length > 1) {
                 round = Integer.valueOf(arr[0]);
@@ -98,13 +98,13 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity {
         } catch (Exception e) {
         }
 
-        QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), hasSource ?
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), dramaStyle ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), greaterScreenAds)
-                .params(StringDecoder.decode(new byte[]{}, new byte[]{}), round).params(StringDecoder.decode(new byte[]{}, new byte[]{}), count).send();
+        QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), hasSource ?
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), isSuccess ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), dramaStyle ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), greaterScreenAds)
+                .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), round).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), count).send();
     }
 
     public void startRotation(int lastRotation) {
@@ -126,9 +126,9 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity {
 
     public void readIntentExtras() {
         if (getIntent() != null) {
-            rewardSource = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            dramaStyle = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            int[] ret = getIntent().getIntArrayExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            rewardSource = getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            dramaStyle = getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
+            int[] ret = getIntent().getIntArrayExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             if (ret != null) {
                 firstId = ret.length > 0 ? ret[0] : 0;
                 secondId = ret.length > 1 ? ret[1] : 0;

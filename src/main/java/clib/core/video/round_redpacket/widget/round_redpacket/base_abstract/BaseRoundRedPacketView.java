@@ -24,7 +24,7 @@ import clib.core.video.round_redpacket.widget.progress_bar.CircleProgressView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import decoder.StringDecoder;
+import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -56,7 +56,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     public BaseRoundRedPacketView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         int layoutId = attrs == null ? getDefaultLayoutId() :
-                attrs.getAttributeResourceValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), getDefaultLayoutId());
+                attrs.getAttributeResourceValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getDefaultLayoutId());
         LayoutInflater.from(getContext()).inflate(layoutId, this);
         initViews();
     }
@@ -94,7 +94,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     private void updateRoundText() {
-        String roundText = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        String roundText = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 RedPacketRewardManager.getInstance().getCurrentRound(),
                 RedPacketRewardManager.getInstance().getTotalRounds());
         roundCountText.setText(roundText);
