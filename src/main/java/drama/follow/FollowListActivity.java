@@ -27,8 +27,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import u12f0.u3be9;
-import u12f0.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import entity.DramaHistory;
 
@@ -78,8 +78,8 @@ public class FollowListActivity extends BaseContentActivity {
         });
 
         // 注册事件订阅
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         QfqStatistics.create("navigation_function").params("function", "追剧").send();
@@ -114,10 +114,10 @@ public class FollowListActivity extends BaseContentActivity {
 
     @Override
     public void onDestroy() {
-        // Uses the same ue88.ɿ().㭐(this) check as onContentReady, and runs before
+        // Uses the same EventBus.getDefault().isRegistered(this) check as onContentReady, and runs before
         // super.onDestroy().
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -136,7 +136,7 @@ public class FollowListActivity extends BaseContentActivity {
     /**
      * Only sets a flag; the query runs in onResume when the screen is visible again.
      */
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDramaEvent(DramaSelectEvent event) {
         // Events that are null or have an empty dramaId are ignored.
         if (null != event && !TextUtils.isEmpty(event.dramaId)) {

@@ -23,7 +23,7 @@ import java.lang.ref.WeakReference;
 
 import app.core.module.ui.activity.BaseFragment;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.AppBarOffsetEvent;
 

@@ -38,8 +38,8 @@ import plib.core.video_player.widget.MyVideoView;
 
 import app.drama.DramaManager;
 
-import u12f0.u3be9;
-import u12f0.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ad.config.CallbackHelper;
 import app.ad.config.RequestService;
@@ -149,8 +149,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
         // The new-drama tab has already registered in initVideoView, so the check keeps it from
         // registering twice.
-        if ((isNewDramaTab() || isFeaturedTab()) && !ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if ((isNewDramaTab() || isFeaturedTab()) && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         if (isFeaturedTab()) {
             // When a guide activity closes, pending binge-watch changes are discarded and the
@@ -337,8 +337,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 }
             }
         });
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -415,8 +415,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         if (lifecycleCallbacks != null) {
             ActivityUtils.removeActivityLifecycleCallbacks(lifecycleCallbacks);
         }
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (videoView != null) {
             videoView.release();
@@ -454,7 +454,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         outState.putParcelable("android:support:fragments", null);
     }
 
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(AppBarOffsetEvent event) {
         if (event != null && videoView != null) {
             updateVisibleRange();
@@ -466,7 +466,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         }
     }
 
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBingeWatchToggle(DramaSelectEvent event) {
         if (isFragmentDestory() || event == null) return;
         if (isNewDramaTab() || isFeaturedTab()) {

@@ -25,7 +25,7 @@ import popup.BaseDialog;
 
 import database.AppDatabase;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.DramaSelectEvent;
 

@@ -27,7 +27,7 @@ import common.framework.ui.base.activity.BaseActivity;
 
 import app.common.ActivityNavigator;
 
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import app.config3.WithdrawConfigManager;
 
@@ -357,7 +357,7 @@ public class PermissionActivity extends BaseActivity {
                 if (PermissionHelper.getInstance().isNotificationListenerEnabled(getApplicationContext())) {
                     // Posted only when the notification listener is actually enabled after
                     // returning from settings.
-                    EventDispatcher.getInstance().post(new MessageEvent("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
+                    EventBus.getDefault().post(new MessageEvent("FORBIDDEN_NOTIFICATION_LISTENER_SERVICE", null));
                     logUserBehaviour("通知权限");
                 }
                 break;

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import event.DramaSelectEvent;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import entity.DramaHistory;
 

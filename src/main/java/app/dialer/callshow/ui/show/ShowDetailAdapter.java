@@ -105,7 +105,7 @@ import event.RefreshEvent;
 
 import adrequest.AdRequest;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.analytics.EventReporter;
 import app.cache.DialerCache;
 
@@ -1728,7 +1728,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         DialerCache.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
 
         //刷新主页所有tab 数据
-        AppEventBus.getInstance().post(new RefreshEvent("REFRESH_INDEX_DATA", item.getId()));
+        EventBus.getDefault().post(new RefreshEvent("REFRESH_INDEX_DATA", item.getId()));
     }
 
     private void toggleSound(ShowDetailViewHolder holder) {

@@ -33,8 +33,8 @@ import app.drama.DramaManager;
 
 import event.DramaSelectEvent;
 
-import u12f0.u3be9;
-import u12f0.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import item.ListItem;
 
@@ -366,7 +366,7 @@ public class AutoPlayVideoActivity extends BaseDramaHotActivity {
     /**
      * Delivered on the main thread, so bingeWatchMap is only touched there.
      */
-    @u3be9(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBingeWatchEvent(DramaSelectEvent event) {
         if (isFinishingOrDestroyed()) {
             return;
@@ -417,9 +417,9 @@ public class AutoPlayVideoActivity extends BaseDramaHotActivity {
 
     @Override
     public void onDestroy() {
-        if (ue88.ɿ().㭐(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             traceRatio();
-            ue88.ɿ().ޔ(this);
+            EventBus.getDefault().unregister(this);
         }
         if (videoView != null) {
             videoView.release();
@@ -431,9 +431,9 @@ public class AutoPlayVideoActivity extends BaseDramaHotActivity {
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         super.onContentReady(savedInstanceState);
-        if (!ue88.ɿ().㭐(this)) {
+        if (!EventBus.getDefault().isRegistered(this)) {
             traceMark(true, 0.0021330714F, "qiugss", 279595622);
-            ue88.ɿ().ᔍ(this);
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -22,8 +22,8 @@ import core.common.frame.ui.base.BaseActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import event.DramaSelectEvent;
 

@@ -47,7 +47,7 @@ import database.AppDatabase;
 import solvevik.adapter.SolveVikAdapter;
 import callback.SdkInitListener;
 import dialog.BaseDialog;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import event.DramaSelectEvent;
 import repository.DramaRepository;
 import ad.DramaAdListener;
@@ -259,7 +259,7 @@ public class DramaDetailActivity extends BaseActivity {
             updateFollowButton();
             // The event is posted after the history is saved, so receivers read the new follow
             // state.
-            AppEventBus.getDefault().post(new DramaSelectEvent(DramaSource.SourceTypeEnum.DRAMA_CSJ.getType(), bingeId, isBingeWatch));
+            EventBus.getDefault().post(new DramaSelectEvent(DramaSource.SourceTypeEnum.DRAMA_CSJ.getType(), bingeId, isBingeWatch));
         } else {
             setLoading(true);
             ToastHelper.showToast("操作失败");

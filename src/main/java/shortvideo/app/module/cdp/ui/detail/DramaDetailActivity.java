@@ -57,7 +57,7 @@ import app.ad.factory.ToastHelper;
 
 import config.DramaConfigManager;
 
-import event.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import message.DramaSelectEvent;
 
@@ -324,7 +324,7 @@ public class DramaDetailActivity extends BaseActivity {
                     // Also persists the current startIndex and a fresh timestamp.
                     saveRecord();
                     refreshFollowState();
-                    AppEventBus.getInstance().post(new DramaSelectEvent(DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), drama.id,
+                    EventBus.getDefault().post(new DramaSelectEvent(DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), drama.id,
                         follow));
                 } else {
                     ToastHelper.showToast("操作失败");
