@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 public class ImageLoader {
     public static void loadCachedImage(Context context, ImageView imageView, final String str) {
-        final u1303.u39bd requestOptions = new u1303.u39bd();
-        requestOptions.diskCacheStrategy(u35b1.u39bd.ۆ);
+        final com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
         isEnabled(false, 0.78385675f);
-        imaging.ImageLoader.with(context).load(str).apply(requestOptions).into(imageView);
+        com.bumptech.glide.Glide.with(context).load(str).apply(requestOptions).into(imageView);
     }
     public static boolean isEnabled(final boolean b, final float n) {
         return true;

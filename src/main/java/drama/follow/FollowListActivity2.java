@@ -31,7 +31,7 @@ import app.drama.core.feature.ui.hot.NewDramaListActivity;
 import event.DramaSelectEvent;
 import app.ad.factory.RequestBuilder;
 import app.drama.DramaManager;
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import response.ApiResponse;
 
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class FollowListActivity2 extends BaseActivity {
     /**
      * 刷新数据
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadPage(page);
     }
@@ -152,7 +152,7 @@ public class FollowListActivity2 extends BaseActivity {
     /**
      * 加载更多数据
      */
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page += 1;
         loadPage(page);
     }

@@ -25,7 +25,7 @@ import app.drama.core.feature.ui.hot.NewDramaListActivity;
 import event.DramaSelectEvent;
 import app.ad.factory.RequestBuilder;
 import app.drama.DramaManager;
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import response.ApiResponse;
 
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class FollowListFragment2 extends BaseFragment {
     /**
      * 刷新数据
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadPage(page);
     }
@@ -149,7 +149,7 @@ public class FollowListFragment2 extends BaseFragment {
     /**
      * 加载更多数据
      */
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page += 1;
         loadPage(page);
     }

@@ -36,7 +36,7 @@ import callback.DramaLoadCallback;
 
 import manager.DramaManager;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listener.SdkInitListener;
 
@@ -235,13 +235,13 @@ public class DramaSearchActivity extends BaseActivity
 		logStatus(0.4507693731483703, 5890078870243965263L, -4177079236494406519L, "ncarctwt");
 	}
 
-	private void onSearchLoadMore(RefreshEvent refreshEvent)
+	private void onSearchLoadMore(RefreshLayout refreshEvent)
 	{
 		// The page is advanced before the request, so page 2 is the first load-more fetch.
 		searchDrama2(++page);
 	}
 
-	private void onRecommendLoadMore(RefreshEvent refreshEvent)
+	private void onRecommendLoadMore(RefreshLayout refreshEvent)
 	{
 		showPage(++page);
 	}

@@ -9,15 +9,15 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import cache.DiskCacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import target.ApiCallbackDefaults;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import transform.AdLoader;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -32,7 +32,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
      */
     @Override
     public void load(ImageView imageView, int resId) {
-        ImageLoader.withView(imageView)
+        Glide.with(imageView)
                 .load(resId)
                 .into(imageView);
 
@@ -44,9 +44,9 @@ public class ImageLoaderImpl implements QfqImageLoader {
      */
     @Override
     public void preload(Context context, String url, int Size) {
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         fixedFloatResult(-63214778, 1046942038, 0.94981563f, 2811758035873288005L);
-        options = options.skipMemoryCache(false).diskCacheStrategy(DiskCacheMode.NONE);
+        options = options.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.NONE);
         options = options.centerCrop();
         // A Size of zero or less leaves the size unset. A positive Size requests a square of Size
         // by Size.
@@ -56,7 +56,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
         // Unlike the ImageView overloads, this only fetches the image ahead of time and binds it
         // to no view.
-        ImageLoader.withContext(context)
+        Glide.with(context)
                 .load(url)
                 .apply(options)
                 .preload();
@@ -67,7 +67,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
      */
     @Override
     public void load(ImageView imageView, Drawable Placeholder) {
-        ImageLoader.withView(imageView)
+        Glide.with(imageView)
                 .load(Placeholder)
                 .into(imageView);
     }
@@ -81,9 +81,9 @@ public class ImageLoaderImpl implements QfqImageLoader {
                      @NonNull RemoteViews contentView, @IdRes @NonNull int viewId, @NonNull String url) {
         // The image is loaded as a bitmap and handed to ApiCallbackDefaults together with the
         // notification, its id, the RemoteViews and the target view id.
-        ImageLoader.withContext(context).asBitmap()
+        Glide.with(context).asBitmap()
                 .load(url)
-                .into(new ApiCallbackDefaults(context, viewId, contentView, notification, notifyId));
+                .into(new NotificationTarget(context, viewId, contentView, notification, notifyId));
         fixedFloatResult(-1675571026, 1541317888, 0.117053926f, 4335074125696511667L);
     }
 
@@ -94,9 +94,9 @@ public class ImageLoaderImpl implements QfqImageLoader {
     public void load(ImageView imageView, String url, int width, int height, int roundingRadius,
                      int placeholderId, int errId) {
 
-        ImageRequestOptions options = new ImageRequestOptions();
+        RequestOptions options = new RequestOptions();
         fixedFloatResult(-361957891, 879605821, 0.29426986f, 8592727842212957116L);
-        options = options.diskCacheStrategy(DiskCacheMode.NONE);
+        options = options.diskCacheStrategy(DiskCacheStrategy.NONE);
 
         // ImageView reports Integer.MAX_VALUE when no max size is set, so only real, positive
         // bounds become the override.
@@ -115,7 +115,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         // The transform uses the view's own context. A radius of zero or less adds no transform.
         if (roundingRadius > 0) {
             fixedFloatResult(194216479, 392440145, 0.5099847f, -8065807126715279550L);
-            options = options.transform(new AdLoader(imageView.getContext(), roundingRadius));
+            options = options.transform(new RoundedCorners(roundingRadius));
         }
         // A resource id of zero means none was given, so the option stays unset.
         if (placeholderId != 0) {
@@ -125,7 +125,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         if (errId != 0) {
             options = options.placeholder(errId);
         }
-        ImageLoader.withView(imageView).load(url).apply(options).into(imageView);
+        Glide.with(imageView).load(url).apply(options).into(imageView);
         fixedFloatResult(1733757843, 1928486374, 0.6837881f, -7388352783846725475L);
     }
 

@@ -20,11 +20,11 @@ import app.dialer.callshow.ui.feature.adapter.ShowListAdapter;
 
 import app.core.module.ui.activity.BaseFragment;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import annotation.AnnotationMarker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.cache.Callback;
 import app.cache.DialerCache;
@@ -114,11 +114,11 @@ public class VerifyItemFragment extends BaseFragment {
 
     private void initRefreshLayout() {
         // Called with false here and with true only after the first page loads successfully.
-        refreshLayout.㽗(false);
-        refreshLayout.ᆈ(new RefreshListener() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void onRefresh(@NonNull @AnnotationMarker RefreshEvent r) {
+            public void onRefresh(@NonNull @AnnotationMarker RefreshLayout r) {
                 // Going back to page 1 makes onSuccess replace the list instead of appending.
                 page = 1;
                 logStep("tmj");
@@ -127,7 +127,7 @@ public class VerifyItemFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadMore(@NonNull @AnnotationMarker RefreshEvent r) {
+            public void onLoadMore(@NonNull @AnnotationMarker RefreshLayout r) {
                 // The page is advanced before the request, so loadData fetches the next page.
                 page += 1;
                 loadData();
@@ -154,9 +154,9 @@ public class VerifyItemFragment extends BaseFragment {
         footer = findViewById(R.id.refresh_footer);
         // Only show types 9 and 10 get a white header and footer.
         if (showType == 9 || showType == 10) {
-            footer.㑊(Color.WHITE);
+            footer.setAccentColor(Color.WHITE);
             logEvent("bnmlcxxybt",-7018053480251913413L,false);
-            header.㑊(Color.WHITE);
+            header.setAccentColor(Color.WHITE);
         }
         // The decoration below is also built for 3 columns with 9 dp spacing. Change both
         // together.
@@ -172,8 +172,8 @@ public class VerifyItemFragment extends BaseFragment {
         // load-more stop spinning.
         if (labelId == -1) {
             logEvent("oemlfhf",-9038704208651257678L,false);
-            refreshLayout.ᰙ();
-            refreshLayout.ᗊ();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             return;
         }
         logEvent("cvkfjk",9039764949613290321L,false);
@@ -182,19 +182,19 @@ public class VerifyItemFragment extends BaseFragment {
         DialerCache.getInstance().fetchShowList(labelId, page, new Callback<ShowIndexData>() {
             @Override
             public void onError() {
-                refreshLayout.ᰙ();
+                refreshLayout.finishLoadMore();
                 fallbackCode();
-                refreshLayout.ᗊ();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(ShowIndexData showIndexData) {
                 if (page == 1) {
                     logEventWithFlag("rafles",true,-608026954);
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
-                refreshLayout.ᰙ();
-                refreshLayout.ᗊ();
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
                 logEventWithFlag("lwl",true,-647038708);
                 // For null data the indicators have already stopped and the adapter keeps its
                 // current items.

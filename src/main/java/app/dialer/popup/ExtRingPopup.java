@@ -45,7 +45,7 @@ public class ExtRingPopup extends BasePopupWindow {
         traceName(0.6328866316674692, 0.12627816f, 0.5145121752480095, 1715384458);
         new MediaDownloader().downloadWithPermission(getContext(), ringUrl, path, new DownloadCallback() {
             private void dismissPopup() {
-                ExtRingPopup.this.㷞(true);
+                ExtRingPopup.this.dismiss(true);
             }
 
             @Override

@@ -25,16 +25,16 @@ import java.util.List;
 
 import app.common.ContactUtils;
 
-import app.imageoptions.AdListenerAdapter;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.data2.PhoneDao;
 import app.data2.PhoneStore;
 
 import app.callback.ContactCallback;
 
-import app.imagetransform.RoundedTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class FloatingCallView extends FrameLayout {
     private TextView nameText;
@@ -180,9 +180,9 @@ public class FloatingCallView extends FrameLayout {
                         // decodeByteArray never gets empty input.
                         if (photoData != null && photoData.length != 0) {
                             Bitmap bitmap = BitmapFactory.decodeByteArray(photoData, 0, photoData.length);
-                            ImageLoader.with(getContextOf(FloatingCallView.this))
+                            Glide.with(getContextOf(FloatingCallView.this))
                                     .load(bitmap)
-                                    .apply(new AdListenerAdapter().transform(new RoundedTransform(43)))
+                                    .apply(new RequestOptions().transform(new RoundedCorners(43)))
                                     .into(getAvatarImage(FloatingCallView.this));
                         } else {
                             showLoading();

@@ -20,7 +20,7 @@ import common.base.util.ad.AdHelper;
 
 import app.calendar.AppStateHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Popup shown while the settings page is launched. The outcome arrives through handleResult and
@@ -48,7 +48,7 @@ public class SettingShowPopup extends BasePopupWindow {
         // Calls made while the popup is already showing are ignored. Null or empty text keeps the
         // layout's existing text.
         if (!isShowing() && getContext() != null) {
-            ImageLoader.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(settingIcon);
+            Glide.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(settingIcon);
             if (!StringUtils.isEmpty(text) && contentText != null) {
                 contentText.setText(text);
             }
@@ -87,7 +87,7 @@ public class SettingShowPopup extends BasePopupWindow {
      * at once. settingIcon is filled in by onCreateContentView.
      */
     public void showAfterDelay(int delay) {
-        ImageLoader.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(settingIcon);
+        Glide.with(getContext()).load(R.mipmap.pub_call_show_seting_phone_show).into(settingIcon);
         if (AppStateHelper.getChannelId() != 0) {
             ThreadUtils.runOnUiThreadDelayed(this::launchSettingPage, delay * 1000);
         } else {

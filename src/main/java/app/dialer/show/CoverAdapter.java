@@ -20,7 +20,7 @@ import app.dialer.callshow.ui.show.ShowDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.AnnotationMarker;
 
@@ -59,7 +59,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
         ShowItem showItem = this.items.get(i);
         // An empty cover URL skips loading entirely.
         if (!StringUtils.isEmpty(showItem.getDetailcover())) {
-            ImageLoader.with(viewHolder.coverImage.getContext()).load(showItem.getDetailcover()).into(viewHolder.coverImage);
+            Glide.with(viewHolder.coverImage.getContext()).load(showItem.getDetailcover()).into(viewHolder.coverImage);
         }
         // The listener reads the position from the holder when clicked, not from the bind-time
         // index.

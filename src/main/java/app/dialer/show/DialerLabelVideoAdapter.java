@@ -22,7 +22,7 @@ import app.dialer.callshow.ui.show.ShowDetailActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.AnnotationMarker;
 
@@ -99,7 +99,7 @@ public class DialerLabelVideoAdapter extends RecyclerView.Adapter<DialerLabelVid
         holder.constraintSet.setMargin(holder.bgImage.getId(), ConstraintSet.RIGHT, marginEnd);
         holder.constraintSet.applyTo(holder.parentLayout);
 
-        ImageLoader.with(holder.bgImage.getContext())
+        Glide.with(holder.bgImage.getContext())
                 .load(item.getDetailcover())
                 .into(holder.bgImage);
 

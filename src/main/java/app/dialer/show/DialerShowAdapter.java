@@ -19,7 +19,7 @@ import app.dialer.callshow.ui.show.ShowDetailActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.AnnotationMarker;
 
@@ -90,7 +90,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Lo
         ShowItem item = dataList.get(position);
         // Loads the detail cover into the rounded background image, with loading tied to the held
         // activity.
-        ImageLoader.with(activityRef.get())
+        Glide.with(activityRef.get())
                 .load(item.getDetailcover())
                 .into(holder.bgImage);
 

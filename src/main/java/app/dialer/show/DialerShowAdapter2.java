@@ -20,7 +20,7 @@ import app.dialer.callshow.ui.show.ShowDetailActivity;
 
 import java.util.List;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.AnnotationMarker;
 
@@ -60,7 +60,7 @@ public class DialerShowAdapter2 extends BaseMultiItemQuickAdapter<ListItem, Base
         addItemType(1, R.layout.pub_call_show_item_empty_search); // 无搜索结果
         addItemType(2, R.layout.pub_call_show_item_label_dialer); // 标签item类型
         if (data != null && !data.isEmpty()) {
-            ˆ(data);
+            setList(data);
         }
     }
 
@@ -134,7 +134,7 @@ public class DialerShowAdapter2 extends BaseMultiItemQuickAdapter<ListItem, Base
         Context context = holder.itemView.getContext();
         // 设置封面
         RoundImageView ivBg = (RoundImageView) holder.findView(R.id.iv_show_bg);
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(showItem.getDetailcover())
                 .into(ivBg);
         // 卡片点击

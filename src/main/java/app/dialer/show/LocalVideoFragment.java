@@ -42,7 +42,7 @@ import app.core.module.ui.activity.BaseFragment;
 
 import app.common.WeakCache;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.permission.PermissionHelper;
 
@@ -355,7 +355,7 @@ public class LocalVideoFragment extends BaseFragment {
         restartLoader();
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         restartLoader();
     }
 

@@ -29,13 +29,13 @@ import java.util.List;
 
 import app.core.module.ui.activity.BaseActivity;
 
-import listener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import app.common.WeakCache;
 
 import annotation.AnnotationMarker;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.cache.Callback;
 import app.cache.DialerCache;
@@ -50,7 +50,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Search screen showing results in a two-column grid. The refresh layout drives paging: refresh
  * reloads page 1 and load-more asks for the next page.
  */
-public class SearchActivity extends BaseActivity implements RefreshListener {
+public class SearchActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
     private ImageView backButton;
     private EditText searchInput;
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
         backButton = (ImageView) findViewById(R.id.iv_back);
         searchInput = (EditText) findViewById(R.id.et_search);
         searchButton = (TextView) findViewById(R.id.tv_search);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         if (getIntent() != null) {
             // Without the extra, searchKey stays null, and the first loadData still runs with it.
             searchKey = getIntent().getStringExtra("BUNDLE_SEARCH_KEY");
@@ -165,7 +165,7 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
                 return false;
             }
         });
-        refreshLayout.ᆈ(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -195,9 +195,9 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
      */
     public void search(String key) {
         this.searchKey = key;
-        this.refreshLayout.ⳮ(true);
-        this.refreshLayout.㽗(true);
-        this.refreshLayout.㫜();
+        this.refreshLayout.setEnableRefresh(true);
+        this.refreshLayout.setEnableLoadMore(true);
+        this.refreshLayout.autoRefresh();
         KeyboardUtils.hideSoftInput(this);
     }
 
@@ -205,8 +205,8 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
         DialerCache.getInstance().searchShows(this.searchKey, this.pageNumber, new Callback<SearchResponse>() {
             @Override
             public void onSuccess(SearchResponse searchResponse) {
-                SearchActivity.this.refreshLayout.ᰙ();
-                SearchActivity.this.refreshLayout.ᗊ();
+                SearchActivity.this.refreshLayout.finishLoadMore();
+                SearchActivity.this.refreshLayout.finishRefresh();
                 boolean showLabels = false;
                 if (SearchActivity.this.pageNumber == 1) {
                     // Page 1 always starts from an empty dataList, whatever the response holds.
@@ -216,8 +216,8 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
                         // Earlier shows are dropped, so the cached list no longer holds results
                         // from a previous key.
                         SearchActivity.this.loadedItems.clear();
-                        SearchActivity.this.refreshLayout.ⳮ(false);
-                        SearchActivity.this.refreshLayout.㽗(false);
+                        SearchActivity.this.refreshLayout.setEnableRefresh(false);
+                        SearchActivity.this.refreshLayout.setEnableLoadMore(false);
                         SpacerItem spacerItem = new SpacerItem();
                         SearchActivity.this.dataList.add(spacerItem);
                         if (searchResponse.getLabellist() != null) {
@@ -232,7 +232,7 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
                     SearchActivity.this.resultAdapter.setNewData(SearchActivity.this.dataList);
                     return;
                 }
-                SearchActivity.this.refreshLayout.㽗(searchResponse.isNextPage());
+                SearchActivity.this.refreshLayout.setEnableLoadMore(searchResponse.isNextPage());
                 SearchActivity.this.resultAdapter.setPageState(SearchActivity.this.searchKey, SearchActivity.this.pageNumber, searchResponse.isNextPage());
                 if (!(searchResponse == null || searchResponse.getShow() == null)) {
                     // dataList grows with every page, while the adapter gets only the new page's
@@ -257,14 +257,14 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
             public void onFailure() {
                 // On failure only the refresh indicators stop. Shown data and pageNumber are left
                 // as they are.
-                SearchActivity.this.refreshLayout.ᰙ();
-                SearchActivity.this.refreshLayout.ᗊ();
+                SearchActivity.this.refreshLayout.finishLoadMore();
+                SearchActivity.this.refreshLayout.finishRefresh();
             }
         });
     }
 
     @Override
-    public void onLoadMore(@NonNull @AnnotationMarker RefreshEvent refreshEvent) {
+    public void onLoadMore(@NonNull @AnnotationMarker RefreshLayout refreshEvent) {
         // Incremented before the request so the request asks for the following page. For example,
         // after page 1 this requests page 2.
         this.pageNumber++;
@@ -272,7 +272,7 @@ public class SearchActivity extends BaseActivity implements RefreshListener {
     }
 
     @Override
-    public void onRefresh(@NonNull @AnnotationMarker RefreshEvent refreshEvent) {
+    public void onRefresh(@NonNull @AnnotationMarker RefreshLayout refreshEvent) {
         // Refresh always restarts at page 1 and scrolls back to the top.
         this.pageNumber = 1;
         RecyclerView recyclerView = this.resultList;

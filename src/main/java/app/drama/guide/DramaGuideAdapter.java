@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.app.common.widget.shape.RoundedImageView;
 
-import imageload.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.ad.config.ServiceManager;
 
@@ -64,7 +64,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
         DPDrama drama = dramas.get(position);
         // A drama with no cover URL skips the image request.
         if (!StringUtils.isEmpty(drama.coverImage)) {
-            ImageLoader.with(holder.itemView.getContext()).load(drama.coverImage).into(holder.coverView);
+            Glide.with(holder.itemView.getContext()).load(drama.coverImage).into(holder.coverView);
         }
 
         // 条件不满足时隐藏播放按钮

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.ad.config.CallbackHelper;
 import app.ad.config.RequestService;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import appbar.AppBarOffsetEvent;
 
@@ -177,7 +177,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         loadPage(pageIndex);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         pageIndex++;
         loadPage(pageIndex);
     }
@@ -213,14 +213,14 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                     }
                     // Page 1 goes through ˆ, and later pages are appended.
                     if (page == 1) {
-                        adapter.ˆ(body.items);
+                        adapter.setList(body.items);
                     } else {
                         adapter.addData(body.items);
                     }
                 } else if (page == 1) {
                     // An empty first page shows one item of type -1, which the grid spans across
                     // all three columns.
-                    adapter.ˆ(CollectionUtils.newArrayList(new ListItem[]{() -> -1}));
+                    adapter.setList(CollectionUtils.newArrayList(new ListItem[]{() -> -1}));
                 }
                 // The end is reached when the body is null, the list is empty, or the page is
                 // short. With pageSize 12, a page of 7 items stops further loading.

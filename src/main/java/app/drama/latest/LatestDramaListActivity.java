@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import ListItemTypes.ListItem;
 
@@ -171,7 +171,7 @@ public class LatestDramaListActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(this::onRefresh);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         trackEvent(-4433662538449521886L);
-        refreshLayout.init();
+        refreshLayout.autoRefresh();
     }
 
     private boolean onMenuItemClick(MenuItem item) {
@@ -186,13 +186,13 @@ public class LatestDramaListActivity extends BaseActivity {
         return false;
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // Resetting the counter makes the next load-more request page 2.
         page = 1;
         loadPage(1);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         // Pre-increment, so the request uses the new page number. On refresh failure page falls to
         // 0, and the next load-more asks for page 1 with a size of 12.
         loadPage(++page);
@@ -236,7 +236,7 @@ public class LatestDramaListActivity extends BaseActivity {
                             if (page == 1) {
                                 // Page 1 data goes through ˆ, while later pages are appended with
                                 // addData.
-                                adapter.ˆ(resp.data);
+                                adapter.setList(resp.data);
                             } else {
                                 adapter.addData(resp.data);
                             }

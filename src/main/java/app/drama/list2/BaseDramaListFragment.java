@@ -31,7 +31,7 @@ import model.ApiResponse;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.drama.DramaManager;
 
@@ -184,12 +184,12 @@ public abstract class BaseDramaListFragment extends BaseFragment {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         pageNumber = 1;
         loadDramas(pageNumber);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         pageNumber++;
         loadDramas(pageNumber);
     }
@@ -258,7 +258,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
                 if (!emptyData) {
                     // Page 1 replaces the list, and later pages append to it.
                     if (reqPage == 1) {
-                        adapter.setData(response.items);
+                        adapter.setList(response.items);
                     } else {
                         adapter.addData(response.items);
                     }
@@ -268,7 +268,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
                     // shows the placeholder.
                     if (reqPage == 1) {
                         // 空数据占位项，类型 -1 占满整行
-                        adapter.setData(CollectionUtils.newArrayList(new MultiTypeItem[]{() -> -1}));
+                        adapter.setList(CollectionUtils.newArrayList(new MultiTypeItem[]{() -> -1}));
                     }
                 }
                 // The id query is a single request, so loading is always reported as finished.

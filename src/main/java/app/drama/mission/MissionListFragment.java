@@ -168,7 +168,7 @@ public class MissionListFragment extends BaseFragment {
                     }
                 }
                 // Types 24 and 25 get local titles; the others keep the server title.
-                adapter.setItems(result.missions);
+                adapter.setList(result.missions);
             }
         });
     }

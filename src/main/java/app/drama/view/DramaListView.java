@@ -24,7 +24,7 @@ import callback.DramaLoadCallback;
 
 import data.DramaManager;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.wechat.sdk.SdkInitializer;
 
@@ -64,8 +64,8 @@ public class DramaListView extends PullRefreshLayout {
         pageSize = 12;
         dramaList = new ArrayList<>();
         ViewGroup.inflate(context, R.layout.view_request_all_drama_list, this);
-        setRefreshEnabled(false);
-        setLoadMoreFooter(new ClassicsFooter(context));
+        setEnableRefresh(false);
+        setRefreshFooter(new ClassicsFooter(context));
         setOnLoadMoreListener(this::onLoadMore);
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -78,7 +78,7 @@ public class DramaListView extends PullRefreshLayout {
     /**
      * Load-more slices the next page from the list already held and sends no new request.
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         int nextPage = currentPage + 1;
         currentPage = nextPage;
         displayPage(nextPage);

@@ -23,15 +23,15 @@ import app.drama.core.main.page.choiceness.ChoicenessPage;
 
 import org.json.JSONObject;
 
-import imageoptions.AdListenerAdapter;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagetarget.AdPool;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import imagecache.CacheStrategy;
-import imagetransform.AdLoader;
-import imagetransition.ImageTransition;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
@@ -104,13 +104,13 @@ public class HotRecommendView extends FrameLayout {
      * 55x73 dp.
      */
     private void loadCover(ImageView imageView, String url, int rot) {
-        AdListenerAdapter options = new AdListenerAdapter()
-                .diskCacheStrategy(CacheStrategy.DEFAULT)
-                .transform(new AdLoader(imageView.getContext(), 8))
+        RequestOptions options = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                .transform(new RoundedCorners(8))
                 .override(SizeUtils.dp2px(55), SizeUtils.dp2px(73));
-        ImageLoader.with(getContext()).asBitmap().load(url).apply(options).into(new AdPool<View, Bitmap>(imageView) {
+        Glide.with(getContext()).asBitmap().load(url).apply(options).into(new ViewTarget<View, Bitmap>(imageView) {
             @Override
-            public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (rot != 0) {
                     imageView.setImageBitmap(rotateBitmap(resource, rot));
                 } else {

@@ -219,7 +219,7 @@ public class HotSearchView extends FrameLayout {
                         if (page > 1 && size < pageSize) {
                             page = 0;
                         }
-                        adapter.ˆ(result.list);
+                        adapter.setList(result.list);
 
                     }
 

@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 import payment.PayRecord;
 import payment.PayRecordPage;
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -97,7 +97,7 @@ public class MemberChargeHistoryActivity extends BaseActivity {
             }
         };
         recyclerView.setAdapter(adapter);
-        adapter.ს(R.layout.activity_drama_member_charge_history_4_empty);
+        adapter.setEmptyView(R.layout.activity_drama_member_charge_history_4_empty);
 
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(contentActivityRef.get()));
@@ -107,12 +107,12 @@ public class MemberChargeHistoryActivity extends BaseActivity {
         refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         this.page = 1;
         loadRecords(1);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         page++;
         loadRecords(page);
     }
@@ -129,9 +129,9 @@ public class MemberChargeHistoryActivity extends BaseActivity {
 
                         if (result != null && CollectionUtils.isNotEmpty(result.list)) {
                             if (page == 1) {
-                                adapter.ˆ(result.list);
+                                adapter.setList(result.list);
                             } else {
-                                adapter.㦽(result.list);
+                                adapter.addData(result.list);
                             }
                         }
                         refreshLayout.finishLoading(true, result == null || !result.hasMore);

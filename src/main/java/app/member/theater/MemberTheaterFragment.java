@@ -115,12 +115,12 @@ public class MemberTheaterFragment extends BaseFragment {
                                 }
                             });
                             if (page == 1) {
-                                adapter.ˆ(result.list);
+                                adapter.setList(result.list);
                             } else {
-                                adapter.㦽(result.list);
+                                adapter.addData(result.list);
                             }
                         } else if (page == 1) {
-                            adapter.㷞((TypedItem) () -> -1);
+                            adapter.addData((TypedItem) () -> -1);
                         }
                         loading = false;
                         hasMore = result != null && CollectionUtils.isNotEmpty(result.list) && result.list.size() >= pageSize;

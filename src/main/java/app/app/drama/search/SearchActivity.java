@@ -42,7 +42,7 @@ import item.ListItem;
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -337,7 +337,7 @@ public class SearchActivity extends BaseActivity {
 
     private void initResultList() {
         refreshLayout = findViewById(R.id.refreshLayout);
-        refreshLayout.setRefreshEnabled(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(contentActivityRef.get()));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
@@ -364,11 +364,11 @@ public class SearchActivity extends BaseActivity {
         onBackPressed();
     }
 
-    private void loadNextPage(RefreshEvent event) {
+    private void loadNextPage(RefreshLayout event) {
         loadPage(++page);
     }
 
-    private void loadNextRecommendation(RefreshEvent event) {
+    private void loadNextRecommendation(RefreshLayout event) {
         loadRecommendations(++page);
     }
 

@@ -31,9 +31,9 @@ import config.AppConfig;
 
 import app.ad.config.ServiceManager;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import app.config3.WithdrawConfigManager;
 
@@ -211,7 +211,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
                 currentPageNum = bundle.getInt("BUNDLE_CURRENT_PN");
                 searchKey = bundle.getString("BUNDLE_SEARCH_KEY");
                 nextPage = bundle.getBoolean("BUNDLE_NEXT_PAGE");
-                refreshLayout.㽗(false);
+                refreshLayout.setEnableLoadMore(false);
                 if (showType == 2) {
                     // Types 2 and 5 take their list from the cache, not the bundle. A missing
                     // entry leaves the list empty, and a value that is not a list is caught and
@@ -236,7 +236,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
                         }
                     }
                     if (nextPage) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     }
                 } else if (showType == 5) {
                     Object obj = WeakCache.getInstance().get("LOCAL_VIDEO");
@@ -258,7 +258,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
                     }
                     labelId = bundle.getInt("BUNDLE_LABEL_ID");
                     currentPageNum = bundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else if (showType == 8) {
                     // Unlike the cache-backed branches, type 8 appends the bundle's list without a
                     // null check or a try block.
@@ -275,7 +275,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
                     currentItemPos = bundle.getInt("BUNDLE_CURRENT_ITEM_POS");
                     labelId = bundle.getInt("BUNDLE_LABEL_ID");
                     currentPageNum = bundle.getInt("BUNDLE_CURRENT_PN");
-                    refreshLayout.㽗(true);
+                    refreshLayout.setEnableLoadMore(true);
                 }
             }
         }
@@ -290,8 +290,8 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
     }
 
     private void initRecyclerView() {
-        refreshLayout.ⳮ(false);
-        refreshLayout.ᦹ(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         layoutManager = new PagerLayoutManager(getContext(), OrientationHelper.VERTICAL);
         layoutManager.setListener(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -300,9 +300,9 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
         recyclerView.setAdapter(adapter);
         // Runs after the adapter is attached, so the restored position refers to the loaded list.
         recyclerView.scrollToPosition(currentItemPos);
-        refreshLayout.സ(new LoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshEvent event) {
+            public void onLoadMore(RefreshLayout event) {
                 // Type 4 pages through search results by key, while 1, 6, 7, 9 and 11 page through
                 // the label listing. Types 2, 3, 5, 8 and 10 load nothing more.
                 if (showType == 4) {
@@ -324,20 +324,20 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
             public void onSuccess(SearchResponse response) {
                 if (response != null && response.getShow() != null && adapter != null) {
                     adapter.addShow(response.getShow());
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                     if (response.isNextPage()) {
-                        refreshLayout.㽗(true);
+                        refreshLayout.setEnableLoadMore(true);
                     } else {
-                        refreshLayout.㽗(false);
+                        refreshLayout.setEnableLoadMore(false);
                     }
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -440,15 +440,15 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
                 if (response != null && response.getShow() != null && adapter != null) {
                     adapter.addShow(response.getShow());
                     // Unlike search, this callback never reads a next-page flag from the response.
-                    refreshLayout.㭐(true);
+                    refreshLayout.finishLoadMore(true);
                 } else {
-                    refreshLayout.㭐(false);
+                    refreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFailure() {
-                refreshLayout.㭐(false);
+                refreshLayout.finishLoadMore(false);
             }
         });
     }
@@ -461,8 +461,8 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
         if (isFragmentDestory()) {
             return;
         }
-        refreshLayout.㽗(isEnabled);
-        refreshLayout.ⳮ(isEnabled);
+        refreshLayout.setEnableLoadMore(isEnabled);
+        refreshLayout.setEnableRefresh(isEnabled);
         layoutManager.setScrollEnabled(isEnabled);
     }
 

@@ -69,7 +69,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import app.common.MediaDownloader;
 import app.common.RingtoneHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.config3.WithdrawConfigManager;
 
@@ -1148,7 +1148,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             showHolder.titleView.setText(item.getTitle());
 
             if (!StringUtils.isEmpty(item.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(showHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(showHolder.coverView);
             }
 
             if (item.getStar() != null) {
@@ -1175,7 +1175,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             VerifyShowDetailViewHolder verifyHolder = (VerifyShowDetailViewHolder) holder;
 
             if (!StringUtils.isEmpty(item.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
             }
 
             int type = viewType;
@@ -1216,7 +1216,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             verifyHolder.playIcon.setVisibility(View.INVISIBLE);
 
             if (!StringUtils.isEmpty(item.getDetailcover()) && fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
             }
 
             if (item.getStar() != null) {
@@ -1273,7 +1273,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
             if (!StringUtils.isEmpty(item.getDetailcover())) {
                 if (fragmentRef != null && fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
-                    ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
+                    Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
                 }
             }
 

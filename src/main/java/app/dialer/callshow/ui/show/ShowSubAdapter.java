@@ -22,15 +22,15 @@ import app.ringtone.ShowItem;
 import java.io.Serializable;
 import java.util.List;
 
-import imageconfig.AdListenerAdapter;
+import com.bumptech.glide.request.RequestOptions;
 
 import annotation.AnnotationMarker;
 
 import app.cache.DialerCache;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import transform.RoundCornerTransformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -49,7 +49,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
     private OnItemRemovedListener listener;
     private int sortMode;
 
-    private AdListenerAdapter requestOptions;
+    private RequestOptions requestOptions;
 
     public ShowSubAdapter(List<ShowItem> items) {
         // Height is screen width × 0.432 × 261 / 162. At 1080 px wide: 1080 × 0.432 = 466.56, then
@@ -59,9 +59,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
 
         // Built once and reused for every cover. Images are sized to half the screen width by the
         // item height, so 540 × 751 px at 1080 px wide.
-        this.requestOptions = new AdListenerAdapter()
+        this.requestOptions = new RequestOptions()
                 .override((int) (ScreenUtils.getScreenWidth() / 2.0f), this.itemHeight)
-                .transform(new RoundCornerTransformation(8)) // rounded corners, radius 8
+                .transform(new RoundedCorners(8)) // rounded corners, radius 8
                 .placeholder(R.drawable.pub_call_show_radius_8dp_fff_bg)
                 .error(R.drawable.pub_call_show_radius_8dp_fff_bg)
                 .skipMemoryCache(true)
@@ -127,7 +127,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
             ShowItem show = items.get(position);
             if (show != null) {
                 if (!QfqStringUtil.isStringEmpty(show.getDetailcover())) {
-                    ImageLoader.with(context).load(show.getDetailcover()).apply(requestOptions)
+                    Glide.with(context).load(show.getDetailcover()).apply(requestOptions)
                             .into(holder.backgroundImage);
                 }
 
@@ -144,17 +144,17 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                     holder.likeCountView.setText(String.format("%.2f", show.getStar().getCount() / 10000.00) + "w");
                     if (show.getStar().isIslike()) {
                         // Liked state
-                        ImageLoader.with(context).load(R.drawable.pub_call_show_love_sel_icon)
+                        Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon)
                                 .into(holder.likeIcon);
                     } else {
                         // Not liked state
-                        ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon)
+                        Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon)
                                 .into(holder.likeIcon);
                     }
                 } else {
                     holder.likeCountView.setText("0");
                     // Not liked state
-                    ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon)
+                    Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon)
                             .into(holder.likeIcon);
                 }
 
@@ -225,10 +225,10 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                         if (show != null && show.getStar() != null) {
                             // Update like icon
                             if (show.getStar().isIslike()) {
-                                ImageLoader.with(context).load(R.drawable.pub_call_show_love_sel_icon)
+                                Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon)
                                         .into(holder.likeIcon);
                             } else {
-                                ImageLoader.with(context).load(R.drawable.pub_call_show_love_nor_icon)
+                                Glide.with(context).load(R.drawable.pub_call_show_love_nor_icon)
                                         .into(holder.likeIcon);
                             }
                             // Update like count text

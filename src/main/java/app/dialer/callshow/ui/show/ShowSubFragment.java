@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import event.MessageEvent;
 
@@ -151,12 +151,12 @@ public class ShowSubFragment extends BaseFragment {
         tryLoadData();
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         loadPage(labelId, ++page);
         adapter.setLabelInfo(labelId, page);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         page = 1;
         loadPage(labelId, page);
         adapter.setLabelInfo(labelId, page);

@@ -21,7 +21,7 @@ import java.util.List;
 import model.DramaListResponse;
 import model.DramaItem;
 
-import event.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import sdk.DramaAdManager;
 
@@ -58,8 +58,8 @@ public class RequestAllDramaView extends PullRefreshLayout {
         pageSize = 20;
         ViewGroup.inflate(context, R.layout.view_request_all_drama_list, this);
         tune(0.9295713619084548, false);
-        setLoadMoreEnabled(false);
-        setLoadMoreFooter(new ClassicsFooter(context));
+        setEnableLoadMore(false);
+        setRefreshFooter(new ClassicsFooter(context));
         setOnLoadMoreListener(this::onLoadMore);
         recyclerView = findViewById(R.id.recyclerView);
         configure(false, 0.2977854F, true);
@@ -72,7 +72,7 @@ public class RequestAllDramaView extends PullRefreshLayout {
     /**
      * Load-more makes no new request. It only moves the page window over the cached response.
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         pageNumber++;
         configure(false, 0.79862547F, false);
         showPage();

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.common.WeakCache;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.AnnotationMarker;
 
@@ -92,7 +92,7 @@ public class VerifyShowAdapter extends RecyclerView.Adapter<VerifyShowAdapter.Ve
         ShowItem item =  items.get(position);
         // Null items and empty cover URLs are skipped, so no load is started for them.
         if (item != null && !StringUtils.isEmpty(item.getCover())) {
-            ImageLoader.with(holder.ivCover.getContext()).load(item.getCover()).into(holder.ivCover);
+            Glide.with(holder.ivCover.getContext()).load(item.getCover()).into(holder.ivCover);
         }
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             //点击项目后打开预览数据

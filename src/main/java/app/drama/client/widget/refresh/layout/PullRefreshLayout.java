@@ -37,25 +37,25 @@ public class PullRefreshLayout extends SmartRefreshLayout {
             boolean isLoading = isLoading();
             if (isLoading) {
                 if (hide) {
-                    Ҕ();
+                    finishLoadMoreWithNoMoreData();
                 } else {
-                    ᰙ();
+                    finishLoadMore();
                 }
             } else {
                 resetState();
                 if (hide) {
-                    ṯ();
+                    finishRefreshWithNoMoreData();
                 } else {
-                    ᗊ();
+                    finishRefresh();
                 }
             }
         } else {
             resetState();
             // The failure path uses the same isLoading() split, and each call receives false.
             if (isLoading()) {
-                㭐(false);
+                finishLoadMore(false);
             } else {
-                ࠁ(false);
+                finishRefresh(false);
             }
         }
     }

@@ -31,7 +31,7 @@ import app.ad.factory.RequestBuilder;
 
 import httpresponse.ApiResponse;
 
-import refreshapi.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listmodel.ListItem;
 
@@ -105,7 +105,7 @@ public abstract class BaseDramaHotActivity extends BaseActivity {
     /**
      * 下拉刷新
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         // A refresh always restarts from page 1, so the success handler replaces the list instead
         // of appending to it.
         pageNumber = 1;
@@ -115,7 +115,7 @@ public abstract class BaseDramaHotActivity extends BaseActivity {
     /**
      * 上拉加载
      */
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         // The field is advanced before the request. onFailure steps it back, so the next load-more
         // retries the same page.
         pageNumber++;
@@ -148,14 +148,14 @@ public abstract class BaseDramaHotActivity extends BaseActivity {
                     // Page 1 goes through one adapter call and later pages through another,
                     // matching refresh versus load-more.
                     if (pageNumber == 1) {
-                        adapter.ˆ(response.items);
+                        adapter.setList(response.items);
                     } else {
-                        adapter.㦽(response.items);
+                        adapter.addData(response.items);
                     }
                     onListLoaded(response.items);
                 } else if (1 == pageNumber) {
                     // 第一页空数据时，显示emptyView
-                    adapter.㷞(new ListItem() {
+                    adapter.addData(new ListItem() {
                         @Override
                         public int getItemType() {
                             // Type -1 needs a layout registered in the adapter, as

@@ -37,7 +37,7 @@ import app.ad.factory.RequestBuilder;
 
 import response.ApiResponse;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import item.ListItem;
 
@@ -206,15 +206,15 @@ public class DramaHotRankingActivity extends BaseToolbarActivity {
         refreshLayout.setOnRefreshListener(this::resetAndLoad);
         refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         pageCode();
-        refreshLayout.finishSetup();
+        refreshLayout.autoRefresh();
     }
 
-    private void resetAndLoad(RefreshEvent event) {
+    private void resetAndLoad(RefreshLayout event) {
         page = 1;
         loadPage(page);
     }
 
-    private void onLoadMore(RefreshEvent event) {
+    private void onLoadMore(RefreshLayout event) {
         // Incremented before the request; onFailure undoes it.
         loadPage(++page);
     }
@@ -255,7 +255,7 @@ public class DramaHotRankingActivity extends BaseToolbarActivity {
                                     // An empty first page gets one type -1 item, which the span
                                     // lookup gives the full row.
                                     if (p == 1) {
-                                        adapter.㷞((ListItem) () -> -1);
+                                        adapter.addData((ListItem) () -> -1);
                                     }
                                 } else {
                                     // Runs before the list reaches the adapter, because
@@ -267,9 +267,9 @@ public class DramaHotRankingActivity extends BaseToolbarActivity {
                                     callbackCode(true, 7007908912996832139L);
                                     // 更新适配器数据或者添加数据
                                     if (p == 1) {
-                                        adapter.ˆ(apiResponse.list);
+                                        adapter.setList(apiResponse.list);
                                     } else {
-                                        adapter.㦽(apiResponse.list);
+                                        adapter.addData(apiResponse.list);
                                     }
                                 }
                                 callbackCode(true, -5753719087483627901L);

@@ -17,7 +17,7 @@ import com.app.common.widget.shape.RoundedImageView;
 
 import model.DramaItem;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.ad.config.ServiceManager;
 
@@ -66,7 +66,7 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
         // An empty cover URL skips the image load. The cover view then keeps whatever it showed
         // before.
         if (!StringUtils.isEmpty(dramaItem.coverUrl)) {
-            ImageLoader.with(holder.itemView.getContext())
+            Glide.with(holder.itemView.getContext())
                     .load(dramaItem.coverUrl)
                     .into(holder.coverView);
         }

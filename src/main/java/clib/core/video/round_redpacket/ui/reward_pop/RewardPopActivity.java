@@ -70,14 +70,14 @@ public class RewardPopActivity extends BaseActivity {
 			setTextView(R.id.tv_money, data);
 		}
 		LottieAnimationView lavReward = findViewById(R.id.lav_reward);
-		lavReward.ༀ(new AnimatorListenerAdapter() {
+		lavReward.addAnimatorListener(new AnimatorListenerAdapter() {
 			@Override
 			public void onAnimationEnd(Animator animation) {
 				super.onAnimationEnd(animation);
 				finish();
 			}
 		});
-		lavReward.㹶();
+		lavReward.playAnimation();
 	}
 
 	@Override

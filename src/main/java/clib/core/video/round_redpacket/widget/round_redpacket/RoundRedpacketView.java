@@ -60,16 +60,16 @@ public class RoundRedpacketView extends BaseRoundRedPacketView {
                     handAnim.setVisibility(View.VISIBLE);
                 }
 
-                if (!handAnim.ਤ()) {
-                    handAnim.㹶();
+                if (!handAnim.isAnimating()) {
+                    handAnim.playAnimation();
                 }
             } else {
                 if (handAnim.getVisibility() == View.VISIBLE) {
                     handAnim.setVisibility(View.INVISIBLE);
                 }
 
-                if (handAnim.ਤ()) {
-                    handAnim.ᣛ();
+                if (handAnim.isAnimating()) {
+                    handAnim.cancelAnimation();
                 }
             }
         }

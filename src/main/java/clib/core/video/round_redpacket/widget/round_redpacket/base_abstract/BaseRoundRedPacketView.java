@@ -88,8 +88,8 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
             setVisibility(GONE);
         }
         setTipVisible(false);
-        if (redPacketAnim.ਤ()) {
-            redPacketAnim.ᣛ();
+        if (redPacketAnim.isAnimating()) {
+            redPacketAnim.cancelAnimation();
         }
     }
 
@@ -164,7 +164,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
         fullRoundTip = findViewById(R.id.tv_full_round_tip);
         roundCountText = findViewById(R.id.tv_round_count);
         redPacketAnim = findViewById(R.id.lav_redpacket);
-        redPacketAnim.ༀ(new AnimatorListenerAdapter() {
+        redPacketAnim.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 redPacketAnim.setFrame(0);
@@ -192,7 +192,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
         updateRoundText();
         if (hasRound) {
             if (!isPausedInternal() && !RedPacketRewardManager.getInstance().isDramaStyleEnabled()) {
-                redPacketAnim.㹶();
+                redPacketAnim.playAnimation();
             }
             if (!roundEnabled) {
                 resetView();
