@@ -188,7 +188,7 @@ public class FileHelper {
     }
 
     public boolean writeText(String fileName, String content) {
-        if (!ConnectivityCheck.isNetworkAvailable(AdManagerHolder.AppHolder.current().getContext())) {
+        if (!ConnectivityCheck.isNetworkAvailable(core.AppHolder.getInstance().getContext())) {
             return false;
         }
         checkpoint(false);

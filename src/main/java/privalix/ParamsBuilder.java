@@ -86,7 +86,7 @@ public class ParamsBuilder {
 
     private static boolean isVpnActive() {
         boolean z = hasVpnInterface();
-        boolean hasVpnTransport = hasVpnTransport(AppHolder.getAppInfo().getContext());
+        boolean hasVpnTransport = hasVpnTransport(AppHolder.getInstance().getContext());
         logEmpty("");
         return z || hasVpnTransport;
     }
@@ -174,9 +174,9 @@ public class ParamsBuilder {
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppHolder.getAppInfo().getAppKey());
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ServerTimeSync.currentServerTime() + "");
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AppHolder.getAppInfo().getAndroidId()) ? "" : AppHolder.getAppInfo().getAndroidId());
-            jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkHelper.getChannel(AppHolder.getAppInfo().getContext())) ? "" : AdSdkHelper.getChannel(AppHolder.getAppInfo().getContext()));
+            jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AdSdkHelper.getChannel(AppHolder.getInstance().getContext())) ? "" : AdSdkHelper.getChannel(AppHolder.getInstance().getContext()));
             logEmpty("");
-            jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppHolder.getAppInfo().getVersionName());
+            jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AppHolder.getInstance().getVersionName());
             jsonObject.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), JsonUtil.isBlank(AppHolder.getAppInfo().getOaid()) ? "" : AppHolder.getAppInfo().getOaid());
             if (!StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
                 logEmpty("");

@@ -17,7 +17,7 @@ import contracts.PostLoginFlow;
 import app.util2.StringDecryptor;
 import privalix.AdSdkHelper;
 import privalix.JsonUtil;
-import manager.AppHolder;
+import core.AppHolder;
 import network.ApiClient;
 import network.HttpCallback;
 

@@ -20,7 +20,7 @@ import ads.sdk.AdController;
 
 import privalix.AdSdkHelper;
 
-import appstate.AppHolder;
+import core.AppHolder;
 
 import app.util2.StringDecryptor;
 
@@ -136,7 +136,7 @@ public class AdLauncher implements AdController {
         AdRequest request = new AdRequest.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppHolder.getUser().getId())
+                .userId(AppHolder.getInstance().getUserId())
                 .actionId(userId)
                 .taskId(taskId)
                 .build();
@@ -280,7 +280,7 @@ public class AdLauncher implements AdController {
         AdRequest request = new AdRequest.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppHolder.getUser().getId())
+                .userId(AppHolder.getInstance().getUserId())
                 .actionId(userId)
                 .taskId(taskId)
                 .build();

@@ -29,7 +29,7 @@ import app.guide.BiddingCache;
 import privalix.AdEcpmHelper;
 import privalix.AdSdkHelper;
 
-import manager.AppHolder;
+import core.AppHolder;
 
 public class BannerExpressAd extends BaseAd implements BannerAdApi {
 
@@ -325,7 +325,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getSource().getAdId())
                 .setImageAcceptedSize(adInfo.getAdWidth(), adInfo.getAdHeight())
-                .setUserID(AppHolder.getManager().getUserId())
+                .setUserID(AppHolder.getInstance().getUserId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setBidNotify(true)
                         .setAllowShowCloseBtn(true)

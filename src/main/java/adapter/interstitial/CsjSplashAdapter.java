@@ -25,7 +25,7 @@ import java.util.Map;
 import ads.sdk.AdLoadCallback;
 import ads.sdk.PrefUtil;
 import adbinding.AdBindParams;
-import admanager.AppHolder;
+import core.AppHolder;
 import privalix.AdEcpmHelper;
 import privalix.AdSdkHelper;
 import privalix.AdSelector;

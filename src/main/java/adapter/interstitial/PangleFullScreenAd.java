@@ -154,7 +154,7 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
                 sessionId,
                 getAdType(),
                 sdkName);
-        AdManagerHolder.AppHolder.getInstance().clickAd(sdkName, getSlotType());
+        core.AppHolder.getInstance().clickAd(sdkName, getSlotType());
         if (listener != null) {
             trackEvent("", "");
             listener.onAdClicked();
@@ -306,7 +306,7 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
                 .setCodeId(getSource().getAdId())
                 .setOrientation(1)
                 .setMediationAdSlot(slotBuilder.build())
-                .setUserID(AdManagerHolder.AppHolder.getInstance().getUserId())
+                .setUserID(core.AppHolder.getInstance().getUserId())
                 .build();
         trackEvent("", "");
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {

@@ -5,7 +5,7 @@ import android.app.Activity;
 import privalix.AdHelpers.AdSdkHelper;
 import app.guide.AdTracking.AdCreator;
 import app.util2.StringDecryptor;
-import appcore.AppHolder;
+import core.AppHolder;
 import ads.sdk.AdBidder;
 import ads.sdk.AdFactory;
 import ads.sdk.AdRequester;

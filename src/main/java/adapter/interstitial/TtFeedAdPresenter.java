@@ -35,7 +35,7 @@ import privalix.AdEcpmHelper;
 import privalix.AdSdkHelper;
 import privalix.AdSelector;
 import privalix.ImageSizeHelper;
-import manager.AppHolder;
+import core.AppHolder;
 import reporters.Analytics;
 import app.guide.BiddingCache;
 import app.guide.BiddingEcpmReporter;
@@ -148,7 +148,7 @@ public class TtFeedAdPresenter extends AdSession implements
         AdSlot adSlot = builder.setExpressViewAcceptedSize(
                         ImageSizeHelper.toExpressSize(getActivity(), adInfo.getAdWidth()),
                         0)
-                .setAdCount(1).setUserID(AppHolder.getApp().getUserId())
+                .setAdCount(1).setUserID(AppHolder.getInstance().getUserId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),

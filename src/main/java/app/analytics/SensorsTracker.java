@@ -58,7 +58,7 @@ public class SensorsTracker {//NOSONAR
             SensorsDataAPI.startWithConfigOptions(app, options);
             SensorsDataAPI sensorsDataAPI = SensorsDataAPI.sharedInstance();
 
-            String accountName = AppHolder.getSession().getUserId();
+            String accountName = AppHolder.getInstance().getUserId();
             if (TextUtils.isEmpty(accountName)) {
                 throw new IllegalArgumentException(decrypt(new byte[0], new byte[0]));
             }
@@ -157,17 +157,17 @@ public class SensorsTracker {//NOSONAR
 
     public static void reportUserProfile(boolean isSkinAd) {
         try {
-            String networkType = AdSdkHelper.getConnectionType(AppHolder.getSession().getContext());
+            String networkType = AdSdkHelper.getConnectionType(AppHolder.getInstance().getContext());
             boolean isWifiNetwork = !AdSdkHelper.isInvalid(networkType) && networkType.equals(decrypt(new byte[0], new byte[0]));
             JSONObject properties = new JSONObject();
             properties.put(decrypt(new byte[0], new byte[0]), Build.MANUFACTURER);
             properties.put(decrypt(new byte[0], new byte[0]), Build.MODEL);
             properties.put(decrypt(new byte[0], new byte[0]), decrypt(new byte[0], new byte[0]));
             properties.put(decrypt(new byte[0], new byte[0]), Build.VERSION.SDK_INT + "");
-            properties.put(decrypt(new byte[0], new byte[0]), ImageSizeHelper.getScreenWidth(AppHolder.getSession().getContext()) + "");
-            properties.put(decrypt(new byte[0], new byte[0]), ImageSizeHelper.getScreenHeight(AppHolder.getSession().getContext()) + "");
+            properties.put(decrypt(new byte[0], new byte[0]), ImageSizeHelper.getScreenWidth(AppHolder.getInstance().getContext()) + "");
+            properties.put(decrypt(new byte[0], new byte[0]), ImageSizeHelper.getScreenHeight(AppHolder.getInstance().getContext()) + "");
             properties.put(decrypt(new byte[0], new byte[0]), isWifiNetwork);
-            properties.put(decrypt(new byte[0], new byte[0]), getCarrier(AppHolder.getSession().getContext()));
+            properties.put(decrypt(new byte[0], new byte[0]), getCarrier(AppHolder.getInstance().getContext()));
             properties.put(decrypt(new byte[0], new byte[0]), networkType);
             properties.put(decrypt(new byte[0], new byte[0]), isSkinAd);
             SensorsDataAPI.sharedInstance().profileSetOnce(properties);
@@ -182,7 +182,7 @@ public class SensorsTracker {//NOSONAR
         final JSONObject deviceProperties = new JSONObject();
 
         try {
-            Context context = AppHolder.getSession().getContext();
+            Context context = AppHolder.getInstance().getContext();
 
             final String harmonyOSVersion = DeviceUtils.getHarmonyOSVersion();
             if (!TextUtils.isEmpty(harmonyOSVersion)) {

@@ -2,6 +2,8 @@ package app.base;
 
 import android.app.Application;
 
+import core.AppHolder;
+
 /**
  * The app's Application: holds the process-wide instance that the code reaches through
  * {@code BaseApplication.instance} and {@code BaseApplication.application}.
@@ -16,5 +18,6 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         application = this;
+        AppHolder.getInstance().init(this);
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import admanager.AppHolder;
+import core.AppHolder;
 import app.ads.sdk.core.bean.AdConfig2;
 import com.app.ads.config.model.AdConfigResponse;
 import privalix.JsonUtil;

@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Random;
 
 import adapter.interstitial.AdHolder;
-import admanager.AppHolder;
+import core.AppHolder;
 import com.app.ads.config.model.AdConfigResponse;
 import privalix.JsonUtil;
 import app.util2.StringDecryptor;

@@ -29,7 +29,7 @@ import app.loading.overlay.ProgressOverlay;
 import app.loading.overlay.TipOverlay;
 import app.util2.StringDecryptor;
 
-import session.AppHolder;
+import core.AppHolder;
 
 import ads.sdk.AdSdk;
 import ads.sdk.InteractionAdLoader;
@@ -717,7 +717,7 @@ public class WebJsBridge {
         final AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppHolder.get().getUserId())
+                .userId(AppHolder.getInstance().getUserId())
                 .actionId(actionid)
                 .taskId(taskid)
                 .build();
@@ -952,7 +952,7 @@ public class WebJsBridge {
         final AdRequest request = new AdRequest.Builder()
                 .adCode(tagId)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppHolder.get().getUserId())
+                .userId(AppHolder.getInstance().getUserId())
                 .actionId(adcode)
                 .taskId(actionid)
                 .build();

@@ -9,7 +9,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 import privalix.ThreadUtils2;
 
-import app.holder.AppHolder;
+import core.AppHolder;
 
 import app.session.SessionManager;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import AdManagerHolder.AppHolder;
+import core.AppHolder;
 
 import app.analytics.ProviderRegistry;
 import app.analytics.EventReporter;

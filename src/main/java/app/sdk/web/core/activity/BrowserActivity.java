@@ -67,7 +67,7 @@ import app.analytics.EventReporter;
 
 import loading.LoadingDrawable;
 
-import lifecycle.AppHolder;
+import core.AppHolder;
 
 import listener.PageActionListener;
 

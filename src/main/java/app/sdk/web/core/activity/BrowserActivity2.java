@@ -81,7 +81,7 @@ import app.analytics.EventReporter;
 
 import app.util2.StringDecryptor;
 
-import holder.AppHolder;
+import core.AppHolder;
 
 import host.ActivityHost;
 

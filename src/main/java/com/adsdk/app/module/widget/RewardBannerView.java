@@ -26,7 +26,7 @@ import com.adsdk.app.module.model.AdConfigResponse;
 import com.adsdk.app.R;
 
 import privalix.AdCodeProvider;
-import manager.AppHolder;
+import core.AppHolder;
 
 import privalix.ImageSizeHelper;
 

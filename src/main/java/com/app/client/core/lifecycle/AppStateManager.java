@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import AdManagerHolder.AppHolder;
+import core.AppHolder;
 
 import session.SessionManager;
 

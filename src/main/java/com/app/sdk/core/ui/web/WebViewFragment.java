@@ -90,7 +90,7 @@ import loading.LoadingDrawable;
 
 import page.PageActionListener;
 
-import holder.AppHolder;
+import core.AppHolder;
 
 import binding.ActivityHost;
 

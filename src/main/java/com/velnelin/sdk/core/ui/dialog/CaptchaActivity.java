@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import com.velnelin.sdk.R;
 import com.velnelin.sdk.core.model.AdConfigs;
 
-import appconfig.AppHolder;
+import core.AppHolder;
 
 import jsbridge.InterceptorHelper;
 import jsbridge.JsBridge;
