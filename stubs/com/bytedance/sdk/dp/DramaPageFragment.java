@@ -1,0 +1,71 @@
+// Part of the drama content SDK stand-in (com.bytedance.sdk.dp): the page that a widget shows, a plain text
+// placeholder of what it plays, which tells its widget when it is on screen.
+package com.bytedance.sdk.dp;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+public class DramaPageFragment extends Fragment {
+    interface Host {
+        String describe();
+
+        void onShown();
+
+        void onHidden();
+    }
+
+    private Host host;
+    private TextView text;
+
+    void setHost(Host host) {
+        this.host = host;
+    }
+
+    /** Shows the host's current state again. */
+    void refresh() {
+        if (text != null && host != null) {
+            text.setText(host.describe());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        text = new TextView(inflater.getContext());
+        text.setGravity(Gravity.CENTER);
+        text.setBackgroundColor(Color.BLACK);
+        text.setTextColor(Color.WHITE);
+        text.setTextSize(18);
+        refresh();
+        return text;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (host != null) {
+            host.onShown();
+        }
+        refresh();
+    }
+
+    @Override
+    public void onPause() {
+        if (host != null) {
+            host.onHidden();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        text = null;
+        super.onDestroyView();
+    }
+}
