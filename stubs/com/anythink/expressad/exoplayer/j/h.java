@@ -1,0 +1,6 @@
+// Stand-in for the AnyThink (TopOn) ad SDK (com.anythink): only the members the app calls.
+package com.anythink.expressad.exoplayer.j;
+
+/** (Obfuscated name in the SDK's bundled player: the handle its player listener hands back.) */
+public class h {
+}

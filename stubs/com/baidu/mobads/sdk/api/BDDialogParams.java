@@ -1,0 +1,21 @@
+// Stand-in for the Baidu ad SDK (com.baidu.mobads.sdk.api): only the members the app calls.
+package com.baidu.mobads.sdk.api;
+
+public class BDDialogParams {
+    private BDDialogParams() {
+    }
+
+    public static class Builder {
+        public Builder setDlDialogType(int type) {
+            return this;
+        }
+
+        public Builder setDlDialogAnimStyle(int style) {
+            return this;
+        }
+
+        public BDDialogParams build() {
+            return new BDDialogParams();
+        }
+    }
+}

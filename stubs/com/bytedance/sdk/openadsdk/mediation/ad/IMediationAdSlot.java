@@ -1,0 +1,14 @@
+// Stand-in for the CSJ/GroMore ad SDK (com.bytedance.sdk.openadsdk): only the members the app calls.
+package com.bytedance.sdk.openadsdk.mediation.ad;
+
+import java.util.Map;
+
+public interface IMediationAdSlot {
+    boolean isMuted();
+
+    Map<String, Object> getExtraObject();
+
+    float getRewardAmount();
+
+    String getRewardName();
+}

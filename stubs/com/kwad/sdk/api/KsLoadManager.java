@@ -1,0 +1,129 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), ad part: only the members the app calls.
+package com.kwad.sdk.api;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adstandin.StandInAd;
+
+/** Loads Kuaishou ads: each answers after a short delay; a scene without a position id fails through onError. */
+public class KsLoadManager {
+    static final int ERROR_NO_POS_ID = 40003;
+    private final Context context;
+
+    KsLoadManager(Context context) {
+        this.context = context;
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String msg);
+
+        void onRewardVideoResult(List<KsRewardVideoAd> ads);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String msg);
+
+        void onFullScreenVideoResult(List<KsFullScreenVideoAd> ads);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
+    }
+
+    public interface InterstitialAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onInterstitialAdLoad(List<KsInterstitialAd> ads);
+    }
+
+    public interface SplashScreenAdListener {
+        void onError(int code, String msg);
+
+        void onRequestResult(int adNumber);
+
+        void onSplashScreenAdLoad(KsSplashScreenAd ad);
+    }
+
+    public interface NativeAdListener {
+        void onError(int code, String msg);
+
+        void onNativeAdLoad(List<KsNativeAd> ads);
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String msg);
+
+        void onFeedAdLoad(List<KsFeedAd> ads);
+    }
+
+    private interface Failure {
+        void onError(int code, String msg);
+    }
+
+    private static boolean rejected(KsScene scene, Failure failure) {
+        if (scene != null && scene.getPosId() > 0) return false;
+        StandInAd.post(() -> failure.onError(ERROR_NO_POS_ID, "no position id"));
+        return true;
+    }
+
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        if (rejected(scene, listener::onError)) return;
+        StandInAd.postLoad(() -> {
+            List<KsRewardVideoAd> ads = new ArrayList<>();
+            ads.add(new KsRewardVideoAd());
+            listener.onRewardVideoResult(ads);
+            listener.onRewardVideoAdLoad(ads);
+        });
+    }
+
+    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        if (rejected(scene, listener::onError)) return;
+        StandInAd.postLoad(() -> {
+            List<KsFullScreenVideoAd> ads = new ArrayList<>();
+            ads.add(new KsFullScreenVideoAd());
+            listener.onFullScreenVideoResult(ads);
+            listener.onFullScreenVideoAdLoad(ads);
+        });
+    }
+
+    public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
+        if (rejected(scene, listener::onError)) return;
+        StandInAd.postLoad(() -> {
+            List<KsInterstitialAd> ads = new ArrayList<>();
+            ads.add(new KsInterstitialAd());
+            listener.onRequestResult(ads.size());
+            listener.onInterstitialAdLoad(ads);
+        });
+    }
+
+    public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        if (rejected(scene, listener::onError)) return;
+        StandInAd.postLoad(() -> {
+            listener.onRequestResult(1);
+            listener.onSplashScreenAdLoad(new KsSplashScreenAd());
+        });
+    }
+
+    public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+        if (rejected(scene, listener::onError)) return;
+        StandInAd.postLoad(() -> {
+            List<KsNativeAd> ads = new ArrayList<>();
+            for (int i = 0; i < scene.getAdNum(); i++) ads.add(new KsNativeAd());
+            listener.onNativeAdLoad(ads);
+        });
+    }
+
+    public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
+        if (rejected(scene, listener::onError)) return;
+        StandInAd.postLoad(() -> {
+            List<KsFeedAd> ads = new ArrayList<>();
+            for (int i = 0; i < scene.getAdNum(); i++) ads.add(new KsFeedAd());
+            listener.onFeedAdLoad(ads);
+        });
+    }
+}
