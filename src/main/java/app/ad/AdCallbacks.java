@@ -56,6 +56,19 @@ public interface AdCallbacks
         void onVideoShow(String traceId);
     }
 
+    /**
+     * A VideoCallback whose callers hear only of the result and the show; the other events are
+     * ignored unless overridden.
+     */
+    interface VideoAdCallback extends VideoCallback
+    {
+        @Override
+        default void onAdVideoBarClick() {}
+        @Override
+        default void onVideoSkip() {}
+        @Override
+        default void onRewardVerify() {}
+    }
     interface InfoCallback
     {
         void onCode(int errorCode);

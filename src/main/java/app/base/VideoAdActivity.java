@@ -80,7 +80,7 @@ import app.reward.model.CheckinConfig;
 import app.download.model.DownloadRecord;
 import app.download.model.DownloadRecordList;
 import app.wechat.sdk.SdkInitializer;
-import app.core.base.http.HttpRequest;
+import app.http.request.HttpRequest;
 import app.sdk.base.splash.SplashAdManager;
 import xqi1.awvfsgpnvs6.xrodbwm1.scfes5.uvarhxyq3.SplashActivity;
 import ad.feed.view.ModulePagerView;

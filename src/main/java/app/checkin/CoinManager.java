@@ -34,7 +34,7 @@ import app.reward.model.UserInfo;
 import app.reward.model.ApiResponse;
 import app.reward.model.CheckinConfig;
 import app.reward.model.RewardHome;
-import app.base.http.HttpRequest;
+import app.http.request.HttpRequest;
 
 //金币签到任务管理器
 public class CoinManager {

@@ -12,7 +12,7 @@ import app.ad.callback.ResultCallback;
 import app.ad.config.CallbackHelper;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
-import app.ad.factory.HttpApi;
+import app.ad.factory.RequestBuilder;
 import app.ad.factory.Lazy;
 
 import app.model.AccountInfo;
@@ -49,7 +49,7 @@ public class UserRepository {
     }
 
     public void fetchUserInfo(ResultCallback<AccountInfo> callback) {
-        HttpApi.ofUrl(ServiceManager.getInstance().getConfigService(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofUrl(ServiceManager.getInstance().getConfigService(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<AccountInfo>() {
                     @Override
                     public Class<AccountInfo> getClazz() {
@@ -148,7 +148,7 @@ public class UserRepository {
     }
 
     public void spendYuanbao(int amount, ResultCallback<JSONObject> callback) {
-        HttpApi.ofGetUrl(ServiceManager.getInstance().getConfigService(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofGetUrl(ServiceManager.getInstance().getConfigService(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 2)
                 .addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), amount)
                 .execute(new RequestService.RequestCallback<JSONObject>() {

@@ -8,7 +8,7 @@ import app.checkin.UserInfoHelper;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 
-import app.sdk.core.http.HttpRequest;
+import app.http.request.HttpRequest;
 
 /**
  * Bridges QfqNetworkLoader to HttpRequest. The fixed helpers ignore their arguments and return

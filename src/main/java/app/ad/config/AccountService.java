@@ -41,4 +41,19 @@ public interface AccountService extends Module {
 
 
     void login(String oauthCode, String phone, String inviteCode);
+
+    int getCoins();
+
+    /** Stores the coins and cash the server answered and tells the observers. */
+    void saveWithdrawInfo(WithdrawInfo info);
+
+    void observe(LifecycleOwner owner, Observer<? super WithdrawInfo> observer);
+
+    void addListener(LifecycleOwner owner, Observer<? super WithdrawInfo> observer);
+
+    void unobserve(LifecycleOwner owner);
+
+    void removeListener(LifecycleOwner owner);
+
+    void unregister(LifecycleOwner owner);
 }

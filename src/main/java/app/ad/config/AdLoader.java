@@ -44,4 +44,20 @@ public interface AdLoader extends Module {
     void showBannerAd(AdRequest request, AdCallbacks.SplashCallback callback);
 
     void bindAdView(View adView);
+
+    /** Native feed into the request's container. */
+    void load(AdRequest request, AdCallbacks.NativeAdCallback callback);
+
+    /** Reward video for the request's placement. */
+    void load(AdRequest request, AdCallbacks.VideoCallback callback);
+
+    void loadAd(AdRequest request, AdCallbacks.VideoCallback callback);
+
+    void loadAd(Activity activity, String adCode, AdCallbacks.InfoCallback callback);
+
+    void loadAdWithListener(AdRequest request, AdCallbacks.VideoCallback callback);
+
+    void showAd(AdRequest request, AdCallbacks.VideoCallback callback);
+
+    void showRewardVideo(AdRequest request, AdCallbacks.VideoCallback callback);
 }

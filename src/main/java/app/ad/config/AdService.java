@@ -45,4 +45,39 @@ public interface AdService extends Module {
 
     void preloadInterstitial(Activity activity);
 
+    /**
+     * The server's base URL, under each name its callers use; each ends with '/', so a path can
+     * follow it directly.
+     */
+    String getBaseUrl();
+
+    String getConfigService();
+
+    String getHost();
+
+    String getHostUrl();
+
+    String getApiHost();
+
+    String getAdUrl();
+
+    String getRequestUrl();
+
+    String getSessionId();
+
+    String getGuideKey();
+
+    String getWithdrawKey();
+
+    String getAccountService();
+
+    void openUrl(Context context, UrlBuilder urlBuilder);
+
+    void openPage(Activity activity, String url);
+
+    void openHelp(Activity activity);
+
+    void openCustomerService(Activity activity);
+
+    void showWithdrawAd(Activity activity);
 }

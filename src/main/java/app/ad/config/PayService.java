@@ -26,6 +26,15 @@ public interface PayService extends Module {
 
     void pay(Activity activity, String payType, JSONObject payOrder, Map<String, String> payParams, PayResultCallback callback);
 
+    /** Authorises the pay account of payType (binding it for withdrawals). */
+    void requestPay(Activity activity, String payType, PayStatusCallback callback);
+
+    void verifyPayment(Activity activity, String payType, PayStatusCallback callback);
+
+    void bindAccount(Activity activity, String payType, PayStatusCallback callback);
+
+    void withdraw(Activity activity, int withdrawType, PayStatusCallback callback);
+
     /**
      * Used by queryOrder, refund and requestAuth. pay reports through PayResultCallback instead,
      * which also carries the payType.

@@ -4,10 +4,15 @@ import android.app.Application;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import app.ad.factory.Lazy;
 import app.ad.factory.ToastHelper;
 import app.ad.settings.AppConfig;
+import app.ad.user.WithdrawInfo;
+
+import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,8 +46,8 @@ public class ServiceManager {
     };
     private AppConfig config;
 
-    public AppConfig getConfig() {
-        return config;
+    public static AppConfig getConfig() {
+        return getInstance().config;
     }
 
     public ServiceManager() {
@@ -173,6 +178,71 @@ public class ServiceManager {
     }
     public static VideoCacheService getVideoCacheService() {
         return getInstance().getService(VideoCacheService.class);
+    }
+
+    /** Makes sure the registry exists before its first use. */
+    public static ServiceManager init() {
+        return getInstance();
+    }
+
+    /** The URLs come from the AdService. */
+    public static AdService getUrlConfig() {
+        return getAdService();
+    }
+
+    public static AdService getPageService() {
+        return getAdService();
+    }
+
+    public static ConfigService getRemoteConfig() {
+        return getConfigService();
+    }
+
+    /** The server's base URL from the config set at start; null before that. */
+    public String getBaseUrl() {
+        return config == null ? null : config.getBaseUrl();
+    }
+
+    public boolean isLogin() {
+        UserSession session = getUserSession();
+        return session != null && session.isLoggedIn();
+    }
+
+    public void observeWithdrawInfo(LifecycleOwner owner, Observer<? super WithdrawInfo> observer) {
+        getAccountService().observe(owner, observer);
+    }
+
+    public void removeWithdrawInfoObserver(LifecycleOwner owner) {
+        getAccountService().unobserve(owner);
+    }
+
+    /** The function switches (config/function) handed to the callback, null when the request fails. */
+    public void requestFunctionConfig(ConfigService.ConfigLoadCallback callback) {
+        requestConfigPath("config/function", callback);
+    }
+
+    /** The withdraw and ad-popup switches (config/withdraw), null when the request fails. */
+    public void requestWithdrawConfig(ConfigService.ConfigLoadCallback callback) {
+        requestConfigPath("config/withdraw", callback);
+    }
+
+    private void requestConfigPath(String path, ConfigService.ConfigLoadCallback callback) {
+        app.ad.factory.RequestBuilder.ofGetUrl(getBaseUrl(), path).execute(new RequestService.RequestCallback<JSONObject>() {
+            @Override
+            public Class<JSONObject> getClazz() {
+                return JSONObject.class;
+            }
+
+            @Override
+            public void onSuccess(JSONObject response) {
+                callback.onResponse(response.optJSONObject("model"));
+            }
+
+            @Override
+            public void onFailure(int code, String message, JSONObject errorData) {
+                callback.onResponse(null);
+            }
+        });
     }
 
 

@@ -31,4 +31,20 @@ public interface UserSession extends Module {
     String getNickname();
 
     boolean isRealNameVerified();
+
+    /** True when the server's answer lets this user have the full app (not in review). */
+    boolean checkState();
+
+    boolean isLogin();
+
+    /** Cash balance. */
+    double getBalance();
+
+    int getCoinBalance();
+
+    /** Reward rounds still available today. */
+    int getAvailableCount();
+
+    /** Free-watch rights left. */
+    int getRemainingRights();
 }

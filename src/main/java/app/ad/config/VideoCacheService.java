@@ -1,6 +1,7 @@
 package app.ad.config;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
  * Most operations take a video URL with an Activity. cacheMixVideo takes two video ids instead.
@@ -19,4 +20,26 @@ public interface VideoCacheService extends Module {
     void cacheMixVideo(Activity activity, String videoId, String cacheVideoId);
 
     void resumeVideo(Activity activity, String videoUrl);
+
+    void cacheVideo(Context context, String adCode);
+
+    void preload(Activity activity, String adCode);
+
+    void show(Activity activity, String adCode);
+
+    void showRewardAd(Activity activity, String adCode);
+
+    void showFullScreenAd(Activity activity, String adCode);
+
+    void showDramaRewardDialog(Activity activity, String adCode);
+
+    void showRoundRewardDialog(Activity activity, String adCode);
+
+    void openAdPage(Activity activity, String adCode);
+
+    void recordAdShow(Activity activity, String adCode);
+
+    void setCacheKey(Context context, String key);
+
+    void removeCache(Context context, String key);
 }

@@ -39,6 +39,15 @@ public class RequestBuilder {
         return builder;
     }
 
+    /** The same POST request as ofUrl, under the names some callers use. */
+    public static RequestBuilder getRequestService(String host, String path) {
+        return ofUrl(host, path);
+    }
+
+    public static RequestBuilder create(String host, String path) {
+        return ofUrl(host, path);
+    }
+
     public static RequestBuilder newPost() {
         return new RequestBuilder(true);
     }
@@ -74,9 +83,9 @@ public class RequestBuilder {
             ToastHelper.showToast("尚未配置网络服务,请联系开发人员");
         } else {
             if (post) {
-                service.getRequest(host, path, params, callback);
-            } else {
                 service.postRequest(host, path, params, callback);
+            } else {
+                service.getRequest(host, path, params, callback);
             }
         }
         flagStub(false, false, 0.62820905f);

@@ -30,7 +30,7 @@ import com.app.common.widget.shape.RoundedImageView;
 
 import app.ad.config.ServiceManager;
 
-import network.HttpApi;
+import app.ad.factory.RequestBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -91,11 +91,11 @@ public class DramaGuideActivity extends RandomDramaActivity {
     }
 
     @Override
-    public HttpApi createDramaListRequest() {
+    public RequestBuilder createDramaListRequest() {
         // Only the MIX source uses the recommend-list endpoint, tagged with its source string.
         // Every other source falls back to the parent's request.
         if (sourceType == DramaSource.SourceTypeEnum.MIX) {
-            return HttpApi.create(ServiceManager.getInstance().getBaseUrl(), "ellatia2/recommend-list")
+            return RequestBuilder.create(ServiceManager.getInstance().getBaseUrl(), "ellatia2/recommend-list")
                     .addParam("source", sourceType.getTypeStr());
         }
         return super.createDramaListRequest();

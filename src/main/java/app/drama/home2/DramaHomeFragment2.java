@@ -52,7 +52,7 @@ import entity.ListItem;
 
 import event.DramaSelectEvent;
 
-import api.Request;
+import app.ad.factory.RequestBuilder;
 
 import response.ApiResponse;
 
@@ -182,10 +182,10 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
         loadPage(pageIndex);
     }
 
-    public abstract Request createRequest(int page);
+    public abstract RequestBuilder createRequest(int page);
 
     public void loadPage(int page) {
-        Request request = createRequest(page);
+        RequestBuilder request = createRequest(page);
         request.execute(new RequestService.RequestCallback<ApiResponse>() {
 
             @Override

@@ -18,7 +18,7 @@ import app.core.module.ui.activity.BaseFragment;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
-import api.HttpApi;
+import app.ad.factory.RequestBuilder;
 
 import app.lifecycle.LifecycleDelegate;
 
@@ -114,7 +114,7 @@ public class MissionListFragment extends BaseFragment {
         }
         // Cleared before sending so calls made before onFinish return early.
         canLoad = false;
-        HttpApi.ofUrl(ServiceManager.getConfig().getBaseUrl(), "application/mission-list").execute(new RequestService.RequestCallback<MissionListResponse>() {
+        RequestBuilder.ofUrl(ServiceManager.getConfig().getBaseUrl(), "application/mission-list").execute(new RequestService.RequestCallback<MissionListResponse>() {
             @Override
             public Class<MissionListResponse> getClazz() {
                 return MissionListResponse.class;

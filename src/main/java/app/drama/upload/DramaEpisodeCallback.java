@@ -10,7 +10,7 @@ import response.BlockInfo;
 import response.DramaItem;
 import response.EpisodeListResponse;
 
-import lib.http.net.request.HttpRequest;
+import app.http.request.HttpRequest;
 
 /**
  * One callback per drama. It keeps that drama's 1-based number for its result messages.

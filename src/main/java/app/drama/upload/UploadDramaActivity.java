@@ -29,7 +29,7 @@ import response.EpisodeListResponse;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import lib.http.net.request.HttpRequest;
+import app.http.request.HttpRequest;
 
 /**
  * cdp平台剧集管理

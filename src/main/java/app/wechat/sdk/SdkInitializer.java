@@ -71,7 +71,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.wechat.sdk.R;
-import app.wechat.sdk.http.HttpRequest;
+import app.http.request.HttpRequest;
 import ad.loader.impl.AdLoaderImpl;
 import app.wechat.sdk.loader.ConfigLoaderImpl;
 import app.wechat.sdk.loader.DataLoaderImpl;

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import plib.core.red_packet.ali.R;
 
-import factory.HttpApi;
+import app.ad.factory.RequestBuilder;
 import app.ad.factory.NumberFormatUtils;
 import app.ad.factory.ToastHelper;
 
@@ -137,7 +137,7 @@ public class RedPacketDialog extends BaseActivity {
      * <p>已授权 → 直接调用开红包；未授权 → 跳转 Auth Dialog。</p>
      */
     private void checkAuthState() {
-        HttpApi.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject data) {
@@ -206,7 +206,7 @@ public class RedPacketDialog extends BaseActivity {
     private void doOpenPacket() {
         issued = false;
 
-        HttpApi.ofGetUrl(ServiceManager.getAdService().getSessionId(), StringDecoder.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofGetUrl(ServiceManager.getAdService().getSessionId(), StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<String>() {
                     @Override
                     public void onSuccess(String sessionIdJson) {

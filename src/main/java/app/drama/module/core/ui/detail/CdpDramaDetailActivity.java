@@ -35,7 +35,7 @@ import history.DramaHistory;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
-import net.http.client.request.HttpRequest;
+import app.http.request.HttpRequest;
 
 /**
  * Detail page for a drama fetched over HTTP, with its episodes paged in a ListPlayerView. Episode

@@ -21,7 +21,7 @@ import app.core.module.ui.activity.BaseFragment;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
-import http.HttpApi;
+import app.ad.factory.RequestBuilder;
 
 import app.redpacket.RedPacketRewardManager;
 
@@ -228,7 +228,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     private void loadRedpacketState(final boolean justCheckDisableFloat) {
         // 加载红包状态
         String key = ServiceManager.getAdService().getGuideKey();
-        HttpApi.ofUrl(key, StringDecoder.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofUrl(key, StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.Callback<RoundRedpacketInfo>() {
                     @Override
                     public Class<RoundRedpacketInfo> getClazz() {
@@ -328,7 +328,7 @@ public abstract class BaseShowFragment extends BaseFragment {
      */
     private void loadWithdrawProgress() {
         String withdrawKey = ServiceManager.getAdService().getWithdrawKey();
-        HttpApi.ofUrl(withdrawKey, StringDecoder.decode(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofUrl(withdrawKey, StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.Callback<RedpacketResponse>() {
                     @Override
                     public Class<RedpacketResponse> getClazz() {

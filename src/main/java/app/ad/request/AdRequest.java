@@ -1,0 +1,152 @@
+package app.ad.request;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/**
+ * One ad request handed to the AdLoader service: the activity and container, the ad code
+ * (placement) and how the ad is laid out and shown.
+ */
+public class AdRequest {
+    private final Activity activity;
+    private final ViewGroup container;
+    private String adCode;
+    private String sourceKey;
+    private int layoutId;
+    private boolean removeIfClicked;
+    private int adWidth;
+    private int adHeight;
+    private boolean fullScreen;
+    private boolean closeable = true;
+    private boolean needLogin;
+    private String slotId;
+
+    public AdRequest(Activity activity) {
+        this(activity, null);
+    }
+
+    public AdRequest(Activity activity, ViewGroup container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    public AdRequest setAdCode(String adCode) {
+        this.adCode = adCode;
+        return this;
+    }
+
+    public AdRequest setPlacement(String placement) {
+        return setAdCode(placement);
+    }
+
+    public AdRequest withPlacement(String placement) {
+        return setAdCode(placement);
+    }
+
+    public AdRequest setPlacementId(String placement) {
+        return setAdCode(placement);
+    }
+
+    public AdRequest build(String adCode) {
+        return setAdCode(adCode);
+    }
+
+    /** The reward position key is the ad code; the source key says where the reward comes from. */
+    public AdRequest withKeys(String positionKey, String sourceKey) {
+        this.sourceKey = sourceKey;
+        return setAdCode(positionKey);
+    }
+
+    public AdRequest setSlotId(String slotId) {
+        this.slotId = slotId;
+        return this;
+    }
+
+    public AdRequest setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+        return this;
+    }
+
+    public AdRequest setRemoveIfClicked(boolean removeIfClicked) {
+        this.removeIfClicked = removeIfClicked;
+        return this;
+    }
+
+    public AdRequest setImageSize(int width, int height) {
+        this.adWidth = width;
+        this.adHeight = height;
+        return this;
+    }
+
+    public AdRequest setFullScreen(boolean fullScreen) {
+        this.fullScreen = fullScreen;
+        return this;
+    }
+
+    public AdRequest setCloseable(boolean closeable) {
+        this.closeable = closeable;
+        return this;
+    }
+
+    public AdRequest setNeedLogin(boolean needLogin) {
+        this.needLogin = needLogin;
+        return this;
+    }
+
+    public Activity getActivity() {
+        return activity;
+    }
+
+    public ViewGroup getContainer() {
+        return container;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public String getPlacement() {
+        return adCode;
+    }
+
+    public String getSourceKey() {
+        return sourceKey;
+    }
+
+    public String getSlotId() {
+        return slotId;
+    }
+
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public boolean isRemoveIfClicked() {
+        return removeIfClicked;
+    }
+
+    public int getAdWidth() {
+        return adWidth;
+    }
+
+    public int getAdHeight() {
+        return adHeight;
+    }
+
+    public boolean isFullScreen() {
+        return fullScreen;
+    }
+
+    public boolean isCloseable() {
+        return closeable;
+    }
+
+    public boolean isNeedLogin() {
+        return needLogin;
+    }
+
+    /** A request whose activity is gone or finishing can show nothing. */
+    public boolean isInvalid() {
+        return activity == null || activity.isFinishing();
+    }
+}
