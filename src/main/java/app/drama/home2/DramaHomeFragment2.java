@@ -46,7 +46,7 @@ import app.ad.config.RequestService;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import appbar.AppBarOffsetEvent;
+import event.AppBarOffsetEvent;
 
 import entity.ListItem;
 

@@ -33,7 +33,7 @@ import app.config3.WithdrawConfigManager;
 
 import app.permission.PermissionHelper;
 
-import message.MessageEvent;
+import event.MessageEvent;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqDensityUtil;

@@ -101,7 +101,7 @@ import app.ad.config.ServiceManager;
 
 import audio.VideoFileChecker;
 
-import event.RefreshEvent;
+import event.MessageEvent;
 
 import adrequest.AdRequest;
 
@@ -1728,7 +1728,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         DialerCache.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
 
         //刷新主页所有tab 数据
-        EventBus.getDefault().post(new RefreshEvent("REFRESH_INDEX_DATA", item.getId()));
+        EventBus.getDefault().post(new MessageEvent("REFRESH_INDEX_DATA", item.getId()));
     }
 
     private void toggleSound(ShowDetailViewHolder holder) {

@@ -59,7 +59,7 @@ import config.DramaConfigManager;
 
 import org.greenrobot.eventbus.EventBus;
 
-import message.DramaSelectEvent;
+import event.DramaSelectEvent;
 
 import database.AppDatabase;
 
