@@ -6,18 +6,18 @@ import androidx.annotation.Nullable;
 import java.util.HashSet;
 import java.util.Set;
 
-import glide.base.AppModuleBase;
+import com.bumptech.glide.module.AppGlideModule;
 
-import codec.StringCodec;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
-public abstract class GeneratedAppGlideModule extends AppModuleBase {
+public abstract class GeneratedAppGlideModule extends AppGlideModule {
     @NonNull
     public Set<Class<?>> getExcludedModuleClasses() {
         return new HashSet<>();
     }
 
     @Nullable
-    public StringCodec.StringDecoder getRequestManagerFactory() {
+    public RequestManagerRetriever.RequestManagerFactory getRequestManagerFactory() {
         return null;
     }
 }

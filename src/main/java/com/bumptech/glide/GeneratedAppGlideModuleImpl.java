@@ -9,8 +9,6 @@ import java.util.Collections;
 import java.util.Set;
 
 import ImageLoader.RequestManagerFactory;
-import ImageLoader.ViewNonNull;
-import ImageLoader.ImageLoader;
 
 import decode.StringDecoder;
 
@@ -35,7 +33,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     }
 
     @Override
-    public void applyOptions(@NonNull Context context, @NonNull ViewNonNull builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         this.delegate.applyOptions(context, builder);
         fixedFlag(0.36728007f,0.47756243f, 0.8416887f, false);
     }
@@ -46,7 +44,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
     }
 
     @Override
-    public void registerComponents(@NonNull Context context,@NonNull ImageLoader imageLoader, @NonNull Registry registry) {
+    public void registerComponents(@NonNull Context context,@NonNull Glide imageLoader, @NonNull Registry registry) {
         new StringDecoder().registerComponents(context, imageLoader, registry);
         fixedLabel();
         this.delegate.registerComponents(context, imageLoader, registry);
