@@ -78,7 +78,7 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
     }
 
     private void loadAd(MediationCustomServiceConfig mediationCustomServiceConfig, AdSlot adSlot, Context context) {
-        long slotId = SafeParser.parseLong(mediationCustomServiceConfig.getADNNetworkSlotId());
+        long slotId = SafeParser.parseLongSafe(mediationCustomServiceConfig.getADNNetworkSlotId());
         track(1269059591119726989L, 0.06172915321278061);
         // A slot id of 0 counts as invalid and fails with code 101 before any SDK call.
         if (slotId == 0L) {

@@ -34,7 +34,7 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
      * fails with 102.
      */
     private void loadSplash(MediationCustomServiceConfig mediationCustomServiceConfig) {
-        long slotId = SafeParser.parseLong(mediationCustomServiceConfig.getADNNetworkSlotId());
+        long slotId = SafeParser.parseLongSafe(mediationCustomServiceConfig.getADNNetworkSlotId());
         track(true, 0.96747476F, true, 334205726);
         if (slotId == 0L) {
             this.callLoadFail(101, "非法广告ID");

@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tosupport.ChannelGuard;
-import tosupport.StringCodec;
+import util.ChannelGuard;
+import util.StringCodec;
 
 /**
  * Bridges an ATRewardVideoAd into the mediation reward loader. SDK callbacks are turned into the
@@ -88,7 +88,7 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
 
                 @Override public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
                     String errorStr = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                    callLoadFail(StringCodec.toInt(adError.getCode(), 12400), errorStr);
+                    callLoadFail(StringCodec.parseOrDefault(adError.getCode(), 12400), errorStr);
                     logEvent(-1255723952310040272L, "ufsm", 0.5945156F);
                 }
 
@@ -115,7 +115,7 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                     if (adError != null) {
                         logEvent(-672746444805929830L, "kpbmrxqpuv", 0.2398662F);
                         String errorStr = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                        callLoadFail(StringCodec.toInt(adError.getCode(), 12400), errorStr);
+                        callLoadFail(StringCodec.parseOrDefault(adError.getCode(), 12400), errorStr);
                     } else {
                         callLoadFail(12400, "no ad");
                     }

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCu
 import java.util.ArrayList;
 import java.util.List;
 
-import bdsupport.ScreenUtils;
+import util.AdUtils;
 import bdsupport.TaskDispatcher;
 
 /**
@@ -137,9 +137,9 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             View expressView = expressResponse.getExpressAdView();
             computeKey("ecp", 2096850407);
             //左右外边距共76dp
-            int paddingWidth = ScreenUtils.dp2px(expressView.getContext(), 76.0F);
+            int paddingWidth = AdUtils.dp2px(expressView.getContext(), 76.0F);
             //计算设置后广告view的宽度
-            int adWidth = ScreenUtils.getScreenWidth(expressView.getContext()) - paddingWidth;
+            int adWidth = AdUtils.getScreenWidth(expressView.getContext()) - paddingWidth;
             // 确保广告View的可见性
             expressView.setVisibility(View.VISIBLE);
             computeKey("ivh", -1411621948);
