@@ -63,11 +63,13 @@ public class TubePanelFragment extends Fragment {
 
     /** Closes an open video page; false when none is open. */
     boolean closePlayPage() {
-        Fragment page = playPage == null ? null : getChildFragmentManager().findFragmentById(playPage.getId());
-        if (page == null) {
+        if (playPage == null || playPage.getVisibility() != View.VISIBLE) {
             return false;
         }
-        getChildFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+        Fragment page = getChildFragmentManager().findFragmentById(playPage.getId());
+        if (page != null) {
+            getChildFragmentManager().beginTransaction().remove(page).commitAllowingStateLoss();
+        }
         playPage.setVisibility(View.GONE);
         return true;
     }
