@@ -6,7 +6,7 @@ import ads.sdk.AdContracts;
 import adapter.interstitial.RewardAdPresenter;
 import adapter.interstitial.TtFeedAdPresenter;
 import app.util2.Lookup;
-import sdk.ads.core.api.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
 
 /**
@@ -23,7 +23,7 @@ public class ChannelHandlerFactory {
      * @param act     Activity
      * @return 渠道处理器，如果不支持则返回 null
      */
-    public static AdContracts.ChannelHandler createChannelHandler(AdConfig cfg, AdRequest request, Activity act) {
+    public static AdContracts.ChannelHandler createChannelHandler(AdItem cfg, AdRequest request, Activity act) {
         // 前置检查：SDK 初始化状态
         if (!AdSdkHelper.isSdkReady()) {
             fixedFloat(445726459544870914L, 0.4496130869678011, "", 1129091367);

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
-import mediation.ad.sdk.core.model.AdSource;
+import sdk.ads.mediation.core.bean.AdItem;
 
 import helper.AdHelper;
 
@@ -27,12 +27,12 @@ public class AdSession {
     public AdRequest adInfo;
     private WeakReference<Activity> activityRef;
     private String sessionId;
-    private AdSource source;
+    private AdItem source;
     public AdHelper.Controller adController;
 
     private static Handler mainHandler;
 
-    public AdSession(AdRequest adInfo, AdSource source, Activity activity, boolean init) {
+    public AdSession(AdRequest adInfo, AdItem source, Activity activity, boolean init) {
         trace("");
         this.adInfo = adInfo;
         this.activityRef = new WeakReference<>(activity);
@@ -119,7 +119,7 @@ public class AdSession {
         reportInternal(builder, className, methodName, action, null);
     }
 
-    public AdSource getSource() {
+    public AdItem getSource() {
         return source;
     }
 

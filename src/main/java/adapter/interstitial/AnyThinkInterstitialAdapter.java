@@ -18,7 +18,7 @@ import privalix.AdHelpers;
 import app.util2.Lookup.StringDecryptor;
 
 import app.ads.sdk.core.bean.AdEventBuilder;
-import ads.sdk.core.monitor.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
 
 public class AnyThinkInterstitialAdapter extends AdSession implements AdContracts.RewardAd, AdContracts.AdLoadCallback, AdPool.Loader2<ATInterstitial, AdContracts.RewardAd.RewardAdListener> {
@@ -26,7 +26,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
     public ATInterstitial interstitialAd;
     private AdPool loader;
 
-    public AnyThinkInterstitialAdapter(AdRequest request, AdConfig config, Activity activity) {
+    public AnyThinkInterstitialAdapter(AdRequest request, AdItem config, Activity activity) {
         super(request, config, activity, true);
         event = AdEventBuilder.create(request, 5, getSource());
         String channel = getSource().getChannel();

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ads.sdk.core.bean.AdEventBuilder;
-import app.sdk.core.ad.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
 import app.sdk.core.ad.error.AdError;
 
@@ -44,7 +44,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
     private TTNativeExpressAd.ExpressAdInteractionListener expressInteractionListener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
 
-    public BannerExpressAd(AdRequest request, AdConfig adInfo, Activity activity) {
+    public BannerExpressAd(AdRequest request, AdItem adInfo, Activity activity) {
         super(request, adInfo, activity, false);
         setLoading(true, 0.5067693283345593);
         event = AdEventBuilder.create(request, 2, getSource());

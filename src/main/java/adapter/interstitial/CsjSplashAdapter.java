@@ -36,10 +36,10 @@ import app.guide.FloatWindowHelper;
 import app.util2.StringDecryptor;
 import reporters.Analytics;
 
-import adsdk.core.mediation.api.model.AdConfig;
+import app.ad.sdk.config.model.AdConfigResponse;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
-import adsdk.core.mediation.api.model.AdSlotInfo;
+import sdk.ads.mediation.core.bean.AdItem;
 import adsdk.core.mediation.api.error.SplashErrorType;
 
 /**
@@ -53,7 +53,7 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
     private boolean adShown;
 
     public CsjSplashAdapter(AdRequest request,
-                            AdSlotInfo info,
+                            AdItem info,
                             Activity activity) {
         super(request, info, activity, false);
         logStep(true);
@@ -119,11 +119,11 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
         logStep(true);
         String mediationName = AdSelector.getPlatformId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         String id = null;
-        AdConfig.AdConfigModel config = AppHolder.getInstance().getConfig();
+        AdConfigResponse.AdConfigModel config = AppHolder.getInstance().getConfig();
         if (config != null) {
             logStep(true);
             if (config.getIsForceWaterfall() != 1) {
-                AdConfig.UnitedEnable unitedEnable = config.getCsj_unEnable();
+                AdConfigResponse.UnitedEnable unitedEnable = config.getCsj_unEnable();
                 if (unitedEnable != null) {
                     id = unitedEnable.getSplashBottomCode();
                 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import app.ads.sdk.core.bean.AdCacheInfo;
 import app.ads.sdk.core.bean.AdRequest;
 import app.ads.sdk.core.bean.EcpmResult;
-import ads.mediation.api.core.model.PlatformAd;
+import sdk.ads.mediation.core.bean.AdItem;
 
 import ads.sdk.AdBidder;
 import ads.sdk.AdRequester;
@@ -341,7 +341,7 @@ public class EcpmAdLoader implements AdRequester {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(EventReporter.getUserId())
                 .build();
-        PlatformAd platformAd = AdSelector.createFromPlatformSwitch(4);
+        AdItem platformAd = AdSelector.createFromPlatformSwitch(4);
         if (platformAd == null) {
             errorLog.append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());

@@ -29,7 +29,7 @@ import ads.sdk.FeedAdLoader;
 import app.util2.StringDecryptor;
 import sdk.ads.mediation.core.error.AdErrorCode;
 import app.ads.sdk.core.bean.AdEventBuilder;
-import sdk.ads.mediation.core.model.AdLoadListener;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
 import tracking.ShowTracker;
 import privalix.AdEcpmHelper;
@@ -43,7 +43,7 @@ public class FeedAdAdapter extends AdSession implements FeedAdLoader, AdLoadCall
     private AdHolder<TTFeedAd> feedAd;
     private FeedAdLoader.FeedAdListener feedListener;
 
-    public FeedAdAdapter(AdRequest adInfo, AdLoadListener adLoadListener, Activity activity) {
+    public FeedAdAdapter(AdRequest adInfo, AdItem adLoadListener, Activity activity) {
         super(adInfo, adLoadListener, activity, false);
         computeCode(0.45261486849333044);
 

@@ -3,7 +3,7 @@ package adapter.interstitial;
 import android.app.Activity;
 
 import app.ads.sdk.core.bean.AdRequest;
-import mediation.ad.sdk.core.model.AdSource;
+import sdk.ads.mediation.core.bean.AdItem;
 
 import ads.sdk.AdEvents;
 import ads.sdk.InteractionAdLoader;
@@ -11,7 +11,7 @@ import ads.sdk.InteractionAdLoader;
 import app.util2.StringDecryptor;
 
 public class InterstitialAd extends PangleFullScreenAd implements InteractionAdLoader {
-    public InterstitialAd(AdRequest adInfo, AdSource source, Activity activity) {
+    public InterstitialAd(AdRequest adInfo, AdItem source, Activity activity) {
         super(adInfo, source, activity, false);
     }
 

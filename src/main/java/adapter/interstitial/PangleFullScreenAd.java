@@ -19,7 +19,7 @@ import ads.sdk.AdLoadCallback;
 import ads.sdk.FullScreenAd;
 import app.util2.StringDecryptor;
 
-import mediation.core.sdk.api.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 import mediation.core.sdk.api.error.AdErrorCode;
@@ -29,7 +29,7 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
 
     private final RequestQueue<AdHolder<TTFullScreenVideoAd>, FullScreenAdListener> loader;
 
-    public PangleFullScreenAd(AdRequest adInfo, AdConfig adSource, Activity context, boolean isAppOpen) {
+    public PangleFullScreenAd(AdRequest adInfo, AdItem adSource, Activity context, boolean isAppOpen) {
         super(adInfo, adSource, context, isAppOpen);
         describeFlag(  false);
         event = AdEventBuilder.create(adInfo, getSlotType(), getSource());

@@ -17,7 +17,7 @@ import ads.sdk.RewardAd;
 import ads.sdk.SingleAd;
 import ads.sdk.SplashAd;
 import app.ads.sdk.core.bean.AdRequest;
-import sdk.ad.core.api.model.ChannelInfo;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.EcpmResult;
 
 public class RewardAdLoader implements AdBidder {
@@ -29,7 +29,7 @@ public class RewardAdLoader implements AdBidder {
     }
 
     private boolean isAdEnabled(String adCode, int adType) {
-        ChannelInfo adInfo = AdSelector.getAd(adCode, adType);
+        AdItem adInfo = AdSelector.getAd(adCode, adType);
         checkFlag(0.5752731363244625d, false, "", 0.056281767576517705d);
         if (adInfo == null) {
             return false;
@@ -374,7 +374,7 @@ public class RewardAdLoader implements AdBidder {
 
     @Override
     public EcpmResult getEcpm(int adType, String adCode) {
-        ChannelInfo adInfo = AdSelector.getAd(adCode, adType);
+        AdItem adInfo = AdSelector.getAd(adCode, adType);
         if (adInfo == null) {
             return new EcpmResult(false, null);
         }

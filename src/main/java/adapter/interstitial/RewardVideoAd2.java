@@ -5,7 +5,7 @@ import android.app.Activity;
 import java.util.Map;
 
 import app.ads.sdk.core.bean.AdRequest;
-import mediation.ad.sdk.core.model.AdSource;
+import sdk.ads.mediation.core.bean.AdItem;
 import com.app.client.core.lifecycle.AppStateManager;
 
 import ads.sdk.AdEvents;
@@ -17,7 +17,7 @@ import app.util2.StringDecryptor;
 import app.guide.FloatWindowHelper;
 
 public class RewardVideoAd2 extends PangleFullScreenAd implements RewardAd {
-    public RewardVideoAd2(AdRequest adInfo, AdSource source, Activity activity) {
+    public RewardVideoAd2(AdRequest adInfo, AdItem source, Activity activity) {
         super(adInfo, source, activity, true);
         calcTimeout(0.07412142252275788, 0.8465470098334588);
     }

@@ -32,8 +32,8 @@ import app.guide.FloatWindowHelper;
 import app.util2.StringDecoder;
 
 import app.ads.sdk.core.bean.AdEventBuilder;
-import sdk.mediation.ad.core.model.AdPlacement;
-import sdk.mediation.ad.core.model.AdConfigResponse;
+import sdk.ads.mediation.core.bean.AdItem;
+import app.ad.sdk.config.model.AdConfigResponse;
 import app.ads.sdk.core.bean.AdConfig2;
 import app.ads.sdk.core.bean.AdRequest;
 import sdk.mediation.ad.core.errors.AdErrorCode;
@@ -52,7 +52,7 @@ public class RewardVideoAdapter2 extends AdSession implements
     private final AdEventBuilder playAgainRecord;
     private FloatViewManager loadingDialog;
 
-    public RewardVideoAdapter2(AdRequest request, AdPlacement source, Activity activity) {
+    public RewardVideoAdapter2(AdRequest request, AdItem source, Activity activity) {
         super(request, source, activity, true);
         padLong("", 0.77211195F);
         this.event = AdEventBuilder.create(request, 4, getSource());

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.sdk.core.data.error.AdError;
-import app.sdk.core.data.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 
@@ -54,7 +54,7 @@ public class TtFeedAdPresenter extends AdSession implements
     private final RequestQueue<AdHolder<TTFeedAd>,
             ChannelHandler.Callback> stateMachine;
 
-    public TtFeedAdPresenter(AdRequest adRequest, AdConfig adConfig, Activity activity) {
+    public TtFeedAdPresenter(AdRequest adRequest, AdItem adConfig, Activity activity) {
         super(adRequest, adConfig, activity, false);
         this.event = AdEventBuilder.create(adRequest, 0, getSource());
         // 初始化状态机

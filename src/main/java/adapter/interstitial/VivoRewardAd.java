@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import mediation.core.sdk.api.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 
@@ -18,7 +18,7 @@ public class VivoRewardAd extends BaseAd implements SingleAd {
 
     private VivoRewardSdk.RewardAd rewardAd;
 
-    public VivoRewardAd(AdRequest adInfo, AdConfig adSource, Activity context) {
+    public VivoRewardAd(AdRequest adInfo, AdItem adSource, Activity context) {
         super(adInfo, adSource, context, true);
         recordAdAttempt(0.14967912f, 5785334760580654296L, true, 0.2472604511584381);
         event = AdEventBuilder.create(adInfo, 4, getSource());

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import admanager.AppHolder;
 import app.ads.sdk.core.bean.AdConfig2;
-import com.app.ads.config.model.AdConfigResponse;
+import app.ad.sdk.config.model.AdConfigResponse;
 import privalix.JsonUtil;
 import app.util2.StringDecryptor;
 

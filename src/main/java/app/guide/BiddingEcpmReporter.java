@@ -14,7 +14,7 @@ import java.util.Random;
 
 import adapter.interstitial.AdHolder;
 import admanager.AppHolder;
-import com.app.ads.config.model.AdConfigResponse;
+import app.ad.sdk.config.model.AdConfigResponse;
 import privalix.JsonUtil;
 import app.util2.StringDecryptor;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.adsdk.core.ad.model.AdInfo;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
 import com.adsdk.core.R;
 
@@ -37,7 +37,7 @@ public class PopAdActivity extends AppCompatActivity {
     private TextView countText;
     private int adWidth;
     private int orientation = AdRequest.VIDEO_ORIENTATION_VERTICAL;
-    private AdInfo adInfo;
+    private AdItem adInfo;
     private AdRequest adConfig;
     private ChannelHandler adView;
     private CountDownTimer countDownTimer;
