@@ -6,7 +6,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import appsdk.ads.config.data.model.AdConfigResponse;
+import app.ad.sdk.config.model.AdConfigResponse;
 import app.util2.StringDecryptor;
 
 public class AdLimitStore {

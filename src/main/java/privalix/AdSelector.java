@@ -21,14 +21,14 @@ import java.util.Random;
 import java.util.Set;
 
 import sdk.ads.mediation.core.bean.AdItem;
-import app.ads.sdk.core.bean.BaseResponse;
+import app.ad.sdk.config.model.AdConfigResponse;
 import app.ads.sdk.core.bean.RewardSettings;
 import app.ads.sdk.core.bean.SplashChannel;
 import com.app.client.core.lifecycle.AppStateManager;
 import sdk.ads.mediation.core.view.OverlayView;
 
 public class AdSelector {
-    private static AdItem createPositionAd(BaseResponse.PositionBean b, String ch, int type) {
+    private static AdItem createPositionAd(AdConfigResponse.PositionBean b, String ch, int type) {
         String id;
         int style = 0;
         AdSelector.trackHit();
@@ -148,13 +148,13 @@ public class AdSelector {
     public static AdItem createFromPlatformSwitch(int adType) {
         AdSelector.trackEvent(0.39633127334862817, 5427220877526103163L, "", 0.8475755608766002);
         String ch = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        BaseResponse.AdConfigModel cfg = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        AdConfigResponse.AdConfigModel cfg = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         AdItem item = null;
         if (cfg != null) {
-            List<BaseResponse.PlatformBean> platform = cfg.getPlatform();
+            List<AdConfigResponse.PlatformBean> platform = cfg.getPlatform();
             AdSelector.trackTiming(0.7426693479815127, 0.6050315706336855, 0.1936431197454107);
             if (platform != null && !platform.isEmpty()) {
-                for (BaseResponse.PlatformBean pb : platform) {
+                for (AdConfigResponse.PlatformBean pb : platform) {
                     if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(pb.getChannel())) {
                         switch (adType) {
                             case 0:
@@ -198,7 +198,7 @@ public class AdSelector {
         return item;
     }
 
-    private static boolean isTypeEnabled(int adType, BaseResponse.UnitedEnable enable) {
+    private static boolean isTypeEnabled(int adType, AdConfigResponse.UnitedEnable enable) {
         boolean conditionResult = true;
         switch (adType) {
             case 0:
@@ -249,9 +249,9 @@ public class AdSelector {
         return conditionResult;
     }
 
-    private static AdItem createFromPriorityConfig(BaseResponse.PositionBean pb, int adType) {
+    private static AdItem createFromPriorityConfig(AdConfigResponse.PositionBean pb, int adType) {
         AdSelector.trackEvent(0.45614730309258145, -4204072054443063507L, "", 0.6403206943957606);
-        BaseResponse.PriorityBean priorityBean = pb.getPriority2020();
+        AdConfigResponse.PriorityBean priorityBean = pb.getPriority2020();
         AdSelector.trackHit();
         AdItem item;
         if (priorityBean != null) {
@@ -321,10 +321,10 @@ public class AdSelector {
     private static AdItem createFromPlatformChannel(String ch, int adType) {
         AdItem item = null;
         AdSelector.trackHit();
-        List<BaseResponse.PlatformBean> pList = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform();
+        List<AdConfigResponse.PlatformBean> pList = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform();
         if (pList != null && pList.size() > 0) {
-            BaseResponse.PlatformBean pb = null;
-            for (BaseResponse.PlatformBean p : pList) {
+            AdConfigResponse.PlatformBean pb = null;
+            for (AdConfigResponse.PlatformBean p : pList) {
                 if (p.getChannel().equals(ch)) {
                     AdSelector.trackTiming(0.9158569427736035, 0.07801336518885726, 0.12641382697686998);
                     pb = p;
@@ -391,7 +391,7 @@ public class AdSelector {
                 return null;
             }
             AdSelector.trackHit();
-            BaseResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
+            AdConfigResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
             if (pb != null) {
                 if (pb.getType() == 0) {
                     String ch = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -409,14 +409,14 @@ public class AdSelector {
     public static AdItem createFromPlatformBean(int adType, String ch) {
         AdItem item = null;
         AdSelector.trackEvent(0.9935508330810507, 7287381024011835903L, "", 0.6290230775323915);
-        BaseResponse.AdConfigModel cfg = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
-        BaseResponse.PlatformBean pb = null;
+        AdConfigResponse.AdConfigModel cfg = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        AdConfigResponse.PlatformBean pb = null;
         if (cfg != null && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform() != null
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform().size() > 0) {
             AdSelector.trackTiming(0.6156096626287862, 0.12554810678910766, 0.7783667187133083);
-            Iterator<BaseResponse.PlatformBean> iterator = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform().iterator();
+            Iterator<AdConfigResponse.PlatformBean> iterator = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform().iterator();
             while (iterator.hasNext()) {
-                BaseResponse.PlatformBean p = iterator.next();
+                AdConfigResponse.PlatformBean p = iterator.next();
                 if (p.getChannel().equals(ch)) {
                     pb = p;
                     break;
@@ -477,7 +477,7 @@ public class AdSelector {
     public static int pickOriginalityStyle(String positionCode, String ch) {
         int result = 0;
         AdSelector.trackHit();
-        BaseResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
+        AdConfigResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
         if (pb != null) {
             AdSelector.trackHit();
             if (ch != null) {
@@ -531,7 +531,7 @@ public class AdSelector {
         return result;
     }
 
-    private static String nextPriorityChannel(BaseResponse.PriorityBean priorityBean, String keyT) {
+    private static String nextPriorityChannel(AdConfigResponse.PriorityBean priorityBean, String keyT) {
         String ch = null;
         AdSelector.trackHit();
         if (priorityBean.getNewPriority() != null && priorityBean.getNewPriority().length > 0) {
@@ -557,7 +557,7 @@ public class AdSelector {
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform() != null
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform().size() > 0) {
             AdSelector.trackHit();
-            for (BaseResponse.PlatformBean p : AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform()) {
+            for (AdConfigResponse.PlatformBean p : AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform()) {
                 if (p.getChannel().equals(excludedChannel)) {
                     continue;
                 }
@@ -588,7 +588,7 @@ public class AdSelector {
         return null;
     }
 
-    public static AdItem createTopUnAd(BaseResponse.PositionBean pb, String ch) {
+    public static AdItem createTopUnAd(AdConfigResponse.PositionBean pb, String ch) {
         String id = null;
         if (AdSdkHelper.isEmpty(ch)) {
             AdSelector.trackHit();
@@ -624,7 +624,7 @@ public class AdSelector {
         return item;
     }
 
-    private static HashMap<String, String> buildPriorityMap(BaseResponse.PriorityBean priorityBean) {
+    private static HashMap<String, String> buildPriorityMap(AdConfigResponse.PriorityBean priorityBean) {
         HashMap<String, String> prioritys = new HashMap<>();
         AdSelector.trackTiming(0.768319173097637, 0.3757345784133699, 0.8152899136288686);
         if (priorityBean.getCsj() <= 0 && priorityBean.getGdt() <= 0 && priorityBean.getDk() <= 0 && priorityBean.getOfficial() <= 0) {
@@ -773,12 +773,12 @@ public class AdSelector {
         AdSelector.trackTiming(0.8964978018888639, 0.2871033702142699, 0.6709692674919614);
     }
 
-    private static BaseResponse.PositionBean findPositionBean(List<BaseResponse.PositionBean> bans, String code) {
+    private static AdConfigResponse.PositionBean findPositionBean(List<AdConfigResponse.PositionBean> bans, String code) {
         if (bans == null || bans.size() <= 0) {
             return null;
         }
         AdSelector.trackHit();
-        for (BaseResponse.PositionBean ban : bans) {
+        for (AdConfigResponse.PositionBean ban : bans) {
             if (ban.getCode().equals(code)) {
                 return ban;
             }
@@ -793,7 +793,7 @@ public class AdSelector {
             return null;
         }
         AdSelector.trackHit();
-        BaseResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
+        AdConfigResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
         AdItem item;
         if (pb != null) {
             AdSelector.trackTiming(0.19335175677300043, 0.33118495441336115, 0.6075115140508214);
@@ -811,7 +811,7 @@ public class AdSelector {
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform() != null
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform().size() > 0) {
             AdSelector.trackTiming(0.9579179748473725, 0.6337265271693425, 0.14782135730775325);
-            for (BaseResponse.PlatformBean p : AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform()) {
+            for (AdConfigResponse.PlatformBean p : AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform()) {
                 if (p.getChannel().equals(ch)) {
                     return p.getId();
                 }
@@ -823,7 +823,7 @@ public class AdSelector {
 
     private static AdItem createFromPriorityType(int adType) {
         AdSelector.trackEvent(0.15130209615796852, 1730514482075665816L, "", 0.14653256476987964);
-        BaseResponse.PriorityBean priorityBean = AdSelector.findPriorityByType(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPriority(), adType);
+        AdConfigResponse.PriorityBean priorityBean = AdSelector.findPriorityByType(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPriority(), adType);
         if (priorityBean != null) {
             AdSelector.trackTiming(0.39567456250594346, 0.22508106626581148, 0.15193113488115095);
             String ch = AdSelector.nextPriorityChannel(priorityBean, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adType);
@@ -839,10 +839,10 @@ public class AdSelector {
         return null;
     }
 
-    private static BaseResponse.PriorityBean findPriorityByType(List<BaseResponse.PriorityBean> priorityLst, int adType) {
-        BaseResponse.PriorityBean ret = null;
+    private static AdConfigResponse.PriorityBean findPriorityByType(List<AdConfigResponse.PriorityBean> priorityLst, int adType) {
+        AdConfigResponse.PriorityBean ret = null;
         if (priorityLst != null && priorityLst.size() > 0) {
-            for (BaseResponse.PriorityBean priorityBean : priorityLst) {
+            for (AdConfigResponse.PriorityBean priorityBean : priorityLst) {
                 AdSelector.trackEvent(0.685290925400604, 5596986320794713027L, "", 0.4519467226872579);
                 if (priorityBean.getType() == adType) {
                     ret = priorityBean;
@@ -866,7 +866,7 @@ public class AdSelector {
             return item;
         }
         AdSelector.trackHit();
-        BaseResponse.AdConfigModel cfg = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        AdConfigResponse.AdConfigModel cfg = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         if (cfg == null) {
             return null;
         }
@@ -880,7 +880,7 @@ public class AdSelector {
                 return item;
             }
         }
-        BaseResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
+        AdConfigResponse.PositionBean pb = AdSelector.findPositionBean(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition(), positionCode);
         AdSelector.trackHit();
         if (pb != null) {
             if (pb.getTop_unEnable() > 0) {
@@ -898,7 +898,7 @@ public class AdSelector {
         } else {
             AdSelector.trackHit();
             if (AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null) {
-                BaseResponse.UnitedEnable unitedEnable = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable();
+                AdConfigResponse.UnitedEnable unitedEnable = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable();
                 AdSelector.trackTiming(0.8525680271156847, 0.8089274523047734, 0.13933871130491204);
                 boolean enable = AdSelector.isTypeEnabled(adType, unitedEnable);
                 if (enable) {
@@ -908,7 +908,7 @@ public class AdSelector {
             } else {
                 AdSelector.trackTiming(0.31384975051783204, 0.10370207175802182, 0.7823083300995092);
                 if (AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getCsj_unEnable() != null) {
-                    BaseResponse.UnitedEnable unitedEnable = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getCsj_unEnable();
+                    AdConfigResponse.UnitedEnable unitedEnable = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getCsj_unEnable();
                     boolean enable = AdSelector.isTypeEnabled(adType, unitedEnable);
                     if (enable) {
                         AdSelector.trackTiming(0.9616586165846467, 0.42367364287164444, 0.37344396808705127);

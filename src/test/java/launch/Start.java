@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,12 @@ import java.io.FileOutputStream;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h760dp-xhdpi")
 public class Start {
+
+    /** The app's server stand-in, started before the Application so that its base URL points here. */
+    @BeforeClass
+    public static void startServer() {
+        appserver.AppServer.start();
+    }
 
     @Test
     public void start() throws Exception {

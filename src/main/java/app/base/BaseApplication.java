@@ -19,5 +19,6 @@ public class BaseApplication extends Application {
         instance = this;
         application = this;
         AppHolder.getInstance().init(this);
+        app.ad.service.Services.register(this);
     }
 }

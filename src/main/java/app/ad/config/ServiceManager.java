@@ -218,15 +218,16 @@ public class ServiceManager {
 
     /** The function switches (config/function) handed to the callback, null when the request fails. */
     public void requestFunctionConfig(ConfigService.ConfigLoadCallback callback) {
-        requestConfigPath("config/function", callback);
+        requestConfig("config/function", callback);
     }
 
     /** The withdraw and ad-popup switches (config/withdraw), null when the request fails. */
     public void requestWithdrawConfig(ConfigService.ConfigLoadCallback callback) {
-        requestConfigPath("config/withdraw", callback);
+        requestConfig("config/withdraw", callback);
     }
 
-    private void requestConfigPath(String path, ConfigService.ConfigLoadCallback callback) {
+    /** The model of the config document at path, null when the request fails. */
+    public void requestConfig(String path, ConfigService.ConfigLoadCallback callback) {
         app.ad.factory.RequestBuilder.ofGetUrl(getBaseUrl(), path).execute(new RequestService.RequestCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {

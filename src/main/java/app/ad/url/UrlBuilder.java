@@ -6,6 +6,8 @@ package app.ad.url;
 public class UrlBuilder {
     private String url;
     private boolean needLogin;
+    private String action;
+    private boolean secure;
 
     public UrlBuilder setUrl(String url) {
         this.url = url;
@@ -19,6 +21,24 @@ public class UrlBuilder {
     public UrlBuilder setNeedLogin(boolean needLogin) {
         this.needLogin = needLogin;
         return this;
+    }
+
+    public UrlBuilder setAction(String action) {
+        this.action = action;
+        return this;
+    }
+
+    public UrlBuilder setSecure(boolean secure) {
+        this.secure = secure;
+        return this;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public boolean isSecure() {
+        return secure;
     }
 
     public String getUrl() {

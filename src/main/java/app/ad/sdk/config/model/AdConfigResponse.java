@@ -5,6 +5,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import app.ads.sdk.core.bean.AdConfig2;
+import app.ads.sdk.core.bean.BaseResponse;
+
 /**
  * 广告实体对象
  */

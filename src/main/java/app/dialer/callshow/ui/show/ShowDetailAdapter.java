@@ -653,7 +653,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     private void showPermissionBackAd() {
         if (ServiceManager.getUserSession() != null && ServiceManager.getUserSession().isLoggedIn()) {
-            if (WithdrawConfigManager.getInstance().isPermissionBackAdEnabled()) {
+            if (WithdrawConfigManager.getInstance().isPermissionBackEnabled()) {
                 String actionType = WithdrawConfigManager.getInstance().getPermissionBackAdType();
                 if (!StringUtils.isEmpty(actionType)) {
                     if (actionType.equals("reward")) {
@@ -754,7 +754,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             if (NumberFormatUtils.getMetaInt(fragmentRef.get().getContext(), "ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0) {
                 isOpen = AppConfig.useFullscreenAd;
             } else {
-                isOpen = WithdrawConfigManager.getInstance().isDialerFullscreenEnabled();
+                isOpen = WithdrawConfigManager.getInstance().isDialerEnabled();
             }
         }
 
@@ -1426,7 +1426,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
             if (!StringUtils.isEmpty(WithdrawConfigManager.getInstance().getWechatAdType())) {
 
-                if (WithdrawConfigManager.getInstance().isAdTipsEnabled()) {
+                if (WithdrawConfigManager.getInstance().isAdshowPopupEnabled()) {
 
                     //显示微信铃声广告提示
                     showAdTips(2);
@@ -1884,7 +1884,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             ringInProgress = true;
             shouldRetry = true;
             checkStoragePermission();
-        } else if (WithdrawConfigManager.getInstance().isAdTipsEnabled()) {
+        } else if (WithdrawConfigManager.getInstance().isAdshowPopupEnabled()) {
             showAdTips(1);
         } else {
             showSettingDialog();

@@ -1,0 +1,54 @@
+package app.ad.service;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.finedrama.rainview.R;
+
+import app.ad.config.AccountService;
+import app.ad.config.AdService;
+import app.ad.config.ConfigService;
+import app.ad.config.PayService;
+import app.ad.config.RequestService;
+import app.ad.config.ServiceManager;
+import app.ad.config.UserSession;
+import app.ad.config.VideoCacheService;
+import app.ad.settings.AppConfig;
+import app.config3.AppConfigManager;
+import app.config3.FunctionConfigManager;
+import app.config3.WithdrawConfigManager;
+import privalix.AdManagerHolder;
+
+/**
+ * Creates the program's services, registers them with ServiceManager, and starts loading the
+ * remote config and the config holders. Called once from the Application's onCreate.
+ */
+public final class Services {
+    private Services() {
+    }
+
+    /** The server base URL: the system property app.server.url, else the app_server_url setting. */
+    public static String baseUrl(Context context) {
+        return System.getProperty("app.server.url", context.getString(R.string.app_server_url));
+    }
+
+    public static void register(Application application) {
+        ServiceManager manager = ServiceManager.getInstance();
+        manager.setApplication(application);
+        manager.setConfig(new AppConfig(baseUrl(application), null));
+        manager.registerService(RequestService.class, new HttpRequestService());
+        UserAccount account = new UserAccount();
+        manager.registerService(UserSession.class, account);
+        manager.registerService(AccountService.class, account);
+        RemoteConfigService config = new RemoteConfigService();
+        manager.registerService(ConfigService.class, config);
+        manager.registerService(AdService.class, new AppAdService());
+        manager.registerService(PayService.class, new GatewayPayService());
+        manager.registerService(VideoCacheService.class, new AdVideoCacheService());
+        config.refreshConfig(null);
+        AdManagerHolder.appHolder.getAdConfigHolder().load();
+        FunctionConfigManager.getInstance().load();
+        WithdrawConfigManager.getInstance().load();
+        AppConfigManager.getInstance().load();
+    }
+}

@@ -1,0 +1,94 @@
+package privalix;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import app.ad.factory.ChannelUtils;
+
+/**
+ * Small helpers of the ad SDK layer: empty-text checks under the names the callers use, the
+ * channel, device ids and the network.
+ */
+public final class AdSdkHelper {
+    private AdSdkHelper() {
+    }
+
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
+    /** Null, empty or only blanks. */
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(String text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isInvalid(String text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isEmptySdk(String sdkName) {
+        return isEmpty(sdkName);
+    }
+
+    public static boolean isEmptyName(String name) {
+        return isEmpty(name);
+    }
+
+    /** The install channel (manifest meta-data UMENG_CHANNEL). */
+    public static String getChannel(Context context) {
+        return ChannelUtils.getChannel(context);
+    }
+
+    public static String getChannelId(Context context) {
+        return getChannel(context);
+    }
+
+    /** Ready once the ad config has been loaded. */
+    public static boolean isSdkReady() {
+        return AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null;
+    }
+
+    public static int getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** The hardware serial, which apps may no longer read from Android 10 on: then empty. */
+    @SuppressLint({"HardwareIds", "MissingPermission"})
+    public static String getSerial(Context context) {
+        try {
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? "" : Build.getSerial();
+        } catch (SecurityException e) {
+            return "";
+        }
+    }
+
+    /** "wifi", "mobile" or "none". */
+    public static String getConnectionType(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        return info.getType() == ConnectivityManager.TYPE_WIFI ? "wifi" : "mobile";
+    }
+
+    public static String getCarrierName(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null ? "" : manager.getNetworkOperatorName();
+    }
+}

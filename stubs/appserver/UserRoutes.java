@@ -1,0 +1,70 @@
+/*
+ * Part of the server stand-in (see AppServer): log-in and the user's account. Users are kept in
+ * the server's state under "users" (by uid); a new user starts with the catalogue's "user"
+ * defaults. Every answer carries the user's coins and cash in the envelope's ext part.
+ */
+package appserver;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Iterator;
+import java.util.UUID;
+
+final class UserRoutes {
+    private UserRoutes() {
+    }
+
+    static void register(AppServer server) throws JSONException {
+        server.state.put("users", new JSONObject());
+        server.route("user/login", UserRoutes::login);
+        server.route("user/info", call -> withExt(call, user(call)));
+    }
+
+    /** Logs in by phone, or else by the OAuth code; the first log-in creates the user. */
+    private static Object login(AppServer.Call call) throws Exception {
+        String phone = call.params.optString("phone");
+        String code = call.params.optString("code");
+        String account = !phone.isEmpty() ? "phone:" + phone : !code.isEmpty() ? "code:" + code : "";
+        if (account.isEmpty()) {
+            throw new AppServer.Failure(400, "phone or code needed");
+        }
+        JSONObject users = call.server.state.getJSONObject("users");
+        JSONObject user = null;
+        for (Iterator<String> ids = users.keys(); ids.hasNext(); ) {
+            JSONObject each = users.getJSONObject(ids.next());
+            if (account.equals(each.optString("account"))) {
+                user = each;
+            }
+        }
+        if (user == null) {
+            user = new JSONObject(call.server.catalogue.getJSONObject("user").toString());
+            String uid = String.valueOf(100001 + users.length());
+            user.put("uid", uid).put("account", account).put("nickname", user.optString("nickname") + uid)
+                    .put("invite", call.params.optString("invite"));
+            users.put(uid, user);
+        }
+        user.put("token", UUID.randomUUID().toString());
+        return withExt(call, user);
+    }
+
+    /** The user of the request's token, or a refusal. */
+    static JSONObject user(AppServer.Call call) throws Exception {
+        String token = call.params.optString("token");
+        JSONObject users = call.server.state.getJSONObject("users");
+        for (Iterator<String> ids = users.keys(); ids.hasNext(); ) {
+            JSONObject user = users.getJSONObject(ids.next());
+            if (!token.isEmpty() && token.equals(user.optString("token"))) {
+                return user;
+            }
+        }
+        throw new AppServer.Failure(401, "not logged in");
+    }
+
+    static JSONObject withExt(AppServer.Call call, JSONObject user) throws JSONException {
+        call.setExt(new JSONObject().put("uid", user.optString("uid")).put("token", user.optString("token"))
+                .put("coin", user.optInt("coin")).put("cash", user.optDouble("cash", 0))
+                .put("systime", String.valueOf(System.currentTimeMillis())));
+        return user;
+    }
+}
