@@ -23,7 +23,7 @@ public final class StandInAd {
     public static final long LOAD_DELAY_MS = 200;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Activity current;
-    private static boolean tracking;
+    private static Application tracked;
 
     private StandInAd() {
     }
@@ -58,12 +58,12 @@ public final class StandInAd {
 
     /** Keeps the resumed activity for the SDKs whose show() takes none. */
     public static void track(Context context) {
-        if (tracking || context == null) return;
+        if (context == null) return;
         if (context instanceof Activity) current = (Activity) context;
         Context app = context.getApplicationContext();
-        if (!(app instanceof Application)) return;
-        tracking = true;
-        ((Application) app).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        if (!(app instanceof Application) || app == tracked) return;
+        tracked = (Application) app;
+        tracked.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override public void onActivityCreated(Activity a, Bundle b) { current = a; }
             @Override public void onActivityStarted(Activity a) { }
             @Override public void onActivityResumed(Activity a) { current = a; }
