@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.Random;
 
 import adapter.interstitial.AdHolder;
-import admanager.AppHolder;
-import com.app.ads.config.model.AdConfigResponse;
+import core.AppHolder;
+import app.ad.sdk.config.model.AdConfigResponse;
 import privalix.JsonUtil;
 import app.util2.StringDecryptor;
 
