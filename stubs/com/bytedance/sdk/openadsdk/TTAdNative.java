@@ -199,7 +199,7 @@ public class TTAdNative {
             }
             entries = MediationConfig.entries(context, code);
             if (entries.isEmpty()) {
-                StandInAd.postLoad(() -> filled(new MediationAdEcpmInfo("pangle", null, code, requestId(), "0"), null, null));
+                StandInAd.postLoad(() -> filled(new MediationAdEcpmInfo("pangle", null, code, requestId(), "0", 0), null, null));
                 return;
             }
             StandInAd.post(this::tryNext);
@@ -233,7 +233,9 @@ public class TTAdNative {
                     if (loaded) return;
                     loaded = true;
                     ad = filled(new MediationAdEcpmInfo(entry.network, entry.network, entry.slotId, requestId(),
-                            String.valueOf(price)), loader, ads);
+                            String.valueOf(price), entry.biddingType), loader, ads);
+                    // A bidding network hears that it won the auction it was alone in.
+                    if (entry.biddingType == 1) loader.receiveBidResult(true, price, 0, new HashMap<>());
                 }
 
                 @Override

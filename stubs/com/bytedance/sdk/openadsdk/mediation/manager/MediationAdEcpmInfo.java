@@ -7,13 +7,17 @@ public class MediationAdEcpmInfo {
     private final String slotId;
     private final String requestId;
     private final String ecpm;
+    private final int reqBiddingType;
 
-    public MediationAdEcpmInfo(String sdkName, String customSdkName, String slotId, String requestId, String ecpm) {
+    /** reqBiddingType: 0 waterfall, 1 bidding. */
+    public MediationAdEcpmInfo(String sdkName, String customSdkName, String slotId, String requestId, String ecpm,
+                               int reqBiddingType) {
         this.sdkName = sdkName;
         this.customSdkName = customSdkName;
         this.slotId = slotId;
         this.requestId = requestId;
         this.ecpm = ecpm;
+        this.reqBiddingType = reqBiddingType;
     }
 
     public String getSdkName() {
@@ -34,5 +38,9 @@ public class MediationAdEcpmInfo {
 
     public String getEcpm() {
         return ecpm;
+    }
+
+    public int getReqBiddingType() {
+        return reqBiddingType;
     }
 }
