@@ -38,24 +38,39 @@ final class MediationConfig {
         if (root == null) root = read(context);
         JSONArray list = root.optJSONObject("codes") == null ? null : root.optJSONObject("codes").optJSONArray(codeId);
         if (list == null) return Collections.emptyList();
-        JSONObject networks = root.optJSONObject("networks");
         List<Entry> entries = new ArrayList<>();
         for (int i = 0; i < list.length(); i++) {
             JSONObject item = list.optJSONObject(i);
-            Entry e = new Entry();
-            e.network = item.optString("network");
+            Entry e = network(item.optString("network"));
             e.loaderClass = item.optString("class");
             e.slotId = item.optString("slotId");
             e.biddingType = item.optInt("bidding");
-            JSONObject net = networks == null ? null : networks.optJSONObject(e.network);
-            if (net != null) {
-                e.initClass = net.optString("init");
-                e.appId = net.optString("appId");
-                e.appKey = net.optString("appKey");
-            }
             entries.add(e);
         }
         return entries;
+    }
+
+    /** One entry per custom network, with its init class and app id/key only. */
+    static synchronized List<Entry> networks(Context context) {
+        if (root == null) root = read(context);
+        JSONObject networks = root.optJSONObject("networks");
+        List<Entry> entries = new ArrayList<>();
+        if (networks == null) return entries;
+        for (java.util.Iterator<String> it = networks.keys(); it.hasNext(); ) entries.add(network(it.next()));
+        return entries;
+    }
+
+    private static Entry network(String name) {
+        Entry e = new Entry();
+        e.network = name;
+        JSONObject networks = root.optJSONObject("networks");
+        JSONObject net = networks == null ? null : networks.optJSONObject(name);
+        if (net != null) {
+            e.initClass = net.optString("init");
+            e.appId = net.optString("appId");
+            e.appKey = net.optString("appKey");
+        }
+        return e;
     }
 
     private static JSONObject read(Context context) {

@@ -31,8 +31,11 @@ public class TTAdNative {
     private static final Map<String, List<Runnable>> WAITING = new HashMap<>();
     private final Context context;
 
+    /** As the mediation starts, it starts each custom network that its settings list (once). */
     TTAdNative(Context context) {
         this.context = context;
+        StandInAd.track(context);
+        for (MediationConfig.Entry network : MediationConfig.networks(context)) whenInitialized(network, () -> { });
     }
 
     public interface CSJSplashAdListener {
