@@ -6,6 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomBaseLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -234,6 +235,10 @@ public class TTAdNative {
                 @Override
                 public void onLoadSuccess(double price, List<? extends MediationCustomNativeAd> ads) {
                     if (loaded) return;
+                    if (loader instanceof MediationCustomNativeLoader && (ads == null || ads.isEmpty())) {
+                        onLoadFail(ERROR_NO_FILL, "no ad");
+                        return;
+                    }
                     loaded = true;
                     ad = filled(new MediationAdEcpmInfo(entry.network, entry.network, entry.slotId, requestId(),
                             String.valueOf(price), entry.biddingType), loader, ads);
