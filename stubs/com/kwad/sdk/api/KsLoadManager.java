@@ -1,10 +1,12 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), ad part: only the members the app calls.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), ad part: only the members the app calls; the content part adds its pages (see ContentPages).
 package com.kwad.sdk.api;
 
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import com.kwad.sdk.api.tube.KSTubeParam;
 
 import adstandin.StandInAd;
 
@@ -125,5 +127,21 @@ public class KsLoadManager {
             for (int i = 0; i < scene.getAdNum(); i++) ads.add(new KsFeedAd());
             listener.onFeedAdLoad(ads);
         });
+    }
+
+    // Content part (Kuaishou content SDK stand-in): pages over the drama catalogue that ships with it.
+
+    public KsTubePage loadTubePage(KsScene scene, KSTubeParam param) {
+        return ContentPages.tubePage(param);
+    }
+
+    /** Null when the catalogue can't be read. */
+    public KsContentPage loadContentPage(KsScene scene) {
+        return ContentPages.feed();
+    }
+
+    /** Null when the catalogue can't be read. */
+    public KsFeedPage loadFeedPage(KsScene scene) {
+        return ContentPages.feed();
     }
 }

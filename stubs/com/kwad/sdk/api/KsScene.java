@@ -1,5 +1,7 @@
-// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), ad part: only the members the app calls.
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk.api), ad part: only the members the app calls; the content part adds Builder(Context).
 package com.kwad.sdk.api;
+
+import android.content.Context;
 
 import java.util.Map;
 
@@ -26,6 +28,11 @@ public class KsScene {
 
         public Builder(long posId) {
             scene = new KsScene(posId);
+        }
+
+        /** Content part: a content page's scene, which has no position id. */
+        public Builder(Context context) {
+            scene = new KsScene(0);
         }
 
         public Builder width(int width) {
