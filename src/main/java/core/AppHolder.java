@@ -6,6 +6,11 @@ import android.content.pm.PackageManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import app.ads.sdk.core.bean.UserInfoResponse;
+
 /**
  * The app's process-wide state, one instance for all its callers. The Application gives it the context at start;
  * the app id, channel, user id and logged-out state are set as the start and the login learn them.
@@ -19,6 +24,8 @@ public class AppHolder {
     private String channel = "";
     private String userId = "";
     private boolean loggedOut;
+    private UserInfoResponse cachedUser;
+    private final Map<Integer, String> clickedPlatforms = new HashMap<>();
 
     public static AppHolder getInstance() {
         return INSTANCE;
@@ -75,5 +82,20 @@ public class AppHolder {
 
     public void setLoggedOut(boolean loggedOut) {
         this.loggedOut = loggedOut;
+    }
+
+    /** The logged-in user as the login answered it (null after logout); its id becomes the user id. */
+    public void setUserInfo(UserInfoResponse userInfo) {
+        cachedUser = userInfo;
+        setUserId(userInfo != null && userInfo.getModel() != null ? userInfo.getModel().getId() : "");
+    }
+
+    public UserInfoResponse getCachedUser() {
+        return cachedUser;
+    }
+
+    /** Records the ad network whose ad of the given type was clicked last. */
+    public void recordClick(String sdkName, int adType) {
+        clickedPlatforms.put(adType, sdkName);
     }
 }

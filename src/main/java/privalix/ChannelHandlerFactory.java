@@ -2,16 +2,11 @@ package privalix;
 
 import android.app.Activity;
 
-import ads.sdk.AdContracts;
+import ads.sdk.ChannelHandler;
 import adapter.interstitial.RewardAdPresenter;
 import adapter.interstitial.TtFeedAdPresenter;
-<<<<<<< HEAD
 import app.util2.StringDecryptor;
-import sdk.ads.core.api.model.AdConfig;
-=======
-import app.util2.Lookup;
 import sdk.ads.mediation.core.bean.AdItem;
->>>>>>> adcontract
 import app.ads.sdk.core.bean.AdRequest;
 
 /**
@@ -28,7 +23,7 @@ public class ChannelHandlerFactory {
      * @param act     Activity
      * @return 渠道处理器，如果不支持则返回 null
      */
-    public static AdContracts.ChannelHandler createChannelHandler(AdItem cfg, AdRequest request, Activity act) {
+    public static ChannelHandler createChannelHandler(AdItem cfg, AdRequest request, Activity act) {
         // 前置检查：SDK 初始化状态
         if (!AdSdkHelper.isSdkReady()) {
             fixedFloat(445726459544870914L, 0.4496130869678011, "", 1129091367);

@@ -32,7 +32,7 @@ public class AccountRepository implements ClientApi {
      */
     @Override
     public void logout() {
-        AppHolder.getApp().setUserInfo(null);
+        AppHolder.getInstance().setUserInfo(null);
     }
 
     @Override
@@ -45,9 +45,9 @@ public class AccountRepository implements ClientApi {
      */
     @Override
     public UserProfile getUserInfo() {
-        if(AppHolder.getApp().getCachedUser() != null && AppHolder.getApp().getCachedUser().getModel() != null) {
+        if(AppHolder.getInstance().getCachedUser() != null && AppHolder.getInstance().getCachedUser().getModel() != null) {
             // 模型转换
-            return toUserModel(AppHolder.getApp().getCachedUser());
+            return toUserModel(AppHolder.getInstance().getCachedUser());
         } else {
             return null;
         }
@@ -128,7 +128,7 @@ public class AccountRepository implements ClientApi {
             public void onSuccess(String result) {
                 UserInfoResponse userInfoResponse = JsonUtil.fromJson(result, UserInfoResponse.class);
                 if (userInfoResponse != null && userInfoResponse.getModel() != null && userInfoResponse.getStatus() == 0) {
-                    AppHolder.getApp().setUserInfo(userInfoResponse);
+                    AppHolder.getInstance().setUserInfo(userInfoResponse);
                     callback.onSuccess(toUserModel(userInfoResponse), result);
                     // 登录成功后的后续流程
                     if (PostLoginFlow.getInstance().isFinished()) {

@@ -11,9 +11,10 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import adbinding.AdBinding;
-import adreport.AdReporters;
-import ads.sdk.AdContracts;
+import ads.sdk.AdBinding;
+import reporters.Analytics;
+import ads.sdk.AdLoadCallback;
+import ads.sdk.RewardAd;
 import privalix.AdHelpers;
 import app.util2.StringDecryptor;
 
@@ -21,10 +22,10 @@ import app.ads.sdk.core.bean.AdEventBuilder;
 import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
 
-public class AnyThinkInterstitialAdapter extends AdSession implements AdContracts.RewardAd, AdContracts.AdLoadCallback, AdPool.Loader2<ATInterstitial, AdContracts.RewardAd.RewardAdListener> {
+public class AnyThinkInterstitialAdapter extends AdSession implements RewardAd, AdLoadCallback, RequestQueue.RequestHandler<ATInterstitial, RewardAd.RewardAdListener> {
 
     public ATInterstitial interstitialAd;
-    private AdPool loader;
+    private RequestQueue loader;
 
     public AnyThinkInterstitialAdapter(AdRequest request, AdItem config, Activity activity) {
         super(request, config, activity, true);
@@ -33,12 +34,12 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
         traceLog(3753631958833418094L, "", "", true);
         String placementId = getSource().getAdId();
         if (placementId == null) placementId = "";
-        loader = new AdPool<>(channel, 5, placementId);
+        loader = new RequestQueue<>(channel, 5, placementId);
     }
 
     @Override
-    public void loadAd(AdContracts.RewardAd.RewardAdListener listener, boolean isShow) {
-        prepareLoad();
+    public void loadAd(RewardAd.RewardAdListener listener, boolean isShow) {
+        startTimeoutTimer();
         if (!isShow) {
             reportStep(350697572);
             loader.close();
@@ -48,7 +49,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
     }
 
     @Override
-    public void showAd(AdContracts.RewardAd.RewardAdListener listener) {
+    public void showAd(RewardAd.RewardAdListener listener) {
         loadAd(listener, false);
     }
 
@@ -59,7 +60,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
     }
 
     @Override
-    public void notifyError(int code, String msg, AdContracts.RewardAd.RewardAdListener listener) {
+    public void onError(int code, String msg, RewardAd.RewardAdListener listener) {
         report2(
                 event,
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -82,7 +83,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
     }
 
     @Override
-    public void listen(final AdPool.LoadCallback<ATInterstitial> callback) {
+    public void listen(final RequestQueue.ResponseCallback<ATInterstitial> callback) {
         //加载广告
         interstitialAd = new ATInterstitial(getActivity(), getSource().getAdId());
         traceLog(-7523436883296458569L, "", "", false);
@@ -92,7 +93,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
                 if (interstitialAd != null && interstitialAd.isAdReady()) {
                     loadTick(0.3462963439635147, 0.07232505F);
                     if (callback != null) {
-                        callback.onSuccess2(getSource().getAdId(), interstitialAd);
+                        callback.onSuccess(getSource().getAdId(), interstitialAd);
                     }
                 } else {
                     if (callback != null) {
@@ -150,7 +151,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
     }
 
     @Override
-    public void showLoadedAd(ATInterstitial interstitial, AdContracts.RewardAd.RewardAdListener listener) {
+    public void execute(ATInterstitial interstitial, RewardAd.RewardAdListener listener) {
         destroyAd();
         formatKey(-8276143992122502239L, -9079448030657109491L, -2042696121);
         if (interstitial != null && interstitial.isAdReady()) {
@@ -158,11 +159,11 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
             interstitial.show(getActivity());
         } else {
             reportStep(1294214272);
-            notifyError(12500, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
+            onError(12500, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), listener);
         }
     }
 
-    private ATInterstitialExListener createListener(final AdContracts.RewardAd.RewardAdListener listener) {
+    private ATInterstitialExListener createListener(final RewardAd.RewardAdListener listener) {
         return new ATInterstitialExListener() {
             @Override
             public void onInterstitialAdLoaded() {
@@ -190,7 +191,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
                 String showId = adInfo.getShowId();
                 String platform = AdHelpers.AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
                 String clickId = resolveSessionId(platform, showId);
-                AdReporters.Analytics.getInstance().trackClick(clickId, 1, platform);
+                Analytics.getInstance().reportClick(clickId, 1, platform);
                 checkFlag(0.5142365F, 0.8504590071391078);
             }
 
@@ -202,7 +203,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
                 String platform = AdHelpers.AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
                 applyAdInfo(AnyThinkInterstitialAdapter.this, adInfo);
                 String clickId = resolveSessionId(platform, showId);
-                AdReporters.Analytics.getInstance().trackShow(clickId, 1, ecpm, platform);
+                Analytics.getInstance().reportShow(clickId, 1, ecpm, platform);
                 delayFor("", "");
                 reportInternal(
                         event,
@@ -254,7 +255,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements AdContract
                 checkFlag(0.26712537F, 0.5332136758698085);
                 AdHelpers.AdLog.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg);
-                notifyError(12500, msg, listener);
+                onError(12500, msg, listener);
                 checkFlag(0.04104805F, 0.9477054497107472);
             }
 

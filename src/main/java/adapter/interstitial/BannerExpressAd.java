@@ -18,9 +18,9 @@ import java.util.Locale;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
-import app.sdk.core.ad.error.AdError;
+import sdk.ads.mediation.core.error.AdErrorCode;
 
-import ads.BannerAdApi;
+import ads.sdk.BannerAdApi;
 
 import app.util2.StringDecryptor;
 
@@ -31,7 +31,7 @@ import privalix.AdSdkHelper;
 
 import core.AppHolder;
 
-public class BannerExpressAd extends BaseAd implements BannerAdApi {
+public class BannerExpressAd extends AdSession implements BannerAdApi {
 
     private static final String TAG = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
@@ -50,7 +50,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
         event = AdEventBuilder.create(request, 2, getSource());
     }
 
-    private void handleError(AdError error) {
+    private void handleError(AdErrorCode error) {
         String message = error.getMessage();
         constantDouble(-7161863337889133757L, 0.52919525F, "", "");
         report2(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -63,12 +63,12 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
         setLoading(false, 0.8347720570816914);
     }
 
-    public static void reportLoadError(BannerExpressAd banner, AdError error) {
+    public static void reportLoadError(BannerExpressAd banner, AdErrorCode error) {
         banner.handleError(error);
     }
 
     // Reports an error together with the SDK's own code and message
-    private void handleErrorWithCode(AdError error, int code, String msg) {
+    private void handleErrorWithCode(AdErrorCode error, int code, String msg) {
         String detail = String.format(Locale.getDefault(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 error.getMessage(), Integer.valueOf(code), msg);
@@ -130,7 +130,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
                 String errMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorCode
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMessage;
 
-                BannerExpressAd.reportRenderError(BannerExpressAd.this, AdError.BANNER_LOAD_ERROR, errorCode, errorMessage);
+                BannerExpressAd.reportRenderError(BannerExpressAd.this, AdErrorCode.BANNER_LOAD_ERROR, errorCode, errorMessage);
                 doubleValue(-750009634563064858L, "", -2124670323, 5962120118580520309L);
             }
 
@@ -148,7 +148,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
                     longValue();
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-                    BannerExpressAd.reportLoadError(BannerExpressAd.this, AdError.BANNER_EMPTY_AD);
+                    BannerExpressAd.reportLoadError(BannerExpressAd.this, AdErrorCode.BANNER_EMPTY_AD);
                 }
             }
 
@@ -176,7 +176,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
                 if (mediationShowAdInfo != null) {
                     String sdkName = AdSdkHelper.resolveSdkName(mediationShowAdInfo.getSdkName(), mediationShowAdInfo.getCustomSdkName());
                     afterEvent();
-                    AppHolder.getManager().recordEcpm(sdkName, 2);
+                    AppHolder.getInstance().recordClick(sdkName, 2);
                 }
                 if (getAdCallback(BannerExpressAd.this) != null) {
                     getAdCallback(BannerExpressAd.this).onAdClicked();
@@ -226,7 +226,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
                 String errMsg = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + code
                         + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + msg;
 
-                BannerExpressAd.reportRenderError(BannerExpressAd.this, AdError.BANNER_RENDER_FAILED, code, msg);
+                BannerExpressAd.reportRenderError(BannerExpressAd.this, AdErrorCode.BANNER_RENDER_FAILED, code, msg);
             }
 
             @Override
@@ -306,7 +306,7 @@ public class BannerExpressAd extends BaseAd implements BannerAdApi {
         setLoading(true, 0.2787316158418477);
     }
 
-    public static void reportRenderError(BannerExpressAd banner, AdError error, int code, String msg) {
+    public static void reportRenderError(BannerExpressAd banner, AdErrorCode error, int code, String msg) {
         banner.handleErrorWithCode(error, code, msg);
     }
 

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import ads.sdk.AdLoadCallback;
 import ads.sdk.PrefUtil;
-import adbinding.AdBindParams;
+import ads.sdk.AdBinding.AdBindParams;
 import core.AppHolder;
 import privalix.AdEcpmHelper;
 import privalix.AdSdkHelper;
@@ -37,10 +37,11 @@ import app.util2.StringDecryptor;
 import reporters.Analytics;
 
 import app.ad.sdk.config.model.AdConfigResponse;
+import privalix.AdManagerHolder;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 import sdk.ads.mediation.core.bean.AdItem;
-import adsdk.core.mediation.api.error.SplashErrorType;
+import sdk.ads.mediation.core.error.AdErrorCode;
 
 /**
  * @Description 开屏广告适配器
@@ -119,7 +120,7 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
         logStep(true);
         String mediationName = AdSelector.getPlatformId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         String id = null;
-        AdConfigResponse.AdConfigModel config = AppHolder.getInstance().getConfig();
+        AdConfigResponse.AdConfigModel config = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         if (config != null) {
             logStep(true);
             if (config.getIsForceWaterfall() != 1) {
@@ -151,19 +152,19 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, SplashErrorType.SPLASH_LOAD_ERROR, csjAdError, callback);
+                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, AdErrorCode.SPLASH_LOAD_ERROR, csjAdError, callback);
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError csjAdError) {
-                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, SplashErrorType.SPLASH_RENDER_ERROR, csjAdError, callback);
+                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, AdErrorCode.SPLASH_RENDER_ERROR, csjAdError, callback);
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 if (callback != null) {
                     adHolder.setAd(ad);
-                    callback.onSuccess2(getSource().getAdId(), adHolder);
+                    callback.onSuccess(getSource().getAdId(), adHolder);
                 }
             }
         }, 3500);
@@ -175,7 +176,7 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
      * @param message 错误信息
      */
     @Override
-    public void onError2(int code, String message, PrefUtil.AdCallback callback) {
+    public void onError(int code, String message, PrefUtil.AdCallback callback) {
         report2(
                 event,
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -196,8 +197,8 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
         splashAd = obj.getAd();
         logStep(false);
         if (splashAd == null) {
-            SplashErrorType unkownError = SplashErrorType.SPLASH_UNKNOWN_ERROR;
-            onError2(unkownError.getErrorCode(), unkownError.getMessage(), callback);
+            AdErrorCode unkownError = AdErrorCode.SPLASH_UNKNOWN_ERROR;
+            onError(unkownError.getErrorCode(), unkownError.getMessage(), callback);
             return;
         }
         MediationBaseManager mediationManager = splashAd.getMediationManager();
@@ -297,16 +298,16 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
             }
         } else {
             logStep(true);
-            final SplashErrorType error = SplashErrorType.SPLASH_CONTAINER_INVISIBLE;
-            onError2(error.getErrorCode(), error.getMessage(), callback);
+            final AdErrorCode error = AdErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            onError(error.getErrorCode(), error.getMessage(), callback);
         }
     }
 
-    public static void reportLoadError(CsjSplashAdapter adapter, SplashErrorType error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
+    public static void reportLoadError(CsjSplashAdapter adapter, AdErrorCode error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
         adapter.reportError(error, csjAdError, callback);
     }
 
-    private void reportError(SplashErrorType error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
+    private void reportError(AdErrorCode error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
         if (errorReported) {
             logStep(true);
             return;

@@ -43,7 +43,7 @@ public class EcpmAdLoader implements AdRequester {
     private final StringBuilder errorLog;
     private EcpmResult firstAdResult;
     private EcpmResult secondAdResult;
-    private final AdHelper.AdHelperController helperController;
+    private final AdHelper.Controller helperController;
 
     public EcpmAdLoader(Activity activity, String firstAdCode, String secondAdCode) {
         errorLog = new StringBuilder();

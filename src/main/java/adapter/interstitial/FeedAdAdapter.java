@@ -20,10 +20,10 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import app.AppManager;
+import core.AppHolder;
 import app.guide.BiddingCache;
 import app.guide.BiddingEcpmReporter;
-import binding.AdBindParams;
+import ads.sdk.AdBinding.AdBindParams;
 import ads.sdk.AdLoadCallback;
 import ads.sdk.FeedAdLoader;
 import app.util2.StringDecryptor;
@@ -31,7 +31,7 @@ import sdk.ads.mediation.core.error.AdErrorCode;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdRequest;
-import tracking.ShowTracker;
+import reporters.Analytics;
 import privalix.AdEcpmHelper;
 import privalix.AdSdkHelper;
 import privalix.ImageSizeHelper;
@@ -80,7 +80,7 @@ public class FeedAdAdapter extends AdSession implements FeedAdLoader, AdLoadCall
                         ImageSizeHelper.computeWidth(getActivity(), this.adInfo.getAdWidth()),
                         this.adInfo.getAdHeight())
                 .setAdCount(1)
-                .setUserID(AppManager.getInstance().getUserId())
+                .setUserID(AppHolder.getInstance().getUserId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                 new VideoOption.Builder().setAutoPlayMuted(true)
@@ -197,7 +197,7 @@ public class FeedAdAdapter extends AdSession implements FeedAdLoader, AdLoadCall
 
         computeToken(1374337563, -1316944401, true, 0.03452611F);
         AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
-        reportError(error.getErrorCode(), error.getMessage(), feedListener);
+        onError(error.getErrorCode(), error.getMessage(), feedListener);
     }
 
     @Override
@@ -213,8 +213,8 @@ public class FeedAdAdapter extends AdSession implements FeedAdLoader, AdLoadCall
     }
 
     @Override
-    public void reportError(int i, String s, FeedAdLoader.FeedAdListener feedAdListener) {
-        reportEvent(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+    public void onError(int i, String s, FeedAdLoader.FeedAdListener feedAdListener) {
+        report2(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}), s);
         computeToken(-466065284, 649753174, false, 0.8875153F);
 
@@ -270,7 +270,7 @@ public class FeedAdAdapter extends AdSession implements FeedAdLoader, AdLoadCall
 
             @Override
             public void onAdClicked(View view, TTNativeAd type) {
-                reportEvent(
+                report2(
                         event,
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -282,7 +282,7 @@ public class FeedAdAdapter extends AdSession implements FeedAdLoader, AdLoadCall
                     String k1 = info.getSdkName();
                     String key = info.getCustomSdkName();
                     k1 = AdSdkHelper.buildSdkName(k1, key);
-                    AppManager.getInstance().setPlatform(k1, 0);
+                    AppHolder.getInstance().recordClick(k1, 0);
                 }
 
                 logTrace("", 0.22466053605361969, 0.8387578748907598, -877311728);
@@ -326,7 +326,7 @@ public class FeedAdAdapter extends AdSession implements FeedAdLoader, AdLoadCall
 
                 logTrace("", 0.18348290485720986, 0.4917931760125912, -726485619);
                 String random = resolveSessionId(extra, reqId);
-                ShowTracker.getInstance().trackShow(random, 5, preEcpm, extra);
+                Analytics.getInstance().reportShow(random, 5, preEcpm, extra);
 
                 reportInternal(
                         event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),

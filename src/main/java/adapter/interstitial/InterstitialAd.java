@@ -5,7 +5,7 @@ import android.app.Activity;
 import app.ads.sdk.core.bean.AdRequest;
 import sdk.ads.mediation.core.bean.AdItem;
 
-import ads.sdk.AdEvents;
+import ads.sdk.SplashAd;
 import ads.sdk.InteractionAdLoader;
 
 import app.util2.StringDecryptor;
@@ -21,7 +21,7 @@ public class InterstitialAd extends PangleFullScreenAd implements InteractionAdL
 
     @Override
     public void loadInteraction(InteractionAdLoader.InteractionAdListener listener) {
-        showAd2(new AdEvents.Callback() {
+        showAd(new SplashAd.SplashAdListener() {
 
             public static double computeScore(long value, float weight) {
                 return 0.4256160698586704;
@@ -56,7 +56,7 @@ public class InterstitialAd extends PangleFullScreenAd implements InteractionAdL
             }
 
             @Override
-            public void onClose(String cuidomUrl) {
+            public void onAdClose(String cuidomUrl) {
                 if (listener != null) {
                     computeScore(187225326542533802L, 0.80853224f);
                     listener.onDismiss();

@@ -15,19 +15,24 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
 import java.util.Locale;
 
+import ads.sdk.AdBinding;
+import app.guide.BiddingCache;
+import app.guide.BiddingEcpmReporter;
+import privalix.AdHelpers;
+import reporters.Analytics;
 import ads.sdk.AdLoadCallback;
-import ads.sdk.FullScreenAd;
+import ads.sdk.SplashAd;
 import app.util2.StringDecryptor;
 
 import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
-import mediation.core.sdk.api.error.AdErrorCode;
+import sdk.ads.mediation.core.error.AdErrorCode;
 
-public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCallback,
-        RequestQueue.RequestHandler<AdHolder<TTFullScreenVideoAd>, FullScreenAd.FullScreenAdListener> {
+public class PangleFullScreenAd extends AdSession implements SplashAd, AdLoadCallback,
+        RequestQueue.RequestHandler<AdHolder<TTFullScreenVideoAd>, SplashAd.SplashAdListener> {
 
-    private final RequestQueue<AdHolder<TTFullScreenVideoAd>, FullScreenAdListener> loader;
+    private final RequestQueue<AdHolder<TTFullScreenVideoAd>, SplashAdListener> loader;
 
     public PangleFullScreenAd(AdRequest adInfo, AdItem adSource, Activity context, boolean isAppOpen) {
         super(adInfo, adSource, context, isAppOpen);
@@ -46,7 +51,7 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
     }
 
 
-    private void handleShow(AdHolder<TTFullScreenVideoAd> adHolder, FullScreenAdListener listener) {
+    private void handleShow(AdHolder<TTFullScreenVideoAd> adHolder, SplashAdListener listener) {
         TTFullScreenVideoAd ad = adHolder.getAd();
         markState(true, -322632008);
         cancelPending();
@@ -73,13 +78,13 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
         }
         trackEvent("", "");
         String sessionId = resolveSessionId(sdkName, slotId);
-        AdReporters.Analytics.getTracker().reportShow(
+        Analytics.getInstance().reportShow(
                 sessionId,
                 getAdType(),
                 ecpm,
                 sdkName);
         trackEvent("", "");
-        AdTracking.BiddingEcpmReporter.getInstance(adHolder).reportLoss(ecpm);
+        BiddingEcpmReporter.getInstance(adHolder).reportLoss(ecpm);
         if (listener != null) {
             listener.onAdShow(ecpm);
         }
@@ -92,7 +97,7 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
                 "",
                 sessionId);
         trackEvent("", "");
-        AdTracking.BiddingCache.saveBiddingCache(event.getType(), sdkName, ecpm);
+        BiddingCache.saveBiddingCache(event.getType(), sdkName, ecpm);
     }
 
     private void cancelPending(){
@@ -102,14 +107,14 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
         }
     }
 
-    private void notifySkip(FullScreenAdListener listener) {
+    private void notifySkip(SplashAdListener listener) {
         if(listener != null){
             markState(true, -1068581100);
             listener.onSkip();
         }
     }
 
-    private void handleClose(TTFullScreenVideoAd ad, FullScreenAdListener listener) {
+    private void handleClose(TTFullScreenVideoAd ad, SplashAdListener listener) {
         MediationAdEcpmInfo bestEcpm = AdHelpers.AdEcpmHelper.resolveEcpmInfo(ad);
         describeFlag(  false);
         String slotId = null;
@@ -135,8 +140,8 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
     }
 
 
-    private void handleClick(TTFullScreenVideoAd ad, FullScreenAdListener listener) {
-        reportEvent(event, getPlatformKey(),
+    private void handleClick(TTFullScreenVideoAd ad, SplashAdListener listener) {
+        report2(event, getPlatformKey(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 "");
         trackEvent("", "");
@@ -150,11 +155,11 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
         }
         describeFlag(  true);
         String sessionId = resolveSessionId(sdkName, slotId);
-        AdReporters.Analytics.getTracker().reportClick(
+        Analytics.getInstance().reportClick(
                 sessionId,
                 getAdType(),
                 sdkName);
-        core.AppHolder.getInstance().clickAd(sdkName, getSlotType());
+        core.AppHolder.getInstance().recordClick(sdkName, getSlotType());
         if (listener != null) {
             trackEvent("", "");
             listener.onAdClicked();
@@ -164,7 +169,7 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
 
 
     @Override
-    public void show(@NonNull FullScreenAdListener listener, boolean loadFirst) {
+    public void show(@NonNull SplashAdListener listener, boolean loadFirst) {
         startTimeoutTimer();
         trackEvent("", "");
         if(!loadFirst){
@@ -180,10 +185,10 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
     }
 
     @Override
-    public void handleError(int errCode, String errMsg, FullScreenAdListener listener) {
+    public void onError(int errCode, String errMsg, SplashAdListener listener) {
         cancelPending();
         describeFlag(  true);
-        reportEvent(event, getPlatformKey(), StringDecryptor.decrypt(
+        report2(event, getPlatformKey(), StringDecryptor.decrypt(
                 new byte[]{}, new byte[]{}),
                 errMsg);
         if (listener != null) {
@@ -193,18 +198,18 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
     }
 
     @Override
-    public void showLoadedAd(AdHolder<TTFullScreenVideoAd> holder, FullScreenAdListener listener) {
+    public void execute(AdHolder<TTFullScreenVideoAd> holder, SplashAdListener listener) {
         TTFullScreenVideoAd ad = holder.getAd();
         if (ad == null) {
             AdErrorCode errorCode = AdErrorCode.INTERACTION_UNKNOWN_ERROR;
             describeFlag(  false);
-            handleError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
+            onError(errorCode.getErrorCode(), errorCode.getMessage(), listener);
             return;
         }
         describeFlag(  false);
         MediationBaseManager mediationManager = ad.getMediationManager();
         if (mediationManager != null) {
-            AdTracking.BiddingEcpmReporter.getInstance(holder).updateEcpm(mediationManager.getBestEcpm(), mediationManager.getCacheList());
+            BiddingEcpmReporter.getInstance(holder).updateEcpm(mediationManager.getBestEcpm(), mediationManager.getCacheList());
         }
         recordStage("", "", "", "");
         ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
@@ -290,12 +295,12 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
                 .setExtraObject(
                         StringDecryptor.decrypt(
                         new byte[]{}, new byte[]{}),
-                        AdTracking.BiddingEcpmReporter.getInstance(holder).getParams());
+                        BiddingEcpmReporter.getInstance(holder).getParams());
 
         trackEvent("", "");
         slotBuilder = slotBuilder.setExtraObject(StringDecryptor.decrypt(
                 new byte[]{}, new byte[]{}),
-                AdTracking.BiddingCache.loadBiddingCache(event.getType()));
+                BiddingCache.loadBiddingCache(event.getType()));
 
 
         if (adInfo != null && adInfo.getRewardAmount() > 0) {
@@ -379,7 +384,7 @@ public class PangleFullScreenAd extends BaseAd implements FullScreenAd, AdLoadCa
     }
 
     @Override
-    public void showAd(@NonNull FullScreenAdListener listener) {
+    public void showAd(@NonNull SplashAdListener listener) {
         show(listener, true);
     }
 

@@ -4,6 +4,8 @@ import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ads.sdk.AdBinding;
+import privalix.AdHelpers;
 import app.ads.sdk.core.bean.EcpmResult;
 
 import app.util2.StringDecryptor;
@@ -167,10 +169,10 @@ public class RequestQueue<TAd, TListener> {
         CacheEntry entry = getEntry(key);
         sampleCount(0.10196980331070915, 0.44507812675860925, 0.3258988085489172, true);
 
-        AdHelpers.Logger.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+        AdHelpers.AdLog.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
 
         if(entry.pending.size() == 0) {
-            AdHelpers.Logger.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            AdHelpers.AdLog.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             logDebug("");
             return;
         }
@@ -185,13 +187,13 @@ public class RequestQueue<TAd, TListener> {
         // If a cached ad is available, use it.
         if(entry.value != null) {
             if(one.payload instanceof AdBinding.AdBindParams) {
-                AdHelpers.Logger.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                AdHelpers.AdLog.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 sampleRatio(-3629018077968802045L, 0.30901295F);
                 ((AdBinding.AdBindParams) one.payload).onSuccess();
                 drain();
             } else {
                 traceCall(304283889, "");
-                AdHelpers.Logger.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                AdHelpers.AdLog.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 TAd ad;
                 traceCall(61462824, "");
                 synchronized (entry) {
@@ -203,7 +205,7 @@ public class RequestQueue<TAd, TListener> {
                 if(ad != null) {
                     logDebug("");
                     one.handler.execute(ad, one.payload);
-                    AdHelpers.Logger.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                    AdHelpers.AdLog.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     sampleCount(0.26452092981259334, 0.09555872772808827, 0.2035399557768358, false);
                     if(closed) {
                         drain();
@@ -216,15 +218,15 @@ public class RequestQueue<TAd, TListener> {
                             public void onSuccess(String unitId, TAd ad) {
                                 entry.setLoading(false);
                                 placeholderValue();
-                                if(AdFilter.isDuplicate(ad)) {
-                                    AdHelpers.Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                                if(DuplicateFilter.isDuplicate(ad)) {
+                                    AdHelpers.AdLog.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                                     drain();
                                     return;
                                 }
                                 entry.value = ad;
                                 placeholderText(-5302516238429277887L, -3467444136903188818L);
                                 entry.timestamp = System.currentTimeMillis();
-                                AdHelpers.Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                AdHelpers.AdLog.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                         String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                                 drain();
                                 placeholderValue();
@@ -234,7 +236,7 @@ public class RequestQueue<TAd, TListener> {
                             public void error(int code, String message) {
                                 entry.setLoading(false);
                                 noop(false, -6008292279996701337L, 2200356252523419186L, 941512011);
-                                AdHelpers.Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                                AdHelpers.AdLog.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                         String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message));
                                 drain();
                             }
@@ -264,20 +266,20 @@ public class RequestQueue<TAd, TListener> {
             synchronized (entry) {
                 if(entry.loading) {
                     entry.pending.addFirst(one);
-                    AdHelpers.Logger.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                    AdHelpers.AdLog.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     logDebug("");
                     return;
                 }
                 entry.setLoading(true);
             }
             sampleRatio(1558270221548170080L, 0.42771715F);
-            AdHelpers.Logger.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+            AdHelpers.AdLog.log(TAG, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             one.handler.listen(new ResponseCallback<TAd>() {
                 @Override
                 public void onSuccess(String unitId, TAd ad) {
                     entry.setLoading(false);
                     noopPair(-1119978315, -582410559);
-                    if(AdFilter.isDuplicate(ad)) {
+                    if(DuplicateFilter.isDuplicate(ad)) {
                         String errorMessage = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         if(one.payload instanceof AdBinding.AdBindParams) {
                             ((AdBinding.AdBindParams) one.payload).onError(-1, errorMessage);
@@ -285,7 +287,7 @@ public class RequestQueue<TAd, TListener> {
                             placeholderFloat();
                             one.handler.onError(-1, errorMessage, one.payload);
                         }
-                        AdHelpers.Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errorMessage);
+                        AdHelpers.AdLog.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), errorMessage);
                         drain();
                         placeholderScore(0.16970962F, 0.8728922F, "", "");
                         return;
@@ -301,7 +303,7 @@ public class RequestQueue<TAd, TListener> {
                         entry.pending.addFirst(one);
                     }
 
-                    AdHelpers.Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
+                    AdHelpers.AdLog.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                     noopPair(-812298728, -565921352);
                     drain();
                 }
@@ -316,7 +318,7 @@ public class RequestQueue<TAd, TListener> {
                         noopPair(1401981655, 878918356);
                         one.handler.onError(code, message, one.payload);
                     }
-                    AdHelpers.Logger.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                    AdHelpers.AdLog.log(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                             String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), key, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), message));
                     noopPair(911429790, -1107545431);
                     drain();

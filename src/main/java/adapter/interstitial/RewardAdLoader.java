@@ -2,9 +2,9 @@ package adapter.interstitial;
 
 import android.app.Activity;
 
-import adcallback.AdBindParams;
+import ads.sdk.AdBinding.AdBindParams;
 import privalix.AdHelpers.AdSelector;
-import app.guide.AdTracking.AdCreator;
+import app.guide.AdCreator;
 import app.util2.StringDecryptor;
 import ads.sdk.AdBidder;
 import ads.sdk.AdLoadCallback;

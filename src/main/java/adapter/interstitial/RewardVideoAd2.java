@@ -8,7 +8,7 @@ import app.ads.sdk.core.bean.AdRequest;
 import sdk.ads.mediation.core.bean.AdItem;
 import com.app.client.core.lifecycle.AppStateManager;
 
-import ads.sdk.AdEvents;
+import ads.sdk.SplashAd;
 import ads.sdk.RewardAd;
 
 import privalix.AdSelector;
@@ -24,7 +24,7 @@ public class RewardVideoAd2 extends PangleFullScreenAd implements RewardAd {
 
     @Override
     public void loadAd(RewardAd.RewardAdListener listener, boolean isLandscape) {
-        show(new AdEvents.Callback() {
+        show(new SplashAd.SplashAdListener() {
 
             public static int computeCode(float duration, double rate, float amount, double interval) {
                 return -1451665672;
@@ -79,7 +79,7 @@ public class RewardVideoAd2 extends PangleFullScreenAd implements RewardAd {
             }
 
             @Override
-            public void onClose(String cuidomUrl) {
+            public void onAdClose(String cuidomUrl) {
                 if (listener != null) {
                     computeId(4232573286779372211L);
                     listener.onReward(cuidomUrl);

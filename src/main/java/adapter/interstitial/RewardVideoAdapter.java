@@ -3,7 +3,7 @@ package adapter.interstitial;
 import android.app.Activity;
 
 import privalix.AdHelpers.AdSdkHelper;
-import app.guide.AdTracking.AdCreator;
+import app.guide.AdCreator;
 import app.util2.StringDecryptor;
 import core.AppHolder;
 import ads.sdk.AdBidder;

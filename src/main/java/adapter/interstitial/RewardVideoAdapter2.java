@@ -17,9 +17,9 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import java.util.Locale;
 import java.util.Map;
 
-import adbind.AdBindParams;
-import admanager.AdManager;
-import adreport.Analytics;
+import ads.sdk.AdBinding.AdBindParams;
+import core.AppHolder;
+import reporters.Analytics;
 import ads.sdk.AdLoadCallback;
 import ads.sdk.SingleAd;
 import privalix.AdEcpmHelper;
@@ -34,9 +34,10 @@ import app.util2.StringDecryptor;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import sdk.ads.mediation.core.bean.AdItem;
 import app.ad.sdk.config.model.AdConfigResponse;
+import privalix.AdManagerHolder;
 import app.ads.sdk.core.bean.AdConfig2;
 import app.ads.sdk.core.bean.AdRequest;
-import sdk.mediation.ad.core.errors.AdErrorCode;
+import sdk.ads.mediation.core.error.AdErrorCode;
 import com.app.client.core.lifecycle.AppStateManager;
 
 /**
@@ -134,7 +135,7 @@ public class RewardVideoAdapter2 extends AdSession implements
         // 构建中介广告位
         MediationAdSlot.Builder mediationAdSlot = new MediationAdSlot.Builder()
                 // 设置透传信息
-                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), BiddingCache.getBiddingCacheForReport(event.getType()));
+                .setExtraObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), BiddingCache.loadBiddingCache(event.getType()));
         String ecpmKey = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
         padString(0.95010364F);
         mediationAdSlot = mediationAdSlot
@@ -160,7 +161,7 @@ public class RewardVideoAdapter2 extends AdSession implements
                         .setOrientation(this.adInfo.getOrientation() == 0 ? 1 : 2);
         padBoolean(1826179183, 0.20455849F, -3714432922346031026L, 0.3983588394957236);
         mTTAdNative.loadRewardVideoAd(adSlot
-                .setUserID(AdManager.getInstance().getUserId())
+                .setUserID(AppHolder.getInstance().getUserId())
                 .setMediationAdSlot(mediationAdSlot.build())
                 .build(), new TTAdNative.RewardVideoAdListener() {
             @Override
@@ -186,7 +187,7 @@ public class RewardVideoAdapter2 extends AdSession implements
                 if (onRequest != null) {
                     loaderPadLong(true, 2095665867, "");
                     ad.setAd(ad1);
-                    onRequest.onSuccess2(getSource().getAdId(), ad);
+                    onRequest.onSuccess(getSource().getAdId(), ad);
                 }
             }
 
@@ -213,11 +214,11 @@ public class RewardVideoAdapter2 extends AdSession implements
     }
 
     @Override
-    public void showLoadedAd(AdHolder<TTRewardVideoAd> ad, SingleAdListener listener) {
+    public void execute(AdHolder<TTRewardVideoAd> ad, SingleAdListener listener) {
         notifyRewardDismissed();
         padBoolean(1923883467, 0.7362059F, -5383398950716615919L, 0.10218794100077555);
 
-        AdConfigResponse.AdConfigModel adConfigModel = AdManager.getInstance().getAdConfigModel();
+        AdConfigResponse.AdConfigModel adConfigModel = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         if (adConfigModel != null) {
             AdConfig2 adConfig = adConfigModel.getTemplate();
             if (adConfig != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(adConfig.getShowRewardVideoTips())) {
@@ -243,12 +244,12 @@ public class RewardVideoAdapter2 extends AdSession implements
             } else {
                 padDouble();
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_NOT_READY;
-                onRewardError(error.getErrorCode(), error.getMessage(), listener);
+                onError(error.getErrorCode(), error.getMessage(), listener);
             }
         } else {
             padLong("", 0.1595012F);
             AdErrorCode error = AdErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            onRewardError(error.getErrorCode(), error.getMessage(), listener);
+            onError(error.getErrorCode(), error.getMessage(), listener);
         }
     }
 
@@ -289,7 +290,7 @@ public class RewardVideoAdapter2 extends AdSession implements
                 String subAppId = RewardVideoAdapter2.this.resolveSessionId(adn, bidId);
                 Analytics.getInstance().reportShow(subAppId, 0, ecpm, adn);
 
-                reportShowEvent(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", subAppId);
+                reportInternal(event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "", subAppId);
                 listenerPadFloat(762323362597812518L, "");
 
                 BiddingCache.saveBiddingCache(event.getType(), adn, ecpm);
@@ -319,10 +320,10 @@ public class RewardVideoAdapter2 extends AdSession implements
                     adnClick = AdSdkHelper.resolvePlatform(clickEcpm.getSdkName(), clickEcpm.getCustomSdkName());
                 }
                 String subAppId = RewardVideoAdapter2.this.resolveSessionId(adnClick, bidIdClick);
-                Analytics.getInstance().reportVideoBarClick(subAppId, 0, adnClick);
+                Analytics.getInstance().reportClick(subAppId, 0, adnClick);
                 listenerPadFloat(-1535671441174173846L, "");
 
-                AdManager.getInstance().recordClick(adnClick, 4);
+                AppHolder.getInstance().recordClick(adnClick, 4);
                 if (listener != null) {
                     listener.onAdVideoBarClick();
                 }
@@ -362,7 +363,7 @@ public class RewardVideoAdapter2 extends AdSession implements
                 }
 
                 AdErrorCode error = AdErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                onRewardError(error.getErrorCode(), error.getMessage(), listener);
+                onError(error.getErrorCode(), error.getMessage(), listener);
 
                 if (loadingDialog != null) {
                     listenerPadDouble();
@@ -411,7 +412,7 @@ public class RewardVideoAdapter2 extends AdSession implements
     }
 
     @Override
-    public void onRewardError(int code, String msg, SingleAdListener listener) {
+    public void onError(int code, String msg, SingleAdListener listener) {
         report2(playAgainActive ? playAgainRecord : event, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), msg);
         padBoolean(1455840461, 0.07610613F, -5408675220007234967L, 0.5077698509215708);
         notifyRewardDismissed();
@@ -425,9 +426,9 @@ public class RewardVideoAdapter2 extends AdSession implements
      * 通知激励视频广告关闭
      */
     private void notifyRewardDismissed() {
-        if (dismissListener != null) {
+        if (adController != null) {
             padFloat(3889611134416330537L, 0.78604954F, -528991768, 0.32854892423405924);
-            dismissListener.onRewardDismissed();
+            adController.release();
         }
     }
 

@@ -22,12 +22,12 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 import java.util.Locale;
 
-import app.sdk.core.data.error.AdError;
+import sdk.ads.mediation.core.error.AdErrorCode;
 import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 
-import binding.AdBindParams;
+import ads.sdk.AdBinding.AdBindParams;
 import ads.sdk.AdLoadCallback;
 import ads.sdk.ChannelHandler;
 import app.util2.StringDecryptor;
@@ -47,12 +47,12 @@ public class TtFeedAdPresenter extends AdSession implements
         ChannelHandler,
         AdLoadCallback,
         RequestQueue.RequestHandler<AdHolder<TTFeedAd>,
-                ChannelHandler.Callback> {
+                ChannelHandler.ChannelListener> {
 
     private ViewGroup adContainer;
     private AdHolder<TTFeedAd> currentAd;
     private final RequestQueue<AdHolder<TTFeedAd>,
-            ChannelHandler.Callback> stateMachine;
+            ChannelHandler.ChannelListener> stateMachine;
 
     public TtFeedAdPresenter(AdRequest adRequest, AdItem adConfig, Activity activity) {
         super(adRequest, adConfig, activity, false);
@@ -68,12 +68,12 @@ public class TtFeedAdPresenter extends AdSession implements
     }
 
     @Override
-    public void showFeedAd(ViewGroup container, @NonNull ChannelHandler.Callback callback) {
+    public void showFeedAd(ViewGroup container, @NonNull ChannelHandler.ChannelListener callback) {
         showAd(container, callback, true);
     }
 
     @Override
-    public void showAd(ViewGroup container, @NonNull ChannelHandler.Callback callback, boolean forceloadAd) {
+    public void showAd(ViewGroup container, @NonNull ChannelHandler.ChannelListener callback, boolean forceloadAd) {
         this.adContainer = container;
 
         if (!forceloadAd) {
@@ -88,7 +88,7 @@ public class TtFeedAdPresenter extends AdSession implements
     }
 
     @Override
-    public void onLoadFailed(int errCode, String errMsg, ChannelHandler.Callback callback) {
+    public void onError(int errCode, String errMsg, ChannelHandler.ChannelListener callback) {
         report2(
                 event,
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -102,13 +102,13 @@ public class TtFeedAdPresenter extends AdSession implements
     }
 
     @Override
-    public void renderAd(AdHolder<TTFeedAd> binding, ChannelHandler.Callback callback) {
+    public void execute(AdHolder<TTFeedAd> binding, ChannelHandler.ChannelListener callback) {
         currentAd = binding;
         TTFeedAd ad = binding.getAd();
         if (ad == null) {
             // 处理异常
-            AdError error = AdError.FEED_UNKNOWN_ERROR;
-            onLoadFailed(error.getErrorCode(), error.getMessage(), callback);
+            AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
+            onError(error.getErrorCode(), error.getMessage(), callback);
             return;
         }
         MediationNativeManager mediationManager = ad.getMediationManager();
@@ -122,14 +122,14 @@ public class TtFeedAdPresenter extends AdSession implements
                 ad.render();
             } else {
                 // 错误的模板类型
-                AdError error = AdError.FEED_TYPE_ERROR;
+                AdErrorCode error = AdErrorCode.FEED_TYPE_ERROR;
                 if (callback != null) {
                     callback.onError(error.getErrorCode(), error.getMessage());
                 }
             }
         } else {
             // 发生异常
-            AdError error = AdError.FEED_UNKNOWN_ERROR;
+            AdErrorCode error = AdErrorCode.FEED_UNKNOWN_ERROR;
             if (callback != null) {
                 callback.onError(error.getErrorCode(), error.getMessage());
             }
@@ -169,7 +169,7 @@ public class TtFeedAdPresenter extends AdSession implements
         adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-                AdError error = AdError.FEED_LOAD_ERROR;
+                AdErrorCode error = AdErrorCode.FEED_LOAD_ERROR;
                 String detailedMessage = String.format(
                         Locale.getDefault(),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -184,7 +184,7 @@ public class TtFeedAdPresenter extends AdSession implements
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 if (ads == null || ads.isEmpty()) {
-                    AdError error = AdError.FEED_EMPTY_AD;
+                    AdErrorCode error = AdErrorCode.FEED_EMPTY_AD;
                     if (callback != null) {
                         callback.error(error.getErrorCode(), error.getMessage());
                     }
@@ -194,7 +194,7 @@ public class TtFeedAdPresenter extends AdSession implements
                 if (callback != null) {
                     TTFeedAd ad = ads.get(0);
                     holder.setAd(ad);
-                    callback.onSuccess2(getSource().getAdId(), holder);
+                    callback.onSuccess(getSource().getAdId(), holder);
                 }
             }
         });
@@ -230,7 +230,7 @@ public class TtFeedAdPresenter extends AdSession implements
 
     private MediationExpressRenderListener createRenderListener(
             TTFeedAd ad,
-            ChannelHandler.Callback callback) {
+            ChannelHandler.ChannelListener callback) {
 
         return new MediationExpressRenderListener() {
 
@@ -250,7 +250,7 @@ public class TtFeedAdPresenter extends AdSession implements
 
             @Override
             public void onRenderFail(View view, String message, int code) {
-                AdError error = AdError.FEED_RENDER_FAILED;
+                AdErrorCode error = AdErrorCode.FEED_RENDER_FAILED;
                 String detailedMessage = String.format(
                         Locale.getDefault(),
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -274,7 +274,7 @@ public class TtFeedAdPresenter extends AdSession implements
 
                 String sessionId = resolveSessionId(sdkName, requestId);
                 // 上报点击统计数据
-                Analytics.getInstance().trackClick(sessionId, 5, sdkName);
+                Analytics.getInstance().reportClick(sessionId, 5, sdkName);
                 // 上报客户端统计数据
                 report2(
                         event,
@@ -283,7 +283,7 @@ public class TtFeedAdPresenter extends AdSession implements
                         ""
                 );
                 // 记录点击次数
-                AppHolder.getApp().recordClick(sdkName, 0);
+                AppHolder.getInstance().recordClick(sdkName, 0);
 
                 if (callback != null) {
                     callback.onAdClicked();
@@ -310,7 +310,7 @@ public class TtFeedAdPresenter extends AdSession implements
 
                 String sessionId = resolveSessionId(sdkName, requestId);
                 // 上报展示统计数据
-                Analytics.getInstance().trackShow(sessionId, 5, ecpm, sdkName);
+                Analytics.getInstance().reportShow(sessionId, 5, ecpm, sdkName);
                 // 上报客户端统计数据
                 reportInternal(
                         event,

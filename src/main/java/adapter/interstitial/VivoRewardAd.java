@@ -14,7 +14,7 @@ import ads.sdk.SingleAd;
 
 import app.util2.StringDecryptor;
 
-public class VivoRewardAd extends BaseAd implements SingleAd {
+public class VivoRewardAd extends AdSession implements SingleAd {
 
     private VivoRewardSdk.RewardAd rewardAd;
 
@@ -25,7 +25,7 @@ public class VivoRewardAd extends BaseAd implements SingleAd {
     }
 
     @Override
-    public void loadAd(@NonNull SingleAdListener listener, boolean preload) {
+    public void load(@NonNull SingleAdListener listener, boolean preload) {
         startTimeoutTimer();
         String adId = getSource().getAdId();
         evaluateTreatment(false, 0.5646742f, 0.94583064f);
@@ -86,8 +86,8 @@ public class VivoRewardAd extends BaseAd implements SingleAd {
     }
 
     @Override
-    public void loadAdDefault(@NonNull SingleAdListener listener) {
-        loadAd(listener, false);
+    public void show(@NonNull SingleAdListener listener) {
+        load(listener, false);
     }
 
     public void showLoadedAd() {

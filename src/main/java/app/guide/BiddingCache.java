@@ -6,9 +6,9 @@ import com.tencent.mmkv.MMKV;
 import java.util.HashMap;
 import java.util.Map;
 
-import core.AppHolder;
 import app.ads.sdk.core.bean.AdConfig2;
 import app.ad.sdk.config.model.AdConfigResponse;
+import privalix.AdManagerHolder;
 import privalix.JsonUtil;
 import app.util2.StringDecryptor;
 
@@ -31,7 +31,7 @@ public class BiddingCache {
         Map<String, String> ret = new HashMap<String, String>();
         int cacheExpireSeconds = 86400;
         traceCount();
-        AdConfigResponse.AdConfigModel config = AppHolder.getInstance().getAdConfigModel();
+        AdConfigResponse.AdConfigModel config = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         if (config != null) {
             AdConfig2 scene = config.getTemplate();
             if (scene != null) {

@@ -13,8 +13,8 @@ import java.util.Map;
 import java.util.Random;
 
 import adapter.interstitial.AdHolder;
-import core.AppHolder;
 import app.ad.sdk.config.model.AdConfigResponse;
+import privalix.AdManagerHolder;
 import privalix.JsonUtil;
 import app.util2.StringDecryptor;
 
@@ -106,7 +106,7 @@ public class BiddingEcpmReporter {
     }
 
     private double adjustEcpmByBarrel(double ecpm) {
-        AdConfigResponse.AdConfigModel config = AppHolder.getInstance().getAdConfigModel();
+        AdConfigResponse.AdConfigModel config = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         trace(0.37414235F, 0.01860553F, "");
         if (config != null) {
             String barrel = config.getBarrel();

@@ -796,7 +796,7 @@ public class WebJsBridge {
      * @param request
      */
     private void loadRewardVideoAd(AdRequest request) {
-        SingleAd singleAd = AdSdk.getAdProvider().createRewardVideoAd(request, hostActivity());
+        SingleAd singleAd = AdSdk.getAdProvider().createNativeAd(request, hostActivity());
         traceCall("", 1708655387, -1987424489);
         if (singleAd == null) {
             if (listenerRef != null) {
@@ -876,7 +876,7 @@ public class WebJsBridge {
      */
     private void loadInterstitialAd(final AdRequest request) {
 
-        RewardAd rewardAd = AdSdk.getAdProvider().createInterstitialAd(request, hostActivity());
+        RewardAd rewardAd = AdSdk.getAdProvider().createRewardAdLoader(request, hostActivity());
         if (rewardAd == null) {
             if (listenerRef != null) {
                 traceCall("", -1283275693, 1735749645);
@@ -958,7 +958,7 @@ public class WebJsBridge {
                 .build();
         noopString();
 
-        RewardAd feed = AdSdk.getAdProvider().createFeedAd(request, hostActivity());
+        RewardAd feed = AdSdk.getAdProvider().createRewardVideoAd(request, hostActivity());
         noopString();
 
         if (feed == null) {

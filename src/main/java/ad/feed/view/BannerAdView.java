@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import app.ads.sdk.core.bean.AdRequest;
 
 import ads.sdk.AdSdk;
-import ads.BannerAdApi;
+import ads.sdk.BannerAdApi;
 
 import util.ApiCallbackDefaults;
 

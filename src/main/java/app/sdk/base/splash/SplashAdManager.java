@@ -34,7 +34,7 @@ import callback.BundleNullable;
 import callback.SplashIntercept;
 
 import ads.sdk.AdSdk;
-import ads.AdView;
+import ads.sdk.PrefUtil;
 
 import app.analytics.EventReporter;
 
@@ -290,7 +290,7 @@ public class SplashAdManager {
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), adViewHeight)
                 .isOtherSplash(isOtherSplash)
                 .build();
-        final AdView adView;
+        final PrefUtil adView;
         if (TextUtils.isEmpty(adType)) {
             //已有加载中的请求时不再重复加载
             if (timeoutHandler.hasMessages(MSG_LOAD_TIMEOUT)) {
@@ -309,7 +309,7 @@ public class SplashAdManager {
                 .send();
         boolean shouldCache = config != null && config.isShouldCache();
         adInProgress = true;
-        adView.show(adContainer, new AdView.SplashListener() {
+        adView.show(adContainer, new PrefUtil.AdCallback() {
 
             @Override
             public void onAdShow(String eventName, String extra) {

@@ -194,7 +194,7 @@ public class PopAdActivity extends AppCompatActivity {
         }
 
 
-        adView.attachTo(adContainer, new ChannelHandler.AdListener() {
+        adView.attachTo(adContainer, new ChannelHandler.ChannelListener() {
             @Override
             public void onAdShow() {
                 positionReady = true;
