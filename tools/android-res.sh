@@ -15,7 +15,7 @@ pkgs=(cn.app_dialer.library cn.braretro.content clib.core.video.round_redpacket 
   qlib.core.kssdk app.sdk.base app.module.ringtone plib.core.red_packet.ali com.velnelin.sdk com.qfq.core com.app.user
   com.app.sdk com.adsdk.app app.sdk.core app.core.module app com.adsdk.core app.core.sdk app.core.newcomer app.core.main
   app.common.base plib.core.day.withdraw.ali com.sdk.ads app.wechat.sdk app.sdk.web app.ringtone.main app.reward.newcomer
-  app.host.pub app.core.base app.base.core)
+  app.host.pub app.core.base app.base.core com.qq.e com.kwad.sdk)
 res=(-S "$root/src/main/res")
 for aar in "$t"/aars/*.aar; do
   d=${aar%.aar}
