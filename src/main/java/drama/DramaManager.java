@@ -6,9 +6,10 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.core.video.playlet.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.dao2.DramaHistoryDao;
 import app.drama.dao2.DramaUnlockRecordDao;
+import app.drama.MemberManager;
 import app.drama.source.DramaSource;
 import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 import app.drama.module.core.ui.detail.CsjDramaDetailActivity;
@@ -24,11 +25,13 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import org.json.JSONObject;
 
 import account.AccountInfo;
+import callback.DramaLoadCallback;
+import com.bytedance.sdk.dp.DPSdk;
 import cdp.BlockInfo;
 import cdp.DramaPageResponse;
 import app.ad.factory.Lazy;
 import app.ad.factory.RequestBuilder;
-import db.AppDatabase;
+import database.AppDatabase;
 import entity.DramaHistory;
 import entity.DramaUnlockRecord;
 import response.ApiResponse;
@@ -478,4 +481,77 @@ public class DramaManager {
         });
     }
 
+
+    /** The unlock records of a source (the same query as queryEllatiaBySource). */
+    public QueryBuilder<DramaUnlockRecord> queryUnlockRecords(DramaSource.SourceTypeEnum sourceEnum) {
+        return queryEllatiaBySource(sourceEnum);
+    }
+
+    /** Hands the app config (agreement, free/lock episode counts, theatre ids, tabs) to the callback. */
+    public void loadConfig(Callback<JSONObject> callback) {
+        ServiceManager.getConfigService().loadConfig(callback::onResult);
+    }
+
+    public void addCallback(Callback<JSONObject> callback) {
+        loadConfig(callback);
+    }
+
+    public void addDataListener(Callback<JSONObject> callback) {
+        loadConfig(callback);
+    }
+
+    public void observeConfig(Callback<JSONObject> callback) {
+        loadConfig(callback);
+    }
+
+    public void onConfigReady(Callback<JSONObject> callback) {
+        loadConfig(callback);
+    }
+
+    public void requestConfig(Callback<JSONObject> callback) {
+        loadConfig(callback);
+    }
+
+    public void requestTheatrical(Callback<JSONObject> callback) {
+        loadConfig(callback);
+    }
+
+    public void fetchTabs(Callback<JSONObject> callback) {
+        loadConfig(callback);
+    }
+
+    /** Tells the callback whether the user is logged in. */
+    public void observeLoginState(Callback<Boolean> callback) {
+        callback.onResult(ServiceManager.getUserSession().isLogin());
+    }
+
+    public void observe(Callback<Boolean> callback) {
+        observeLoginState(callback);
+    }
+
+    public void observeVisibility(Callback<Boolean> callback) {
+        observeLoginState(callback);
+    }
+
+    /** A page of the drama SDK's dramas (count 0: the SDK's page size). */
+    public void requestDramas(int page, int count, DramaLoadCallback callback) {
+        DPSdk.factory().requestAllDrama(page, count, false, callback);
+    }
+
+    public void loadDramas(int page, int count, DramaLoadCallback callback) {
+        requestDramas(page, count, callback);
+    }
+
+    /** A closed guide leaves the latest-history card to be shown (read by isMemberTheater). */
+    public void notifyClosed(boolean closed) {
+        setMemberTheater(closed);
+    }
+
+    public boolean isHistoryPending() {
+        return isMemberTheater();
+    }
+
+    public void setHistoryPending(boolean pending) {
+        setMemberTheater(pending);
+    }
 }

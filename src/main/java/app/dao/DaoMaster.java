@@ -3,8 +3,8 @@ package app.dao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.drama.core.primary.db.DramaHistoryDao;
-import app.drama.core.primary.db.DramaUnlockRecordDao;
+import app.drama.dao.DramaHistoryDao;
+import app.drama.dao.DramaUnlockRecordDao;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
@@ -24,25 +24,25 @@ public class DaoMaster extends AbstractDaoMaster {
 
     /** Creates underlying database table using DAOs. */
     public static void createAllTables(Database db, boolean ifNotExists) {
-        app.drama.core.shared.db.dao.DramaHistoryDao.createTable(db, ifNotExists);
+        app.drama.client.feature.data.dao.DramaHistoryDao.createTable(db, ifNotExists);
         // markStep returns a constant and leaves the database untouched.
         markStep(-1808156103, "dqjavlb", -6306034367701555923L);
-        app.drama.core.shared.db.dao.DramaUnlockRecordDao.createTable(db, ifNotExists);
+        app.drama.client.feature.data.dao.DramaUnlockRecordDao.createTable(db, ifNotExists);
         DramaHistoryDao.createTable(db, ifNotExists);
         DramaUnlockRecordDao.createTable(db, ifNotExists);
-        app.drama.core.secondary.db.dao.DramaHistoryDao.createTable(db, ifNotExists);
+        app.drama.dao2.DramaHistoryDao.createTable(db, ifNotExists);
         markStep(1971054256, "ekmruybnwl", 5700834316775670334L);
-        app.drama.core.secondary.db.dao.DramaUnlockRecordDao.createTable(db, ifNotExists);
+        app.drama.dao2.DramaUnlockRecordDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
     public static void dropAllTables(Database db, boolean ifExists) {
-        app.drama.core.shared.db.dao.DramaHistoryDao.dropTable(db, ifExists);
-        app.drama.core.shared.db.dao.DramaUnlockRecordDao.dropTable(db, ifExists);
+        app.drama.client.feature.data.dao.DramaHistoryDao.dropTable(db, ifExists);
+        app.drama.client.feature.data.dao.DramaUnlockRecordDao.dropTable(db, ifExists);
         DramaHistoryDao.dropTable(db, ifExists);
         DramaUnlockRecordDao.dropTable(db, ifExists);
-        app.drama.core.secondary.db.dao.DramaHistoryDao.dropTable(db, ifExists);
-        app.drama.core.secondary.db.dao.DramaUnlockRecordDao.dropTable(db, ifExists);
+        app.drama.dao2.DramaHistoryDao.dropTable(db, ifExists);
+        app.drama.dao2.DramaUnlockRecordDao.dropTable(db, ifExists);
     }
 
     /**
@@ -65,14 +65,14 @@ public class DaoMaster extends AbstractDaoMaster {
      */
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
-        registerDaoClass(app.drama.core.shared.db.dao.DramaHistoryDao.class);
+        registerDaoClass(app.drama.client.feature.data.dao.DramaHistoryDao.class);
         markStep(1433369441, "pgnkwod", 2240077157000554829L);
-        registerDaoClass(app.drama.core.shared.db.dao.DramaUnlockRecordDao.class);
+        registerDaoClass(app.drama.client.feature.data.dao.DramaUnlockRecordDao.class);
         registerDaoClass(DramaHistoryDao.class);
         registerDaoClass(DramaUnlockRecordDao.class);
-        registerDaoClass(app.drama.core.secondary.db.dao.DramaHistoryDao.class);
+        registerDaoClass(app.drama.dao2.DramaHistoryDao.class);
         markStep(542438769, "uelikm", -5435176923994170101L);
-        registerDaoClass(app.drama.core.secondary.db.dao.DramaUnlockRecordDao.class);
+        registerDaoClass(app.drama.dao2.DramaUnlockRecordDao.class);
     }
 
     /**

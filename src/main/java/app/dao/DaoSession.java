@@ -1,7 +1,7 @@
 package app.dao;
 
-import app.drama.core.primary.db.DramaHistoryDao;
-import app.drama.core.primary.db.DramaUnlockRecordDao;
+import app.drama.dao.DramaHistoryDao;
+import app.drama.dao.DramaUnlockRecordDao;
 
 import java.util.Map;
 
@@ -24,12 +24,12 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig genreConfig;
     private final DaoConfig settingConfig;
 
-    private final app.drama.core.shared.db.dao.DramaHistoryDao recordDao;
-    private final app.drama.core.shared.db.dao.DramaUnlockRecordDao noteDao;
+    private final app.drama.client.feature.data.dao.DramaHistoryDao recordDao;
+    private final app.drama.client.feature.data.dao.DramaUnlockRecordDao noteDao;
     private final DramaHistoryDao trackDao;
     private final DramaUnlockRecordDao playlistDao;
-    private final app.drama.core.secondary.db.dao.DramaHistoryDao genreDao;
-    private final app.drama.core.secondary.db.dao.DramaUnlockRecordDao settingDao;
+    private final app.drama.dao2.DramaHistoryDao genreDao;
+    private final app.drama.dao2.DramaUnlockRecordDao settingDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
@@ -37,11 +37,11 @@ public class DaoSession extends AbstractDaoSession {
         // The config is cloned so this session's identity scope stays separate from other sessions
         // built from the same DaoMaster map. If the DAO class was never registered, get returns
         // null and this line throws.
-        recordConfig = daoConfigMap.get(app.drama.core.shared.db.dao.DramaHistoryDao.class).clone();
+        recordConfig = daoConfigMap.get(app.drama.client.feature.data.dao.DramaHistoryDao.class).clone();
         describeSession();
         recordConfig.initIdentityScope(type);
 
-        noteConfig = daoConfigMap.get(app.drama.core.shared.db.dao.DramaUnlockRecordDao.class).clone();
+        noteConfig = daoConfigMap.get(app.drama.client.feature.data.dao.DramaUnlockRecordDao.class).clone();
         noteConfig.initIdentityScope(type);
 
         trackConfig = daoConfigMap.get(DramaHistoryDao.class).clone();
@@ -51,23 +51,23 @@ public class DaoSession extends AbstractDaoSession {
         playlistConfig = daoConfigMap.get(DramaUnlockRecordDao.class).clone();
         playlistConfig.initIdentityScope(type);
 
-        genreConfig = daoConfigMap.get(app.drama.core.secondary.db.dao.DramaHistoryDao.class).clone();
+        genreConfig = daoConfigMap.get(app.drama.dao2.DramaHistoryDao.class).clone();
         genreConfig.initIdentityScope(type);
 
         sessionSeed();
-        settingConfig = daoConfigMap.get(app.drama.core.secondary.db.dao.DramaUnlockRecordDao.class).clone();
+        settingConfig = daoConfigMap.get(app.drama.dao2.DramaUnlockRecordDao.class).clone();
         settingConfig.initIdentityScope(type);
 
         // DAOs are built only after their configs have an identity scope, because each DAO takes
         // its scope from the config it receives.
-        recordDao = new app.drama.core.shared.db.dao.DramaHistoryDao(recordConfig, this);
+        recordDao = new app.drama.client.feature.data.dao.DramaHistoryDao(recordConfig, this);
         sessionSeed();
-        noteDao = new app.drama.core.shared.db.dao.DramaUnlockRecordDao(noteConfig, this);
+        noteDao = new app.drama.client.feature.data.dao.DramaUnlockRecordDao(noteConfig, this);
         trackDao = new DramaHistoryDao(trackConfig, this);
         playlistDao = new DramaUnlockRecordDao(playlistConfig, this);
-        genreDao = new app.drama.core.secondary.db.dao.DramaHistoryDao(genreConfig, this);
+        genreDao = new app.drama.dao2.DramaHistoryDao(genreConfig, this);
         describeSession();
-        settingDao = new app.drama.core.secondary.db.dao.DramaUnlockRecordDao(settingConfig, this);
+        settingDao = new app.drama.dao2.DramaUnlockRecordDao(settingConfig, this);
 
         // Maps each entity class to its DAO so session-level calls that take an entity find the
         // matching DAO. The pairing here decides which table an entity of that class is written
@@ -97,11 +97,11 @@ public class DaoSession extends AbstractDaoSession {
         settingConfig.clearIdentityScope();
     }
 
-    public app.drama.core.shared.db.dao.DramaHistoryDao getRecordDao() {
+    public app.drama.client.feature.data.dao.DramaHistoryDao getRecordDao() {
         return recordDao;
     }
 
-    public app.drama.core.shared.db.dao.DramaUnlockRecordDao getNoteDao() {
+    public app.drama.client.feature.data.dao.DramaUnlockRecordDao getNoteDao() {
         return noteDao;
     }
 
@@ -113,11 +113,21 @@ public class DaoSession extends AbstractDaoSession {
         return playlistDao;
     }
 
-    public app.drama.core.secondary.db.dao.DramaHistoryDao getGenreDao() {
+    public app.drama.dao2.DramaHistoryDao getGenreDao() {
         return genreDao;
     }
 
-    public app.drama.core.secondary.db.dao.DramaUnlockRecordDao getSettingDao() {
+    public app.drama.dao2.DramaUnlockRecordDao getSettingDao() {
+        return settingDao;
+    }
+
+    /** The history DAO of the drama screens (entity.DramaHistory). */
+    public app.drama.dao2.DramaHistoryDao getDramaHistoryDao() {
+        return genreDao;
+    }
+
+    /** The unlock-record DAO of the drama screens (entity.DramaUnlockRecord). */
+    public app.drama.dao2.DramaUnlockRecordDao getDramaUnlockRecordDao() {
         return settingDao;
     }
 

@@ -50,7 +50,7 @@ public class PayManager {
     }
 
     private void fetchMemberInfo(DramaManager.Callback<MemberInfo> callback) {
-        ChannelGuard.getInstance().fetchMemberInfo(callback);
+        MemberManager.getInstance().fetchMemberInfo(callback);
     }
 
     /**
@@ -203,7 +203,7 @@ public class PayManager {
                                                                         // the next refreshIfNeeded fetches again.
                                                                         failCount++;
                                                                         if (failCount > 5) {
-                                                                            ChannelGuard.getInstance().setForceRefresh(true);
+                                                                            MemberManager.getInstance().setForceRefresh(true);
                                                                             String msg = "订单异常，请联系客服";
                                                                             // A null result means the member-info request itself
                                                                             // failed, not that membership was missing.

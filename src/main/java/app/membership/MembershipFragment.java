@@ -9,7 +9,7 @@ import com.finedrama.rainview.R;
 
 import app.ad.factory.ChannelUtils;
 import app.checkin.MenuItem2;
-import app.drama.DramaManager;
+import drama.DramaManager;
 import app.drama.upload.UploadMainActivity;
 import app.drama.view2.DramaMembershipStatusView;
 import app.member.theater.MemberChargeHistoryActivity;

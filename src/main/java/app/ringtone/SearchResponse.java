@@ -3,7 +3,7 @@ package app.ringtone;
 import java.io.Serializable;
 import java.util.List;
 
-import ListItemTypes.ListItem;
+import entity.ListItem;
 
 /**
  * One page of search results: videos, labelled groups and suggested keys. Any list left unset

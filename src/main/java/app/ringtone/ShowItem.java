@@ -2,7 +2,7 @@ package app.ringtone;
 
 import java.io.Serializable;
 
-import ListItemTypes.ListItem;
+import entity.ListItem;
 
 /**
  * A single video entry in a mixed list. It is also Serializable so it can be passed whole.

@@ -2,7 +2,7 @@ package app.ringtone;
 
 import java.io.Serializable;
 
-import ListItemTypes.ListItem;
+import entity.ListItem;
 
 /**
  * A spacer row with no data. Type 1 separates it from videos (0) and label groups (2).

@@ -6,15 +6,15 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.rainview.R;
 
-import drama.client.main.playlet.model.HistoryItem;
-import item.ListItem;
-import app.drama.DramaManager;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
+import entity.ListItem;
+import drama.DramaManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
 /**
- * Grid adapter for followed dramas. Type 0 rows are HistoryItem entries and -1 is the empty
+ * Grid adapter for followed dramas. Type 0 rows are DramaItem entries and -1 is the empty
  * layout.
  */
 public class DramaListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
@@ -31,7 +31,7 @@ public class DramaListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
     /**
      * 打开短剧
      */
-    private void openDrama(HistoryItem item) {
+    private void openDrama(DramaItem item) {
         // The title set through setTitle goes along with the item; it is null if setTitle was
         // never called.
         DramaManager.getInstance().playDramaFromItem(item, title);
@@ -39,9 +39,9 @@ public class DramaListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
 
     @Override
     public void convert(BaseViewHolder helper, ListItem item) {
-        // Only type 0 is bound, and such items must be HistoryItem for the cast.
+        // Only type 0 is bound, and such items must be DramaItem for the cast.
         if (item.getItemType() == 0) {
-            bindHistoryItem(helper, (HistoryItem) item);
+            bindHistoryItem(helper, (DramaItem) item);
         }
 
     }
@@ -49,7 +49,7 @@ public class DramaListAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseVi
     /**
      * 绑定历史记录
      */
-    private void bindHistoryItem(BaseViewHolder helper, HistoryItem item) {
+    private void bindHistoryItem(BaseViewHolder helper, DramaItem item) {
         ImageView iv_cover = helper.findView(R.id.iv_drama_cover);
         QfqImageUtil.load(iv_cover, item.coverImgUrl);
 

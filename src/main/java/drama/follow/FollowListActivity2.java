@@ -30,7 +30,7 @@ import app.drama.latest.LatestDramaListActivity;
 import app.drama.core.feature.ui.hot.NewDramaListActivity;
 import event.DramaSelectEvent;
 import app.ad.factory.RequestBuilder;
-import app.drama.DramaManager;
+import drama.DramaManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import response.ApiResponse;
 

@@ -24,7 +24,7 @@ import app.drama.source.DramaSource;
 import app.drama.core.feature.ui.hot.NewDramaListActivity;
 import event.DramaSelectEvent;
 import app.ad.factory.RequestBuilder;
-import app.drama.DramaManager;
+import drama.DramaManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import response.ApiResponse;
 

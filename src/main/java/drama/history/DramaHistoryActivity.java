@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.rainview.R;
 
 import app.core.module.ui.activity.BaseContentActivity;
-import app.drama.DramaManager;
+import drama.DramaManager;
 import app.drama.dao2.DramaHistoryDao;
 import app.drama.source.DramaSource;
 

@@ -16,7 +16,7 @@ import com.finedrama.rainview.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import entity.DramaHistory;
 

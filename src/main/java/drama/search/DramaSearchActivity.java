@@ -34,7 +34,7 @@ import app.core.module.ui.activity.BaseActivity;
 
 import callback.DramaLoadCallback;
 
-import manager.DramaManager;
+import drama.DramaManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

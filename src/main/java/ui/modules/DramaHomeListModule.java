@@ -2,7 +2,7 @@ package ui.modules;
 
 import androidx.fragment.app.Fragment;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 import app.drama.home.MixHomeFragment;
 
 import registry.ModuleRegistration;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 import app.member.theater.MemberTheaterActivity;
 import com.video.app.drama.ui.theater.MemberTheaterFragment;
 

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import callback.DramaLoadCallback;
 
-import dramadata.DramaManager;
+import drama.DramaManager;
 
 /**
  * 基础剧目列表 Activity

@@ -16,7 +16,7 @@ import app.reward.RewardVideoAds;
 
 import app.ad.factory.ToastHelper;
 
-import dramadata.DramaManager;
+import drama.DramaManager;
 
 import app.ad.config.ServiceManager;
 

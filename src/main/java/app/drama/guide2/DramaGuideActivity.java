@@ -20,7 +20,7 @@ import com.finedrama.rainview.R;
 import com.tencent.mmkv.MMKV;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import app.drama.player.module.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 
 import java.util.ArrayList;

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import cn.braretro.content.R;
 
-import app.drama.player.module.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 
 import java.util.List;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

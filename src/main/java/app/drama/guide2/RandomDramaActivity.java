@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import drama.client.main.feature.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import app.core.module.ui.activity.BaseActivity;
 
 import org.json.JSONObject;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 import app.drama.MemberManager;
 
 import app.reward.RewardVideoAds;
@@ -24,7 +24,7 @@ import app.ad.factory.ToastHelper;
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import vch.qqf.common.QfqStatistics;
 

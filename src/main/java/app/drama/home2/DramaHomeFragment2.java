@@ -24,7 +24,7 @@ import app.drama.client.widget.refresh.layout.PullRefreshLayout;
 import app.drama.source.DramaSource;
 import app.drama.guide2.DramaGuideActivity;
 import app.drama.guide2.HotDramaGuideActivity;
-import app.drama.main.feature.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import melrerel.xsyju0.yfvndyqw3.xgep0.model.ClassifyOption;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import plib.core.video_player.widget.MyVideoView;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.rainview.R;
 
-import drama.client.main.feature.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
-import ListItemTypes.ListItem;
+import entity.ListItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

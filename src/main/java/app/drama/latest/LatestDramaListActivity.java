@@ -34,9 +34,9 @@ import app.ad.config.RequestService;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ListItemTypes.ListItem;
+import entity.ListItem;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import app.ad.factory.RequestBuilder;
 

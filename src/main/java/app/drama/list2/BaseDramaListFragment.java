@@ -22,18 +22,18 @@ import com.finedrama.rainview.R;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import entity.MultiTypeItem;
+import entity.ListItem;
 
 import app.core.module.ui.activity.BaseFragment;
 
-import model.ApiResponse;
+import response.ApiResponse;
 
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import app.ad.factory.RequestBuilder;
 
@@ -268,7 +268,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
                     // shows the placeholder.
                     if (reqPage == 1) {
                         // 空数据占位项，类型 -1 占满整行
-                        adapter.setList(CollectionUtils.newArrayList(new MultiTypeItem[]{() -> -1}));
+                        adapter.setList(CollectionUtils.newArrayList(new ListItem[]{() -> -1}));
                     }
                 }
                 // The id query is a single request, so loading is always reported as finished.

@@ -16,7 +16,7 @@ import app.ad.config.ServiceManager;
 import app.ad.factory.RequestBuilder;
 import app.ad.factory.ToastHelper;
 import app.ad.request.AdRequest;
-import app.drama.entity.ListItem;
+import entity.ListItem;
 import app.drama.model.MissionItem;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;

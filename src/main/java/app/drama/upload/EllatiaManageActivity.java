@@ -28,7 +28,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import bean.ApiResponse;
+import response.ApiResponse;
 
 import app.ad.factory.DigestUtils;
 import app.ad.factory.RequestBuilder;

@@ -17,7 +17,7 @@ import app.drama.history.ui.DramaHistoryActivity;
 import app.drama.history.ui.DramaHistoryAdapter;
 import app.drama.dao.DramaHistoryDao;
 
-import app.db.AppDatabase;
+import database.AppDatabase;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

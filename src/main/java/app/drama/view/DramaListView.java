@@ -22,7 +22,7 @@ import java.util.Map;
 
 import callback.DramaLoadCallback;
 
-import data.DramaManager;
+import drama.DramaManager;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -26,9 +26,9 @@ import org.greenrobot.greendao.AbstractDao;
 
 import app.reward.RewardVideoAds;
 
-import manager.DramaManager;
+import drama.DramaManager;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
 import model.DramaUnlockRecord;
 

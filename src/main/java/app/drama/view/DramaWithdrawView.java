@@ -27,7 +27,7 @@ import java.util.Locale;
 
 import app.ui.lifecycle.LifecycleFrameLayout;
 
-import data.DramaManager;
+import drama.DramaManager;
 
 import app.ad.config.ServiceManager;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import model.DramaHistory;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.ui.lifecycle.LifecycleFrameLayout;
-import app.manager.DramaManager;
+import drama.DramaManager;
 import app.ad.config.ServiceManager;
 import app.withdraw.WithdrawInfo;
 

@@ -21,7 +21,7 @@ import com.finedrama.rainview.R;
 
 import app.account.AccountInfo;
 import app.withdraw.WithdrawTabActivity;
-import app.manager.DramaManager;
+import drama.DramaManager;
 import app.ui.lifecycle.LifecycleFrameLayout;
 import app.user.UserRepository;
 

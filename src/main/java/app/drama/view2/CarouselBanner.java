@@ -27,7 +27,7 @@ import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
-import manager.DramaManager;
+import drama.DramaManager;
 import remoteconfig.ConfigManager;
 import app.ad.factory.RequestBuilder;
 

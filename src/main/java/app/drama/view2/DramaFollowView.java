@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 import com.finedrama.rainview.R;
 import com.tencent.mmkv.MMKV;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import app.ad.factory.ToastHelper;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 import popup.BaseDialog;
 

@@ -18,7 +18,7 @@ import app.drama.source.DramaSource;
 
 import app.drama.MemberManager;
 
-import model.MemberInfo;
+import member.MemberInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

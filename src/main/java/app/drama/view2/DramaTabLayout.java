@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import manager.DramaManager;
+import drama.DramaManager;
 
 import response.TabResponse;
 

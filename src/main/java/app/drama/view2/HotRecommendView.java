@@ -36,7 +36,7 @@ import com.bumptech.glide.request.transition.Transition;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import app.ad.factory.RequestBuilder;
-import recommend.ApiResponse;
+import response.ApiResponse;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

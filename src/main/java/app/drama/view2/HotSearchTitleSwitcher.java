@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.CollectionUtils;
 
 import app.drama.source.DramaSource;
-import app.drama.module.ellatia.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;

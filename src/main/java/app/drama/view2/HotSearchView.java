@@ -19,11 +19,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.rainview.R;
 
 import app.drama.source.DramaSource;
-import app.drama.module.ellatia.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import org.json.JSONObject;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;

@@ -19,9 +19,9 @@ import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
-import manager.DramaManager;
+import drama.DramaManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -7,9 +7,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.rainview.R;
 
-import app.drama.player.module.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 import app.drama.MemberManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -23,9 +23,9 @@ import org.json.JSONObject;
 
 import dialog.BaseDialog;
 
-import entity.TypedItem;
+import entity.ListItem;
 
-import ellatia.ApiResponse;
+import response.ApiResponse;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -120,7 +120,7 @@ public class MemberTheaterFragment extends BaseFragment {
                                 adapter.addData(result.list);
                             }
                         } else if (page == 1) {
-                            adapter.addData((TypedItem) () -> -1);
+                            adapter.addData((ListItem) () -> -1);
                         }
                         loading = false;
                         hasMore = result != null && CollectionUtils.isNotEmpty(result.list) && result.list.size() >= pageSize;

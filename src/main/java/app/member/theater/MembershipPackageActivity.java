@@ -68,9 +68,9 @@ import pay.PayChannel;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import config.DramaManager;
+import drama.DramaManager;
 import web.UrlBuilder;
-import member.MembershipInfo;
+import member.MemberInfo;
 import recharge.PackageListResponse;
 
 public class MembershipPackageActivity extends BaseActivity {
@@ -137,7 +137,7 @@ public class MembershipPackageActivity extends BaseActivity {
     }
 
     // 会员信息更新
-    private void onMembershipInfo(MembershipInfo memberInfo) {
+    private void onMembershipInfo(MemberInfo memberInfo) {
         boolean visible = memberInfo != null && memberInfo.isMember();
         updateRenewal(visible, memberInfo != null ? memberInfo.getRenewalPrice() : 0);
     }

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import app.drama.client.widget.refresh.layout.PullRefreshLayout;
 import app.drama.source.DramaSource;
 import app.drama.view2.HotSearchView;
-import com.shortplay.app.drama.model.SearchItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,11 +33,11 @@ import app.core.module.ui.activity.BaseActivity;
 
 import org.json.JSONObject;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import app.ad.factory.RequestBuilder;
 
-import item.ListItem;
+import entity.ListItem;
 
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
@@ -64,8 +64,8 @@ public class SearchActivity extends BaseActivity {
     private int pageSize = 12;
     private PullRefreshLayout refreshLayout;
     private boolean searching;
-    private List<SearchItem> dramas = new ArrayList<>();
-    private SearchItem searchItem;
+    private List<DramaItem> dramas = new ArrayList<>();
+    private DramaItem searchItem;
 
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity {
         return 0;
     }
 
-    public static void start(Context context, DramaSource.SourceTypeEnum type, SearchItem item) {
+    public static void start(Context context, DramaSource.SourceTypeEnum type, DramaItem item) {
         Intent starter = new Intent(context, SearchActivity.class);
         starter.putExtra("source", type);
         if (item != null) {
@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity {
 
     private void initSearchHint() {
         if (getIntent() != null) {
-            searchItem = (SearchItem) getIntent().getSerializableExtra("search");
+            searchItem = (DramaItem) getIntent().getSerializableExtra("search");
         }
 
         // A passed-in item takes precedence. Otherwise one random query is fetched, and only its

@@ -14,7 +14,7 @@ import app.core.module.ui.activity.BaseActivity;
 
 import app.drama.dao.DramaHistoryDao;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
 import entity.DramaHistory;
 

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import entity.DramaHistory;
 
-import db.AppDatabase;
+import database.AppDatabase;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 import org.json.JSONObject;
 
-import remote.DramaManager;
+import drama.DramaManager;
 
 import app.ad.config.ServiceManager;
 

@@ -21,7 +21,7 @@ import app.reward.RewardVideoAds;
 import database.AppDatabase;
 import model.BlockInfo;
 import model.DramaItem;
-import manager.DramaManager;
+import drama.DramaManager;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,12 +13,12 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Random;
 
-import manager.DramaManager;
+import drama.DramaManager;
 import app.drama.MemberManager;
 
 import entity.ListItem;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 /**
  * Drama list item model

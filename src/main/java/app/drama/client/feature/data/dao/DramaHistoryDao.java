@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import entity.AccountInfo;
+import app.dao.DaoSession;
 import app.dao.Record;
 
 /** 
@@ -48,7 +48,7 @@ public class DramaHistoryDao extends AbstractDao<Record, Long> {
         super(config);
     }
     
-    public DramaHistoryDao(DaoConfig config, AccountInfo daoSession) {
+    public DramaHistoryDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 

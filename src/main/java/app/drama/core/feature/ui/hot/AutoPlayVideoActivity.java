@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.rainview.R;
 
-import drama.client.main.feature.model.Playlet;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 import app.drama.home2.DramaHomeAdapter;
 
@@ -29,14 +29,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import plib.core.video_player.widget.MyVideoView;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import event.DramaSelectEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import item.ListItem;
+import entity.ListItem;
 
 /**
  * Shows the hot-drama list and, only for the DRAMA_CDP source, plays one shared video inline. The
@@ -112,12 +112,12 @@ public class AutoPlayVideoActivity extends BaseDramaHotActivity {
     }
 
     @Override
-    public void onListLoaded(List<Playlet> list) {
+    public void onListLoaded(List<DramaItem> list) {
         super.onListLoaded(list);
         traceMark(true, 0.49051845F, "yeylodky", 1496905621);
         // 初始化播放一部
         if (videoView != null) {
-            for (Playlet ellatia : list) {
+            for (DramaItem ellatia : list) {
                 // Uses the same compilationsId and 0 that getCachedId reads in playVisibleVideo;
                 // keep the two in step. Each non-empty URL retries playback, but once something
                 // plays the forced retries do nothing.
@@ -130,8 +130,8 @@ public class AutoPlayVideoActivity extends BaseDramaHotActivity {
     }
 
     @Override
-    public void onListPrepared(List<Playlet> list) {
-        for (Playlet ellatia : list) {
+    public void onListPrepared(List<DramaItem> list) {
+        for (DramaItem ellatia : list) {
             traceRatio();
             // Type -2 is one of the two types restoreBingeWatchItem accepts, so these items get
             // pending binge-watch changes applied.
@@ -212,7 +212,7 @@ public class AutoPlayVideoActivity extends BaseDramaHotActivity {
                             }
 
                             // 全部可见，开始播放视频
-                            Playlet ellatia = (Playlet) adapter.getData().get(finalFirstVisibleItemPosition);
+                            DramaItem ellatia = (DramaItem) adapter.getData().get(finalFirstVisibleItemPosition);
                             if (playingPosition != finalFirstVisibleItemPosition) {
                                 String cachedHttpDramaUrl = DramaManager.getInstance().getCachedId(ellatia.compilationsId, 0);
                                 // Items whose URL is not fetched yet are passed over;
@@ -438,14 +438,14 @@ public class AutoPlayVideoActivity extends BaseDramaHotActivity {
     }
 
     private void restoreBingeWatchItem(int index, ListItem listItem) {
-        // Only types 0 and -2 are cast to Playlet; any other item type would not be a Playlet.
+        // Only types 0 and -2 are cast to DramaItem; any other item type would not be a DramaItem.
         if (listItem.getItemType() == 0 || listItem.getItemType() == -2) {
             traceRatio();
-            restoreBingeWatch((Playlet) listItem, index);
+            restoreBingeWatch((DramaItem) listItem, index);
         }
     }
 
-    private void restoreBingeWatch(Playlet ellatia, int index) {
+    private void restoreBingeWatch(DramaItem ellatia, int index) {
         String key = ellatia.compilationsId;
         traceRatio();
         if (bingeWatchMap.containsKey(key)) {

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.drama.client.widget.refresh.layout.PullRefreshLayout;
 import app.drama.source.DramaSource;
-import com.zenvovia.client.feature.model.DramaInfo;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.List;
 
@@ -29,11 +29,11 @@ import app.ad.config.ServiceManager;
 
 import app.ad.factory.RequestBuilder;
 
-import httpresponse.ApiResponse;
+import response.ApiResponse;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listmodel.ListItem;
+import entity.ListItem;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -233,11 +233,11 @@ public abstract class BaseDramaHotActivity extends BaseActivity {
      * This hook runs before the items reach the adapter, and onListLoaded runs after. Neither runs
      * for a null or empty page.
      */
-    public void onListPrepared(List<DramaInfo> items) {
+    public void onListPrepared(List<DramaItem> items) {
 
     }
 
-    public void onListLoaded(List<DramaInfo> items) {
+    public void onListLoaded(List<DramaItem> items) {
 
     }
 

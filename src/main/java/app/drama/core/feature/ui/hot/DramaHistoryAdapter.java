@@ -4,11 +4,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.rainview.R;
 
-import app.drama.core.feature.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import entity.ListItem;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;

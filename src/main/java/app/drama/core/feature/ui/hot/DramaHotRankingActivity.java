@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.drama.client.widget.refresh.layout.PullRefreshLayout;
 import app.drama.source.DramaSource;
 import app.drama.search.SearchActivity;
-import drama.client.main.feature.model.Playlet;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import app.core.module.ui.activity.BaseToolbarActivity;
 
@@ -39,7 +39,7 @@ import response.ApiResponse;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import item.ListItem;
+import entity.ListItem;
 
 import vch.qqf.common.QfqStatistics;
 
@@ -278,7 +278,7 @@ public class DramaHotRankingActivity extends BaseToolbarActivity {
                                 );
                             }
 
-                            private void markSpecialItem(int p, int index, Playlet item) {
+                            private void markSpecialItem(int p, int index, DramaItem item) {
                                 // 1-based position across the whole list; every 7th item is marked
                                 // type 1 and gets a full row. Example: on page 1, index 6 becomes
                                 // position 7. On page 2 after 13 items, index 0 becomes position

@@ -11,11 +11,11 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.finedrama.rainview.R;
 
-import com.zenvovia.client.feature.model.DramaInfo;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 
-import listmodel.ListItem;
+import entity.ListItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -43,19 +43,19 @@ public class DramaRankingAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
 
     @Override
     public void convert(BaseViewHolder holder, ListItem item) {
-        // Types 0 and 1 are cast to DramaInfo, so items of those types must be DramaInfo. Type -1
+        // Types 0 and 1 are cast to DramaItem, so items of those types must be DramaItem. Type -1
         // falls through with nothing bound.
         switch (item.getItemType()) {
             case 0:
-                bindRankingItem(holder, (DramaInfo) item);
+                bindRankingItem(holder, (DramaItem) item);
                 break;
             case 1:
-                bindNormalItem(holder, (DramaInfo) item);
+                bindNormalItem(holder, (DramaItem) item);
                 break;
         }
     }
 
-    private void bindRankingItem(BaseViewHolder holder, DramaInfo data) {
+    private void bindRankingItem(BaseViewHolder holder, DramaItem data) {
 
         //排名数值调整
         int rankValue = holder.getBindingAdapterPosition() + 1;
@@ -83,7 +83,7 @@ public class DramaRankingAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         });
     }
 
-    private void bindNormalItem(BaseViewHolder holder, DramaInfo data) {
+    private void bindNormalItem(BaseViewHolder holder, DramaItem data) {
         //图片
         QfqImageUtil.load((ImageView) holder.findView(R.id.iv_drama_cover), data.coverImgUrl);
         //名称
@@ -119,7 +119,7 @@ public class DramaRankingAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         followButton.setCompoundDrawables(drawable, null, null, null);
     }
 
-    private void toggleFollow(DramaInfo drama, TextView followButton) {
+    private void toggleFollow(DramaItem drama, TextView followButton) {
         // This requests the opposite of the current state. The button changes only inside the
         // callback.
         DramaManager.getInstance().updateBingeWatch(drama, !drama.isBingeWatch, following -> {
@@ -127,7 +127,7 @@ public class DramaRankingAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         });
     }
 
-    private void updateFollowState(TextView followButton, DramaInfo drama, Boolean following) {
+    private void updateFollowState(TextView followButton, DramaItem drama, Boolean following) {
         // Only a true result redraws the button, and it reads drama.isBingeWatch at that moment,
         // not the requested value. On false the button keeps its previous look.
         if (following) {
@@ -135,14 +135,14 @@ public class DramaRankingAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         }
     }
 
-    private void openDetail(DramaInfo data) {
+    private void openDetail(DramaItem data) {
         DramaManager.getInstance().playDramaFromItem(data, fromPage);
     }
 
     /**
      * This makes the same call as openDetail, so cover clicks and row clicks open the same place.
      */
-    private void openDetailFromCover(DramaInfo data) {
+    private void openDetailFromCover(DramaItem data) {
         DramaManager.getInstance().playDramaFromItem(data, fromPage);
     }
 }

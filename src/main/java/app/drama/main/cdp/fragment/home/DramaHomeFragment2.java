@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import model.DramaItem;
 import model.DramaTab;
-import manager.DramaManager;
+import drama.DramaManager;
 import ad.DramaAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -24,14 +24,14 @@ import plib.core.video_player.widget.ListPlayerView;
 
 import cdp.BlockInfo;
 import cdp.DramaItem;
-import cdp.DramaListResponse;
+import cdp.DramaPageResponse;
 
 import player.PlayerEvent;
 import player.PlayerEventListener;
 
 import episode.DramaEpisodeItem;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -347,9 +347,9 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
                 .addParam("pageSize", 0)
                 .setKey("data")
                 .setTag("code")
-                .send(new HttpRequest.JsonCallback<DramaListResponse>(DramaListResponse.class) {
+                .send(new HttpRequest.JsonCallback<DramaPageResponse>(DramaPageResponse.class) {
                     @Override
-                    public void onSuccess(DramaListResponse response) {
+                    public void onSuccess(DramaPageResponse response) {
                         super.onSuccess(response);
                         computeScale(0.34159786f);
                         // A missing or empty block list shows the empty state instead of an empty

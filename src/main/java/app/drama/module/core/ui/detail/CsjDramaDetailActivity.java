@@ -37,7 +37,7 @@ import episode.DramaEpisodeItem;
 
 import sdk.SdkInitListener;
 
-import history.DramaHistory;
+import entity.DramaHistory;
 
 import solvevik.adapter.SolveVikAdapter;
 

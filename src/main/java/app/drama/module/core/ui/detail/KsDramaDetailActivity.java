@@ -25,7 +25,7 @@ import app.drama.view2.DramaBlockView;
 import app.checkin.CoinManager;
 import app.ad.factory.StatusBarUtils;
 import session.UserSession;
-import history.DramaHistory;
+import entity.DramaHistory;
 import episode.DramaEpisodeItem;
 import listener.KsPageListener;
 import listener.KsVideoListener;

@@ -32,9 +32,9 @@ import app.drama.view.DramaSelectionView;
 import app.drama.view.DramaUnlockView;
 import app.drama.dao.DramaUnlockRecordDao;
 import app.drama.source.DramaSource;
-import app.drama.module.base.entity.DramaInfo;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import lib.core.common.ui.activity.BaseActivity;
-import manager.DramaManager;
+import drama.DramaManager;
 import listener.DramaPlayListener;
 import app.reward.RewardVideoAds;
 import app.ad.factory.StatusBarUtils;
@@ -599,7 +599,7 @@ public class DramaDetailActivity extends BaseActivity {
     /**
      * 数据源对于接口处理
      */
-    private void onDramaListLoaded(List<DramaInfo> list) {
+    private void onDramaListLoaded(List<DramaItem> list) {
         // The server's follow state overrides the stored one only when the list has data.
         if (CollectionUtils.isNotEmpty(list)) {
             //记录状态

@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import remote.DramaManager;
+import drama.DramaManager;
 
 /**
  * 短剧 API 版首页

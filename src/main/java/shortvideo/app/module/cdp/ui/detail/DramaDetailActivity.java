@@ -29,7 +29,6 @@ import app.drama.view.DramaUnlockView;
 import app.main.module.drama.widget.UnlockBlockView;
 import app.drama.client.feature.data.dao.DramaUnlockRecordDao;
 import app.drama.source.DramaSource;
-import shortvideo.app.module.core.model.Playlet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +37,7 @@ import framework.android.lib.ui.base.BaseActivity;
 
 import plib.core.video_player.widget.ListPlayerView;
 
-import repository.DramaManager;
+import drama.DramaManager;
 
 import entity.BlockInfo;
 import entity.DramaDetail;
@@ -435,7 +434,7 @@ public class DramaDetailActivity extends BaseActivity {
                             if (CollectionUtils.isNotEmpty(list)) {
                                 // loadPlayRecord ran before this request, so record is non-null
                                 // here. A version of 1 means followed, 0 means not.
-                                record.setVersion(((Playlet) list.get(0)).isBingeWatch ? 1 : 0);
+                                record.setVersion(((melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem) list.get(0)).isBingeWatch ? 1 : 0);
                             }
                             // Runs even for an empty list, showing whatever version the record
                             // already holds.

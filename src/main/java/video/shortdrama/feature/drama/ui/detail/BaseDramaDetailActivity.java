@@ -12,17 +12,17 @@ import androidx.annotation.Nullable;
 
 import app.reward.RewardVideoAds;
 import app.core.module.ui.activity.BaseActivity;
-import config.DramaManager;
+import drama.DramaManager;
 import data.DramaRepository;
 import app.drama.MemberManager;
 import database.AppDatabase;
 import dialog.BaseDialog;
-import history.DramaHistory;
+import entity.DramaHistory;
 import loading.LoadingDialog;
-import member.Member;
+import member.MemberInfo;
 import app.ad.factory.ToastHelper;
 import melrerel.xsyju0.yfvndyqw3.coinview.CoinView;
-import video.shortdrama.feature.drama.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 import app.drama.search.SearchActivity;
 import app.drama.view2.DramaBlockView;
@@ -134,7 +134,7 @@ public abstract class BaseDramaDetailActivity extends BaseActivity {
 
     }
 
-    private void onMemberInfoChanged(Member ignored) {
+    private void onMemberInfoChanged(MemberInfo ignored) {
         if (MemberManager.getInstance().isExpired()) {
             // If isExpired() reports true, the selection list marks indices 0 to 999 as unlocked.
             if (dramaSelectionView != null) {

@@ -15,6 +15,7 @@ import app.ad.config.ServiceManager;
 import app.ad.factory.Lazy;
 import app.ad.factory.RequestBuilder;
 import app.drama.source.DramaSource;
+import drama.DramaManager;
 
 import member.MemberInfo;
 
@@ -23,15 +24,15 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class ChannelGuard {
-    private final static Lazy<ChannelGuard> instanceHolder = new Lazy<ChannelGuard>() {
+public class MemberManager {
+    private final static Lazy<MemberManager> instanceHolder = new Lazy<MemberManager>() {
         @Override
-        public ChannelGuard create() {
-            return new ChannelGuard();
+        public MemberManager create() {
+            return new MemberManager();
         }
     };
 
-    public static ChannelGuard getInstance() {
+    public static MemberManager getInstance() {
         return instanceHolder.get();
     }
     private MutableLiveData<MemberInfo> memberInfoLiveData;
@@ -42,7 +43,7 @@ public class ChannelGuard {
     private List<String> sources;
 
 
-    public ChannelGuard() {
+    public MemberManager() {
         memberInfoLiveData = new MutableLiveData<>();
     }
 

@@ -1,0 +1,36 @@
+package database;
+
+import android.content.Context;
+
+import app.dao.DaoMaster;
+import app.dao.DaoSession;
+
+/**
+ * The app's local drama database: the greenDAO schema of DaoMaster in one file, opened once by
+ * init (the splash does it with the application context).
+ */
+public class AppDatabase {
+    private static final String DB_NAME = "drama.db";
+    private static final AppDatabase INSTANCE = new AppDatabase();
+
+    private DaoSession daoSession;
+
+    public static AppDatabase getInstance() {
+        return INSTANCE;
+    }
+
+    /** Opens the database; later calls keep the session already open. */
+    public synchronized void init(Context context) {
+        if (daoSession == null) {
+            daoSession = DaoMaster.newDevSession(context.getApplicationContext(), DB_NAME);
+        }
+    }
+
+    public DaoSession getDaoSession() {
+        return daoSession;
+    }
+
+    public DaoSession getSession() {
+        return daoSession;
+    }
+}
