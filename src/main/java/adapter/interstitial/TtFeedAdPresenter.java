@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.sdk.core.data.error.AdError;
-import app.sdk.core.data.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 
@@ -35,7 +35,7 @@ import privalix.AdEcpmHelper;
 import privalix.AdSdkHelper;
 import privalix.AdSelector;
 import privalix.ImageSizeHelper;
-import manager.AppHolder;
+import core.AppHolder;
 import reporters.Analytics;
 import app.guide.BiddingCache;
 import app.guide.BiddingEcpmReporter;
@@ -54,7 +54,7 @@ public class TtFeedAdPresenter extends AdSession implements
     private final RequestQueue<AdHolder<TTFeedAd>,
             ChannelHandler.Callback> stateMachine;
 
-    public TtFeedAdPresenter(AdRequest adRequest, AdConfig adConfig, Activity activity) {
+    public TtFeedAdPresenter(AdRequest adRequest, AdItem adConfig, Activity activity) {
         super(adRequest, adConfig, activity, false);
         this.event = AdEventBuilder.create(adRequest, 0, getSource());
         // 初始化状态机
@@ -148,7 +148,7 @@ public class TtFeedAdPresenter extends AdSession implements
         AdSlot adSlot = builder.setExpressViewAcceptedSize(
                         ImageSizeHelper.toExpressSize(getActivity(), adInfo.getAdWidth()),
                         0)
-                .setAdCount(1).setUserID(AppHolder.getApp().getUserId())
+                .setAdCount(1).setUserID(AppHolder.getInstance().getUserId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(
                                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
