@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import app.core.module.ui.activity.BaseDialogActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -30,7 +30,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Dialog-style activity that hosts two withdraw tabs in a ViewPager2. Back press is refused;
  * btn_negative closes it.
  */
-public class WithdrawTabActivity extends BaseDialogActivity {
+public class WithdrawTabActivity extends BaseToolbarActivity {
 
     @Override
     public int getLayoutResId() {

@@ -15,7 +15,7 @@ import com.finedrama.rainview.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.core.module.ui.activity.BaseDialogActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * The amount is checked against both balances, the account is bound if needed, and then the spend
  * request is made.
  */
-public class WithdrawYuanbaoDialog extends BaseDialogActivity {
+public class WithdrawYuanbaoDialog extends BaseToolbarActivity {
 
     private String LoginWay;
     private int jinbi, yuanbao;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.rainview.R;
 
-import app.core.module.ui.activity.BaseContentActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.drama.DramaManager;
 import app.drama.dao2.DramaHistoryDao;
 import app.drama.hotlist.HotDramaActivity;
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 追剧列表
  * -----------------------------<br/>
  */
-public class FollowListActivity extends BaseContentActivity {
+public class FollowListActivity extends BaseToolbarActivity {
 
     private DramaSource.SourceTypeEnum source;
     private DramaHistoryAdapter adapter;

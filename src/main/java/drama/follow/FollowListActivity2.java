@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import annotation.DramaInitializer;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.drama.client.widget.refresh.layout.PullRefreshLayout;
@@ -46,7 +46,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Full-screen form of the followed-drama list, with the same paging, selection tracking and reload
  * rules as the fragment form.
  */
-public class FollowListActivity2 extends BaseActivity {
+public class FollowListActivity2 extends BaseToolbarActivity {
     public DramaSource.SourceTypeEnum source;
     public DramaSource.SourceTypeEnum secondSource;
     private PullRefreshLayout refreshLayout;

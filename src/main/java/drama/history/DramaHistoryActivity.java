@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.rainview.R;
 
-import app.core.module.ui.activity.BaseContentActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.drama.DramaManager;
 import app.drama.dao2.DramaHistoryDao;
 import app.drama.source.DramaSource;
@@ -29,7 +29,7 @@ import vch.qqf.common.QfqStatistics;
  * 剧集历史记录
  * -----------------------------<br/>
  */
-public class DramaHistoryActivity extends BaseContentActivity {
+public class DramaHistoryActivity extends BaseToolbarActivity {
 
     private DramaHistoryAdapter adapter;
 

@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import callback.DramaLoadCallback;
 
@@ -47,7 +47,7 @@ import app.ad.factory.ToastHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class DramaSearchActivity extends BaseActivity
+public class DramaSearchActivity extends BaseToolbarActivity
 {
 	private View emptyView;
 	private DramaListAdapter adapter;

@@ -14,7 +14,7 @@ import androidx.annotation.ColorInt;
 
 import app.R;
 
-import shape.AccountInfo;
+import corner.AccountInfo;
 
 /**
  * Builds one GradientDrawable from the pub_round_view attributes. It is created lazily, so nothing

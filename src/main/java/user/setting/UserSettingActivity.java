@@ -8,11 +8,11 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.core.module.R;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.util2.StringDecryptor;
 
-public class UserSettingActivity extends BaseActivity {
+public class UserSettingActivity extends BaseToolbarActivity {
     @Override
     public int getBackIconRes() {
         return R.mipmap.default_btn_back_dark;

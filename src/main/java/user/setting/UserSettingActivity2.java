@@ -8,14 +8,14 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import com.app.user.R;
-import com.app.common.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.util2.StringDecryptor;
 
 /**
  * 用户设置主入口
  */
-public class UserSettingActivity2 extends BaseActivity {
+public class UserSettingActivity2 extends BaseToolbarActivity {
 
 
     @Override

@@ -10,14 +10,14 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.callshow.module.ui.dialer.VideoListFragment;
 
-import base.framework.common.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * 描述：自定义拨号界面
  */
-public class CustomDialerActivity extends BaseActivity {
+public class CustomDialerActivity extends BaseToolbarActivity {
     private ImageView backView;
     private FrameLayout frameContainer;
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.calling.verify.VerifyItemFragment;
 
-import base.framework.common.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 描述：根据标签分组显示
  */
-public class LabelGroupActivity extends BaseActivity {
+public class LabelGroupActivity extends BaseToolbarActivity {
     private TextView labelView;
     private FrameLayout container;
     private ImageView backView;

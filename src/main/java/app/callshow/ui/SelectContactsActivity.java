@@ -29,7 +29,7 @@ import app.dialer.callshow.ui.feature.adapter.ContactSelectAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.framework.common.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 描述：选择联系人
  */
-public class SelectContactsActivity extends BaseActivity {
+public class SelectContactsActivity extends BaseToolbarActivity {
     /**
      * Tag shared by every log line in this screen.
      */

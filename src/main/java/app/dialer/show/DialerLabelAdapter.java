@@ -15,7 +15,7 @@ import app.ringtone.SearchResponse;
 
 import java.util.List;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

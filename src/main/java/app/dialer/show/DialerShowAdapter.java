@@ -21,7 +21,7 @@ import java.util.List;
 
 import imageloader.ImageLoader;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -22,7 +22,7 @@ import java.util.List;
 
 import image.ImageLoader;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 import entity.ListItem;
 

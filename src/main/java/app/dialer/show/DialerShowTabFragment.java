@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.core.module.ui.activity.BaseFragment;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 import config.AppConfig;
 

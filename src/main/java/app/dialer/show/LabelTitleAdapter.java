@@ -19,7 +19,7 @@ import app.callshow.ui.LabelGroupActivity;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -27,7 +27,7 @@ import callshow.popup.decor.GridEdgeSpacingDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import listener.RefreshListener;
 
@@ -50,7 +50,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Search screen showing results in a two-column grid. The refresh layout drives paging: refresh
  * reloads page 1 and load-more asks for the next page.
  */
-public class SearchActivity extends BaseActivity implements RefreshListener {
+public class SearchActivity extends BaseToolbarActivity implements RefreshListener {
 
     private ImageView backButton;
     private EditText searchInput;

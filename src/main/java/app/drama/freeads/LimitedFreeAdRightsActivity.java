@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.util.Date;
 
-import lib.core.module.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.drama.PayManager;
 
@@ -28,7 +28,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 今日限时免广
  */
-public class LimitedFreeAdRightsActivity extends BaseActivity {
+public class LimitedFreeAdRightsActivity extends BaseToolbarActivity {
 
     /**
      * 弹窗本身 30分钟

@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -22,7 +22,7 @@ import dramadata.DramaManager;
 /**
  * 基础剧目列表 Activity
  */
-public abstract class BaseDramaListActivity extends BaseActivity {
+public abstract class BaseDramaListActivity extends BaseToolbarActivity {
 
     /**
      * Filled first from configured ids, then topped up with recommended dramas up to

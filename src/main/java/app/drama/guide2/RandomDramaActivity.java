@@ -9,7 +9,7 @@ import app.drama.source.DramaSource;
 
 import java.util.List;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -31,7 +31,7 @@ import vch.qqf.common.QfqStatistics;
 /**
  * 随机短剧 抽象基类
  */
-public abstract class RandomDramaActivity extends BaseActivity {
+public abstract class RandomDramaActivity extends BaseToolbarActivity {
 
     /**
      * Falls back to DRAMA_DEFAULT in onContentReady, so createQuery can always call getTypeStr.

@@ -91,8 +91,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     @Override
     public void onCreateView(Bundle state) {
         if (getArguments() != null) {
-            category = getSerializableExtraCompat("classify", ClassifyOption.class);
-            sourceType = getSerializableExtraCompat("source", DramaSource.SourceTypeEnum.class);
+            category = getSerializableArgument("classify", ClassifyOption.class);
+            sourceType = getSerializableArgument("source", DramaSource.SourceTypeEnum.class);
         }
         refreshLayout = (PullRefreshLayout) findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(false);

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.bytedance.sdk.dp.DPDrama;
 import com.finedrama.rainview.R;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.drama.view.DramaListView;
 
@@ -21,7 +21,7 @@ import vch.qqf.common.QfqStatistics;
  * 新剧热榜
  *
  */
-public class HotDramaActivity extends BaseActivity {
+public class HotDramaActivity extends BaseToolbarActivity {
 
     private DramaListView dramaList;
     private View emptyView;

@@ -25,7 +25,7 @@ import app.drama.client.widget.refresh.layout.PullRefreshLayout;
 import app.drama.source.DramaSource;
 import app.drama.search.SearchActivity;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ import vch.qqf.common.QfqStatistics;
 /**
  * 90 部新剧页面
  */
-public class LatestDramaListActivity extends BaseActivity {
+public class LatestDramaListActivity extends BaseToolbarActivity {
 
     /**
      * No default is applied; loadPage calls getTypeStr on it, so the launch must carry the

@@ -13,7 +13,7 @@ import client.shell.feature.data.model.CompilationItem;
 
 import java.util.List;
 
-import app.core.module.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * loadChoiceness, whose onFinish closes the dialog and whose result reaches showCompilations. A
  * subclass that never calls loadChoiceness must hide the dialog itself.
  */
-public abstract class BaseDramaListActivity extends BaseActivity {
+public abstract class BaseDramaListActivity extends BaseToolbarActivity {
 
     private BaseDialog loadingDialog;
 

@@ -8,7 +8,7 @@ import cn.zalrefen.sdk.R;
 
 import java.util.Locale;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.ad.config.ServiceManager;
 
@@ -19,7 +19,7 @@ import callback.AdCallback;
 import vch.qqf.common.ad.AdManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class DaySignRewardActivity extends BaseActivity {
+public class DaySignRewardActivity extends BaseToolbarActivity {
 
     private boolean requested;
 
@@ -45,7 +45,7 @@ public class DaySignRewardActivity extends BaseActivity {
 
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
-        setTextById(R.id.tv_title, "562+5Yiw5oiQ5Yqf");
+        setTextViewWithString(R.id.tv_title, "562+5Yiw5oiQ5Yqf");
         // A missing rewardCoin extra shows +0; Locale.ENGLISH keeps the digits ASCII.
         setTextView(cn.app_dialer.library.R.id.tv_coin, String.format(Locale.ENGLISH, "+%d", Integer.valueOf(getIntent().getIntExtra("rewardCoin", 0))));
         // The show is recorded only when this placement is not ignored, the same check

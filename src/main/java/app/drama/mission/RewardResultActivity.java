@@ -8,14 +8,14 @@ import cn.zalrefen.sdk.R;
 
 import java.util.Locale;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * 奖励结果页
  */
-public class RewardResultActivity extends BaseActivity {
+public class RewardResultActivity extends BaseToolbarActivity {
     @Override
     public int getLayoutResId() {
         return com.finedrama.rainview.R.layout.activity_drama_mission_reward_result;

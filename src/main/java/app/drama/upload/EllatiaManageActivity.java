@@ -22,7 +22,7 @@ import app.drama.client.data.model.EllatiaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,7 +42,7 @@ import app.ad.config.RequestService;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-public abstract class EllatiaManageActivity extends BaseActivity {
+public abstract class EllatiaManageActivity extends BaseToolbarActivity {
 
     public RecyclerView.Adapter<EllatiaViewHolder> adapter;
     public List<EllatiaItem> playlets = new ArrayList<>();
@@ -71,7 +71,7 @@ public abstract class EllatiaManageActivity extends BaseActivity {
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         // Only the "10000" channel may use this screen
-        if (!"10000".equals(ChannelUtils.getChannel(contextRef.get()))) {
+        if (!"10000".equals(ChannelUtils.getChannel(contentActivityRef.get()))) {
             finish();
             return;
         }

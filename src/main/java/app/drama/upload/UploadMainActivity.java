@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.finedrama.rainview.R;
 
-import app.core.module.ui.activity.BaseContentActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.ad.factory.DigestUtils;
 import app.ad.factory.ToastHelper;
@@ -17,7 +17,7 @@ import user.UserSession;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class UploadMainActivity extends BaseContentActivity {
+public class UploadMainActivity extends BaseToolbarActivity {
 
     @Override
     public int getLayoutResId() {

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import app.ad.factory.RequestBuilder;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.drama.client.widget.refresh.layout.PullRefreshLayout;
 
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 会员充值记录页面
  */
-public class MemberChargeHistoryActivity extends BaseActivity {
+public class MemberChargeHistoryActivity extends BaseToolbarActivity {
 
     private PullRefreshLayout refreshLayout;
     private BaseQuickAdapter<PayRecord, BaseViewHolder> adapter;

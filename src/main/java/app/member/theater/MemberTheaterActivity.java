@@ -12,11 +12,11 @@ import com.blankj.utilcode.util.BarUtils;
 
 import app.drama.source.DramaSource;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import vch.qqf.common.utils.QfqFragmentUtil;
 
-public class MemberTheaterActivity extends BaseActivity {
+public class MemberTheaterActivity extends BaseToolbarActivity {
     /**
      * Defaults to the DRAMA_KS type, and nothing in this class changes it.
      */
@@ -49,9 +49,9 @@ public class MemberTheaterActivity extends BaseActivity {
     @Override
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         // Turns on light status bar mode, and the toolbar is disabled.
-        BarUtils.setStatusBarLightMode(contentActivity.get(), true);
+        BarUtils.setStatusBarLightMode(contentActivityRef.get(), true);
 
         // Adds the fragment into fl_container under the tag "euug2".
-        QfqFragmentUtil.add(contentActivity.get(), R.id.fl_container, MemberTheaterFragment.newInstance(), "euug2");
+        QfqFragmentUtil.add(contentActivityRef.get(), R.id.fl_container, MemberTheaterFragment.newInstance(), "euug2");
     }
 }

@@ -45,7 +45,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Date;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -73,7 +73,7 @@ import web.UrlBuilder;
 import member.MembershipInfo;
 import recharge.PackageListResponse;
 
-public class MembershipPackageActivity extends BaseActivity {
+public class MembershipPackageActivity extends BaseToolbarActivity {
 
     private final int countdownTotal = 1800;// 倒计时时长（秒为单位）
     private Runnable countdownTask;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import java.lang.ref.WeakReference;
 
 import app.ad.view.feed.FeedView;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.core.newcomer.R;
 
@@ -30,7 +30,7 @@ import reward.RewardInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class CheckInResultDialog extends BaseActivity {
+public class CheckInResultDialog extends BaseToolbarActivity {
     public static String formatLabel(boolean flag, int code, String text, long value) {
         return "";
     }

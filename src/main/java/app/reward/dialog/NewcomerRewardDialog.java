@@ -14,7 +14,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.core.reward.R;
 
@@ -41,7 +41,7 @@ import model.RewardInfo;
 
 import vch.qqf.common.QfqStatistics;
 
-public class NewcomerRewardDialog extends BaseActivity {
+public class NewcomerRewardDialog extends BaseToolbarActivity {
 
   private RewardInfo rewardInfo;
   private ProgressBar progressBar;

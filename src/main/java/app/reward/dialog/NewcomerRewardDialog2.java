@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mmkv.MMKV;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.core.newcomer.R;
 
@@ -29,7 +29,7 @@ import reward.RewardInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class NewcomerRewardDialog2 extends BaseActivity {
+public class NewcomerRewardDialog2 extends BaseToolbarActivity {
 
     private RewardInfo rewardInfo;
     private int secondsLeft = 3;

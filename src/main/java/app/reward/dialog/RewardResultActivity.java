@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.core.reward.R;
 
@@ -14,7 +14,7 @@ import app.util2.StringDecryptor;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class RewardResultActivity extends BaseActivity {
+public class RewardResultActivity extends BaseToolbarActivity {
 
   private TextView countdownView;
   private int countdown;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.core.reward.R;
 
 import app.util2.StringDecryptor;
 
-public class VideoRewardActivity extends BaseActivity {
+public class VideoRewardActivity extends BaseToolbarActivity {
 
   public static double computeSpin(double arg0, long arg2, boolean arg4, double arg5) {
     return 0.32462771985724703;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import admodel.AdRequest;
 import admodel.RewardInfo;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.core.reward.R;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.ad.view.feed.FeedView;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class CheckInResultActivity extends BaseActivity {
+public class CheckInResultActivity extends BaseToolbarActivity {
 
     private JSONObject data;
     private int countdown = 3;

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import annotations.AnnotationMarker;
-import annotations.AttributeSetAnnotation;
+import annotation.AnnotationMarker;
+import annotation.AttributeSetAnnotation;
 
 import viewsupport.IBase64Text;
 import viewsupport.StringResUtil;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import annotations.AnnotationMarker;
-import annotations.AttributeSetAnnotation;
+import annotation.AnnotationMarker;
+import annotation.AttributeSetAnnotation;
 
 import viewsupport.IResourceView;
 import viewsupport.StringResUtil;

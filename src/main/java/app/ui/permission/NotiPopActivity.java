@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ConvertUtils;
 
-import common.framework.ui.base.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import widgets.library.core.custom.view.layout.widget.RoundLinearLayout;
 
@@ -19,7 +19,7 @@ import annotation.AttributeSetAnnotation;
 /**
  * 通知使用权引导弹窗，布局 {@link R.layout#pub_call_show_layout_noti_pop}
  */
-public class NotiPopActivity extends BaseActivity {
+public class NotiPopActivity extends BaseToolbarActivity {
     private Button closeButton;
     private RoundLinearLayout roundLayout;
 

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import common.framework.ui.base.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.common.ActivityNavigator;
 
@@ -46,7 +46,7 @@ import ad.feed.view.NativeFeedAdView;
 /**
  * 来电秀权限设置页
  */
-public class PermissionActivity extends BaseActivity {
+public class PermissionActivity extends BaseToolbarActivity {
 
 
     public static void start(Activity activity) {
@@ -209,7 +209,7 @@ public class PermissionActivity extends BaseActivity {
                 enqueueTask(this::requestLockPermission);
         }
 
-        runTaskQueue();
+        scheduleNext();
     }
 
 

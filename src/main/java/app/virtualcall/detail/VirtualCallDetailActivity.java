@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import annotation.AttributeSetAnnotation;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import cn.app_dialer.library.R;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Full-screen simulated incoming call. Ring and vibration start as soon as content is ready and
  * are stopped only in onDestroy.
  */
-public class VirtualCallDetailActivity extends BaseActivity {
+public class VirtualCallDetailActivity extends BaseToolbarActivity {
 
     private ImageView bgView;
     private ImageView hangUpButton;

@@ -30,7 +30,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.base.core.view.page.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 启动模式：预览和非预览
  */
-public class VirtualCallingPreviewActivity extends BaseActivity {
+public class VirtualCallingPreviewActivity extends BaseToolbarActivity {
 
     private VirtualData callInfo;
 

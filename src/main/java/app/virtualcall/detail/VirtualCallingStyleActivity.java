@@ -20,13 +20,13 @@ import dialer.callshow.module.ui.feature.virtualcall.adapter.VirtualCallingStyle
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.base.core.view.page.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class VirtualCallingStyleActivity extends BaseActivity {
+public class VirtualCallingStyleActivity extends BaseToolbarActivity {
 
     private ImageView backButton;
 

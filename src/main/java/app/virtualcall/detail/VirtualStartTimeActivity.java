@@ -19,13 +19,13 @@ import app.dialer.show.ui.callshow.virtualcall.adapter.StartTimeAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.base.core.view.page.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class VirtualStartTimeActivity extends BaseActivity {
+public class VirtualStartTimeActivity extends BaseToolbarActivity {
 
     private ImageView backButton;
 

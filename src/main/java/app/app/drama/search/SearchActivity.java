@@ -29,7 +29,7 @@ import com.shortplay.app.drama.model.SearchItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -47,7 +47,7 @@ import event.RefreshEvent;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class SearchActivity extends BaseActivity {
+public class SearchActivity extends BaseToolbarActivity {
     /**
      * Opens without a preset item, so the hint and fallback keyword come from the server.
      */
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity {
                     public void onSuccess(ApiResponse response) {
                         // The response can arrive after the screen is destroyed, and views must
                         // not be touched then.
-                        if (isActivityDestroyed()) return;
+                        if (isFinishingOrDestroyed()) return;
                         if (response != null && response.items != null && response.items.size() > 0) {
                             searchItem = response.items.get(0);
                             searchEdit.setHint(searchItem.title);

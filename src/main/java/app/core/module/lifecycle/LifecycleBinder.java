@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 public class LifecycleBinder {
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.rainview.R;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.drama.dao.DramaHistoryDao;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.QfqStatistics;
  *
  */
 @Deprecated
-public class DramaHistoryActivity extends BaseActivity {
+public class DramaHistoryActivity extends BaseToolbarActivity {
 
     private DramaHistoryAdapter adapter;
 

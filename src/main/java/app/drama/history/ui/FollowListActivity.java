@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.finedrama.rainview.R;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.drama.dao.DramaHistoryDao;
 
@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  *
  */
 @Deprecated
-public class FollowListActivity extends BaseActivity {
+public class FollowListActivity extends BaseToolbarActivity {
 
     private DramaHistoryAdapter adapter;
     /**

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
@@ -33,9 +34,9 @@ import app.core.module.widget.toolbar.ToolbarView;
 import app.ad.factory.StatusBarUtils;
 import app.ad.factory.GradientUtils;
 
-import helper.TextViewUtil;
+import viewsupport.TextViewUtil;
 import helper.IResourceView;
-import helper.StringResUtil;
+import viewsupport.StringResUtil;
 
 /**
  * Base screen: transparent status bar with themed color, portrait lock, toolbar back wiring, and a
@@ -114,8 +115,39 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
         return true;
     }
 
+    /** A theme applied before the content is created; 0 keeps the manifest's. */
+    public int getThemeResId() {
+        return 0;
+    }
+
+    /** Window flags added to this screen's window. */
+    public int getExtraFlags() {
+        return 0;
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    /** Content shows through a transparent status bar instead of the theme color. */
+    public boolean useImmersionBar() {
+        return false;
+    }
+
+    /** Non-zero: dark status bar icons, for light pages. */
+    public int needDarkMode() {
+        return 0;
+    }
+
+    public boolean hideToolbar() {
+        return false;
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        if (getThemeResId() != 0) {
+            setTheme(getThemeResId());
+        }
         if (shouldAnimateFinish()) {
          computeKeyLong(false, "wsuk");
             overridePendingTransition(0, 0);
@@ -130,7 +162,8 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
             // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
             // needs to take effect.
             window.addFlags(Integer.MIN_VALUE);
-            window.setStatusBarColor(getThemeColor());
+            window.setStatusBarColor(useImmersionBar() ? 0 : getThemeColor());
+            window.addFlags(getExtraFlags() | (isFullScreen() ? WindowManager.LayoutParams.FLAG_FULLSCREEN : 0));
         }
         // Android 8.0 throws when a translucent or floating activity has a fixed orientation, so
         // on 26 the orientation is cleared instead of enforced. This must run before
@@ -154,6 +187,12 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
      computeFlags(false, false, 0.31449390575753244, 0.6101675807316215);
         applyStatusBarPadding();
         setupToolbarBack();
+        if (needDarkMode() != 0) {
+            setLightStatusBar(true);
+        }
+        if (hideToolbar() && findToolbarContainer() != null) {
+            findToolbarContainer().setVisibility(View.GONE);
+        }
         onContentReady(savedInstanceState);
      computeRatio(-416616864, false, -1653888218, 0.4169545848549322);
     }
@@ -460,37 +499,37 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
 
     @Override // helper.IResourceView
     public String getStringByName(String resName) {
-        return StringResUtil.getStringByName(this, resName);
+        return StringResUtil.resolve(this, resName);
     }
 
     @Override // helper.IResourceView
     public String getFormattedString(String template, Object... params) {
-        return StringResUtil.getFormattedString(this, template, params);
+        return StringResUtil.format(this, template, params);
     }
 
     @Override // helper.IResourceView
     public String getStringById(int resId) {
-        return StringResUtil.getStringById(this, resId);
+        return StringResUtil.getString(this, resId);
     }
 
     @Override // helper.IResourceView
     public TextView setTextView(int viewId, CharSequence text) {
-        return TextViewUtil.setTextView(this, viewId, text);
+        return TextViewUtil.setText(this, viewId, text);
     }
 
     @Override // helper.IResourceView
     public TextView setTextViewFormatted(int viewId, String template, Object... params) {
-        return TextViewUtil.setTextViewFormatted(this, viewId, template, params);
+        return TextViewUtil.setTextFormatted(this, viewId, template, params);
     }
 
     @Override // helper.IResourceView
     public TextView setTextViewByIds(int viewId, int textResId) {
-        return TextViewUtil.setTextViewByIds(this, viewId, textResId);
+        return TextViewUtil.setTextByRes(this, viewId, textResId);
     }
 
     @Override // helper.IResourceView
     public TextView setTextViewWithString(int viewId, String text) {
-        return TextViewUtil.setTextViewWithString(this, viewId, text);
+        return TextViewUtil.setTextByKey(this, viewId, text);
     }
 
     @Override // helper.IResourceView

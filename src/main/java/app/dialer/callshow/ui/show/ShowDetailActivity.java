@@ -10,7 +10,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import core.common.library.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
@@ -18,7 +18,7 @@ import annotation.AttributeSetAnnotation;
  * Hosts ShowListFragment for the list opened from ShowSubAdapter, and keeps the screen awake while
  * open.
  */
-public class ShowDetailActivity extends BaseActivity {
+public class ShowDetailActivity extends BaseToolbarActivity {
 
     private FrameLayout contentContainer;
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.app_dialer.library.R;
 
-import core.common.library.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import config.AppConfig;
 
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
  * its buttons or the countdown. Result 1000 means the guide was completed, while a plain finish()
  * sets no result.
  */
-public class ShowDetailGuideActivity extends BaseActivity {
+public class ShowDetailGuideActivity extends BaseToolbarActivity {
 
     private TextView tipsView;
     private TextView skipView;

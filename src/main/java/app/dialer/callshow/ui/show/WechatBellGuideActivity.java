@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 
 import cn.app_dialer.library.R;
 
-import framework.core.module.page.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import vch.qqf.common.utils.QfqFragmentUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -17,7 +17,7 @@ import ad.feed.view.NativeFeedAdView;
 /**
  * [微信铃声教程页]
  */
-public class WechatBellGuideActivity extends BaseActivity {
+public class WechatBellGuideActivity extends BaseToolbarActivity {
 
     private ImageView backView;
     private RadioGroup radioGroup;

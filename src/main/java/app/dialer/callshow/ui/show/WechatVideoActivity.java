@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.dialer.popup.VideoPlayerView;
 
-import framework.core.module.page.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import ad.feed.view.NativeFeedAdView;
 
@@ -24,7 +24,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * [微信铃声视频]
  */
-public class WechatVideoActivity extends BaseActivity {
+public class WechatVideoActivity extends BaseToolbarActivity {
 
     private ImageView backView;
     private NativeFeedAdView nativeFeedAd;

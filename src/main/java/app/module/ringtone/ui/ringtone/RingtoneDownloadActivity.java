@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 
 import app.module.ringtone.R;
 
-import app.module.core.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.util.helpers.ResultCallback;
 
@@ -26,7 +26,7 @@ import app.ringtone3.RingtoneSetter;
 /**
  * 铃声设置弹框
  */
-public class RingtoneDownloadActivity extends BaseActivity {
+public class RingtoneDownloadActivity extends BaseToolbarActivity {
 
     @Override
     public int getThemeColor() {

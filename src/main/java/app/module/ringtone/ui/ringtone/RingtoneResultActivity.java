@@ -16,7 +16,7 @@ import app.module.ringtone.R;
 
 import app.ad.view.feed.FeedView;
 
-import app.module.core.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
@@ -25,7 +25,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 铃声设置结果通知弹框
  */
-public class RingtoneResultActivity extends BaseActivity {
+public class RingtoneResultActivity extends BaseToolbarActivity {
 
     @Override
     public int getThemeColor() {

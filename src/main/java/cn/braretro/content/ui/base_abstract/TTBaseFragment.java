@@ -27,10 +27,10 @@ import sdkinit.DpSdkInitializer;
 
 import helper.DramaFragmentHelper;
 
-import vch.qqf.common.base.QfqBaseFragment2;
+import app.core.module.ui.activity.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public abstract class TTBaseFragment extends QfqBaseFragment2 implements SdkInitListener
+public abstract class TTBaseFragment extends BaseFragment implements SdkInitListener
 {
 	/**
 	 * 竖屏视频分页的页面

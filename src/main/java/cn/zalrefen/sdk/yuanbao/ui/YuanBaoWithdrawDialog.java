@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.content.res.ResourcesCompat;
 
-import app.core.module.ui.activity.BaseDialogActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import callback.Callback;
 
@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 提现流程 --- 提现弹窗
  */
-public class YuanBaoWithdrawDialog extends BaseDialogActivity {
+public class YuanBaoWithdrawDialog extends BaseToolbarActivity {
 
     private int coinBalance;
     private int withdrawAmount;

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.ui.activity.BaseDialogActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import cn.zalrefen.sdk.R;
 
@@ -19,7 +19,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 元宝提现结果弹窗
  */
-public class YuanBaoWithdrawResultDialog extends BaseDialogActivity {
+public class YuanBaoWithdrawResultDialog extends BaseToolbarActivity {
     @Override
     public int getLayoutResId() {
         return R.layout.dialog_yuan_bao_withdraw_result;

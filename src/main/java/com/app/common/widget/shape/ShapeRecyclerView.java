@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.roundshape.RoundShapeHelper;
 
-import annotations.ViewNonNull;
-import annotations.BundleNullable;
+import annotation.ViewNonNull;
+import annotation.BundleNullable;
 
 /**
  * 根据xml属性生成背景的RecyclerView

@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import plib.core.red_packet.ali.R;
 
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 取消     → setResult(RESULT_CANCELED) → finish
  * </pre>
  */
-public class RedPacketAuthDialog extends BaseActivity {
+public class RedPacketAuthDialog extends BaseToolbarActivity {
 
     @Override
     public int getThemeColor() {

@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  *   取消按钮        → onNegativeClick（finishWithResult）
  * </pre>
  */
-public class RedPacketDialog extends BaseActivity {
+public class RedPacketDialog extends BaseToolbarActivity {
 
     private boolean issued = false;   // 开红包接口是否失败过（决定取消时的 resultCode）
     private int amount;

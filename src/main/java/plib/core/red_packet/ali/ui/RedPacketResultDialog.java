@@ -7,7 +7,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import plib.core.red_packet.ali.R;
 
@@ -20,7 +20,7 @@ import app.util2.StringDecryptor;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /** 开红包结果弹窗 */
-public class RedPacketResultDialog extends BaseActivity {
+public class RedPacketResultDialog extends BaseToolbarActivity {
 
     @Override
     public int getThemeColor() {

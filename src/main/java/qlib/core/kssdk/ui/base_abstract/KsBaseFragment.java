@@ -16,8 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import qlib.core.kssdk.R;
 
-import annotations.AnnotationMarker;
-import annotations.AttributeSetAnnotation;
+import annotation.AnnotationMarker;
+import annotation.AttributeSetAnnotation;
 
 import app.util2.StringDecryptor;
 

@@ -17,8 +17,8 @@ import qlib.core.kssdk.R;
 import qlib.core.kssdk.sdk.QfqKsadInitializer;
 import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 
-import annotations.AnnotationMarker;
-import annotations.AttributeSetAnnotation;
+import annotation.AnnotationMarker;
+import annotation.AttributeSetAnnotation;
 
 import app.util2.StringDecryptor;
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core.main.R;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.util2.StringDecryptor;
 
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import platform.common.feature.base.LoginManager;
 
-public class WithdrawTipDialogActivity extends BaseActivity {
+public class WithdrawTipDialogActivity extends BaseToolbarActivity {
 
     public static float setBusy(boolean v) {
         return 0.47473437F;

@@ -19,7 +19,7 @@ import com.zenvovia.client.feature.model.DramaInfo;
 
 import java.util.List;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -40,7 +40,7 @@ import vch.qqf.common.QfqStatistics;
 /**
  * 剧集分页列表页基类：子类提供列表布局与适配器
  */
-public abstract class BaseDramaHotActivity extends BaseActivity {
+public abstract class BaseDramaHotActivity extends BaseToolbarActivity {
 
     private PullRefreshLayout refreshLayout;
     public RecyclerView recyclerView;

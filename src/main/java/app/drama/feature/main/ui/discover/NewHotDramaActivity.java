@@ -12,7 +12,7 @@ import app.main.module.drama.widget.RequestAllDramaView;
 
 import java.util.List;
 
-import core.common.frame.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import model.DramaItem;
 
@@ -21,7 +21,7 @@ import vch.qqf.common.QfqStatistics;
 /**
  * 新剧热播
  */
-public class NewHotDramaActivity extends BaseActivity {
+public class NewHotDramaActivity extends BaseToolbarActivity {
 
     private View emptyView;
     private RequestAllDramaView listView;

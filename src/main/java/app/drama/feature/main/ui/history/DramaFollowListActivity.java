@@ -18,7 +18,7 @@ import app.drama.client.feature.data.dao.DramaHistoryDao;
 
 import java.util.List;
 
-import core.common.frame.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 追剧列表页面
  */
 @Deprecated
-public class DramaFollowListActivity extends BaseActivity {
+public class DramaFollowListActivity extends BaseToolbarActivity {
     private DramaHistoryAdapter adapter;
     /**
      * Set by onRefreshEvent and cleared in onResume, so it marks that a reload is pending rather

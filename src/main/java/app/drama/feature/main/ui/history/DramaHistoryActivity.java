@@ -15,7 +15,7 @@ import app.drama.client.feature.data.dao.DramaHistoryDao;
 
 import java.util.List;
 
-import core.common.frame.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import database.AppDatabase;
 
@@ -28,7 +28,7 @@ import vch.qqf.common.QfqStatistics;
  * 历史播放记录
  */
 @Deprecated
-public class DramaHistoryActivity extends BaseActivity {
+public class DramaHistoryActivity extends BaseToolbarActivity {
     private DramaHistoryAdapter adapter;
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.ad.factory.ToastHelper;
-import base.core.common.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.ad.config.ServiceManager;
 import app.reward.RewardVideoAds;
 
@@ -31,7 +31,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  * Shows the last drama from the loaded list. Back press is disabled, and closing is blocked until
  * the list request has returned.
  */
-public class HotDramaGuideActivity extends BaseActivity {
+public class HotDramaGuideActivity extends BaseToolbarActivity {
 
     private DramaItem drama;
     private boolean adLoaded = false;

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ad.factory.ToastHelper;
-import base.core.common.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.ad.config.ServiceManager;
 import app.reward.RewardVideoAds;
 
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Carousel of at most three recommended dramas. Each drama can be unlocked through an optional
  * reward video.
  */
-public class RecommendDramaActivity extends BaseActivity {
+public class RecommendDramaActivity extends BaseToolbarActivity {
 
     private ViewPager2 viewPager;
     private DramaGuideAdapter adapter;

@@ -33,7 +33,7 @@ import app.drama.view.DramaUnlockView;
 import app.drama.dao.DramaUnlockRecordDao;
 import app.drama.source.DramaSource;
 import app.drama.module.base.entity.DramaInfo;
-import lib.core.common.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import manager.DramaManager;
 import listener.DramaPlayListener;
 import app.reward.RewardVideoAds;
@@ -62,7 +62,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 @Deprecated
-public class DramaDetailActivity extends BaseActivity {
+public class DramaDetailActivity extends BaseToolbarActivity {
 
     private DPDrama drama;
     private DramaHistory history; // 当前剧情历史

@@ -18,7 +18,7 @@ import app.main.module.drama.widget.RequestAllDramaView;
 
 import java.util.List;
 
-import base.core.common.ui.activity.BaseContentActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import model.DramaItem;
 
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Search screen: runs a keyword search into the drama list, and falls back to a recommendation
  * list when the search finds nothing or fails.
  */
-public class DramaSearchActivity extends BaseContentActivity {
+public class DramaSearchActivity extends BaseToolbarActivity {
 
     private EditText searchInput;
     private View emptyView;

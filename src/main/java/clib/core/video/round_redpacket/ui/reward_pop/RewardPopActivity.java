@@ -14,7 +14,7 @@ import clib.core.video.round_redpacket.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.ad.factory.NumberFormatUtils;
 
@@ -23,7 +23,7 @@ import app.util2.StringDecryptor;
 import vch.qqf.common.utils.QfqStringUtil;
 
 @Deprecated
-public class RewardPopActivity extends BaseActivity {
+public class RewardPopActivity extends BaseToolbarActivity {
 
 	public static void startWithAmount(Context context, int amountInCents) {
 		Intent intent = new Intent(context, RewardPopActivity.class);

@@ -26,7 +26,7 @@ import clib.core.video.round_redpacket.widget.withdraw.WithdrawTipDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.ad.config.ServiceManager;
 
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 /**
  * 短视频激励弹窗 V2 版本
  */
-public class RewardPopActivityV2 extends BaseActivity {
+public class RewardPopActivityV2 extends BaseToolbarActivity {
     private List<ImageView> redPacketViews;
     private List<ImageView> yuanBaoViews;
     private List<AnimationSet> redPacketAnimations;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import account.AccountInfo;
 import app.ad.AdCallbacks;
 import app.ad.VideoAdHelper;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.ad.config.CallbackHelper;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class FloatingRedpacketRewardTipDialog extends BaseActivity {
+public class FloatingRedpacketRewardTipDialog extends BaseToolbarActivity {
     private ProgressBar progressBar;
     private String datePrefix;
     private int dailyCount;

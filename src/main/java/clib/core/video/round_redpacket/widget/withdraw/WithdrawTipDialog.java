@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import clib.core.video.round_redpacket.R;
 
-import app.core.module.ui.activity.ToolbarActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.util2.StringDecryptor;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class WithdrawTipDialog extends ToolbarActivity {
+public class WithdrawTipDialog extends BaseToolbarActivity {
 
     @Override
     public int getLayoutResId() {

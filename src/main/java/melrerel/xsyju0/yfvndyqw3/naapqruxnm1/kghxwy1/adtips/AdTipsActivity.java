@@ -11,7 +11,7 @@ import com.finedrama.rainview.R;
 
 import melrerel.xsyju0.yfvndyqw3.naapqruxnm1.kghxwy1.drama.DramaListActivity;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import callback.ViewNonNull;
 
@@ -22,7 +22,7 @@ import request.AdRequest;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public class AdTipsActivity extends BaseActivity {
+public class AdTipsActivity extends BaseToolbarActivity {
     /**
      * -1 means no content id was passed; openDramaList opens nothing while it holds this value.
      */

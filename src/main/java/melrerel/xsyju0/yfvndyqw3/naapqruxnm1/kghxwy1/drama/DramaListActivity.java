@@ -23,7 +23,7 @@ import com.kwad.sdk.api.proxy.app.BaseFragmentActivity;
 import com.kwad.sdk.api.tube.KSTubeChannelData;
 import com.kwad.sdk.api.tube.KSTubeParam;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.reward.RewardVideoAds;
 
@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqFragmentUtil;
 /**
  * Hosts the tube page for one content id and puts locked episodes behind a reward-video dialog.
  */
-public class DramaListActivity extends BaseActivity {
+public class DramaListActivity extends BaseToolbarActivity {
     private KsTubePage tubePage;
     private DramaBlockDialogFragment dialog;
     private LifecycleDelegate lifecycleCallback;

@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 import app.ad.view.feed.FeedView;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -41,7 +41,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 天天提现主弹窗.
  */
-public class QuaroVanDialog extends BaseActivity {
+public class QuaroVanDialog extends BaseToolbarActivity {
 
     private static final int DIALOG_REQUEST_CODE = 18;
     private ArrayList<DayWithdrawView> dayViews = new ArrayList<>();

@@ -34,7 +34,7 @@ import shortvideo.app.module.core.model.Playlet;
 import java.util.ArrayList;
 import java.util.List;
 
-import framework.android.lib.ui.base.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import plib.core.video_player.widget.ListPlayerView;
 
@@ -81,7 +81,7 @@ import network.http.client.request.ApiRequest;
  * the block view reports as unlockable stay paused behind the cover until unlocked.
  */
 @Deprecated
-public class DramaDetailActivity extends BaseActivity {
+public class DramaDetailActivity extends BaseToolbarActivity {
 
     @Override
     public int getThemeColor() {

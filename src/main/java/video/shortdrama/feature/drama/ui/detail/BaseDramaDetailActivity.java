@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.reward.RewardVideoAds;
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import config.DramaManager;
 import data.DramaRepository;
 import app.drama.MemberManager;
@@ -47,7 +47,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Base screen for one drama's episodes. Subclasses supply the source type, the player setup and
  * the hooks for config and history, and they must call loadDramaList() to start loading the data.
  */
-public abstract class BaseDramaDetailActivity extends BaseActivity {
+public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
     private static final int UNLOCK_INTERVAL = 30000;
 
     public boolean reported;

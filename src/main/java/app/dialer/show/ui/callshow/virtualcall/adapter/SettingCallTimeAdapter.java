@@ -17,7 +17,7 @@ import app.ringtone.settings.TimeSelectItem;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.ViewNonNull;
+import annotation.ViewNonNull;
 
 /**
  * Rows of call-delay choices, each showing the delay text and a selection mark. A tap only reports

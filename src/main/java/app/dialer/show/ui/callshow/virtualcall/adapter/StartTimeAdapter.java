@@ -19,7 +19,7 @@ import app.ringtone.settings.TimerOption;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import annotations.ViewNonNull;
+import annotation.ViewNonNull;
 
 /**
  * Single-choice list of start delays shown as checkboxes. One option stays checked at all times,

@@ -17,7 +17,7 @@ import app.ringtone.settings.BellBean;
 
 import java.util.List;
 
-import annotations.ViewNonNull;
+import annotation.ViewNonNull;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

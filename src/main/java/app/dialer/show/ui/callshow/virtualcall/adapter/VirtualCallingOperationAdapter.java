@@ -15,7 +15,7 @@ import app.ringtone.settings.OperationItem;
 
 import java.util.List;
 
-import annotations.ViewNonNull;
+import annotation.ViewNonNull;
 
 /**
  * Rows of available operations, each with an icon and a label. A tap reports the item's operation

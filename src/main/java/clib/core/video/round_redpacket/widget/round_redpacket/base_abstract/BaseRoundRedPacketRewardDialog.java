@@ -8,7 +8,7 @@ import android.view.animation.RotateAnimation;
 
 import androidx.annotation.Nullable;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 import app.ad.factory.DateUtils2;
 import app.ad.factory.ToastHelper;
 import app.redpacket.RedPacketRewardManager;
@@ -22,7 +22,7 @@ import app.util2.StringDecryptor;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-public abstract class BaseRoundRedPacketRewardDialog extends BaseActivity {
+public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity {
     // Keeps a second reward dialog from opening while one is already shown.
     private static boolean sShowing = false;
 

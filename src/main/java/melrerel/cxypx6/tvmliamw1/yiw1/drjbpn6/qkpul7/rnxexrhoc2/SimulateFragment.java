@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.core.module.ui.activity.BaseFragment;
 
-import annotations.AttributeSetAnnotation;
+import annotation.AttributeSetAnnotation;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
