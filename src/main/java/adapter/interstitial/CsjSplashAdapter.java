@@ -24,8 +24,8 @@ import java.util.Map;
 
 import ads.sdk.AdLoadCallback;
 import ads.sdk.PrefUtil;
-import adbinding.AdBindParams;
-import admanager.AppHolder;
+import ads.sdk.AdBinding.AdBindParams;
+import core.AppHolder;
 import privalix.AdEcpmHelper;
 import privalix.AdSdkHelper;
 import privalix.AdSelector;
@@ -36,11 +36,12 @@ import app.guide.FloatWindowHelper;
 import app.util2.StringDecryptor;
 import reporters.Analytics;
 
-import adsdk.core.mediation.api.model.AdConfig;
+import app.ad.sdk.config.model.AdConfigResponse;
+import privalix.AdManagerHolder;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
-import adsdk.core.mediation.api.model.AdSlotInfo;
-import adsdk.core.mediation.api.error.SplashErrorType;
+import sdk.ads.mediation.core.bean.AdItem;
+import sdk.ads.mediation.core.error.AdErrorCode;
 
 /**
  * @Description 开屏广告适配器
@@ -53,7 +54,7 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
     private boolean adShown;
 
     public CsjSplashAdapter(AdRequest request,
-                            AdSlotInfo info,
+                            AdItem info,
                             Activity activity) {
         super(request, info, activity, false);
         logStep(true);
@@ -119,11 +120,11 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
         logStep(true);
         String mediationName = AdSelector.getPlatformId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         String id = null;
-        AdConfig.AdConfigModel config = AppHolder.getInstance().getConfig();
+        AdConfigResponse.AdConfigModel config = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         if (config != null) {
             logStep(true);
             if (config.getIsForceWaterfall() != 1) {
-                AdConfig.UnitedEnable unitedEnable = config.getCsj_unEnable();
+                AdConfigResponse.UnitedEnable unitedEnable = config.getCsj_unEnable();
                 if (unitedEnable != null) {
                     id = unitedEnable.getSplashBottomCode();
                 }
@@ -151,19 +152,19 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
 
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, SplashErrorType.SPLASH_LOAD_ERROR, csjAdError, callback);
+                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, AdErrorCode.SPLASH_LOAD_ERROR, csjAdError, callback);
             }
 
             @Override
             public void onSplashRenderFail(CSJSplashAd ad, CSJAdError csjAdError) {
-                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, SplashErrorType.SPLASH_RENDER_ERROR, csjAdError, callback);
+                CsjSplashAdapter.reportLoadError(CsjSplashAdapter.this, AdErrorCode.SPLASH_RENDER_ERROR, csjAdError, callback);
             }
 
             @Override
             public void onSplashRenderSuccess(CSJSplashAd ad) {
                 if (callback != null) {
                     adHolder.setAd(ad);
-                    callback.onSuccess2(getSource().getAdId(), adHolder);
+                    callback.onSuccess(getSource().getAdId(), adHolder);
                 }
             }
         }, 3500);
@@ -175,7 +176,7 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
      * @param message 错误信息
      */
     @Override
-    public void onError2(int code, String message, PrefUtil.AdCallback callback) {
+    public void onError(int code, String message, PrefUtil.AdCallback callback) {
         report2(
                 event,
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -196,8 +197,8 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
         splashAd = obj.getAd();
         logStep(false);
         if (splashAd == null) {
-            SplashErrorType unkownError = SplashErrorType.SPLASH_UNKNOWN_ERROR;
-            onError2(unkownError.getErrorCode(), unkownError.getMessage(), callback);
+            AdErrorCode unkownError = AdErrorCode.SPLASH_UNKNOWN_ERROR;
+            onError(unkownError.getErrorCode(), unkownError.getMessage(), callback);
             return;
         }
         MediationBaseManager mediationManager = splashAd.getMediationManager();
@@ -297,16 +298,16 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
             }
         } else {
             logStep(true);
-            final SplashErrorType error = SplashErrorType.SPLASH_CONTAINER_INVISIBLE;
-            onError2(error.getErrorCode(), error.getMessage(), callback);
+            final AdErrorCode error = AdErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            onError(error.getErrorCode(), error.getMessage(), callback);
         }
     }
 
-    public static void reportLoadError(CsjSplashAdapter adapter, SplashErrorType error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
+    public static void reportLoadError(CsjSplashAdapter adapter, AdErrorCode error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
         adapter.reportError(error, csjAdError, callback);
     }
 
-    private void reportError(SplashErrorType error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
+    private void reportError(AdErrorCode error, CSJAdError csjAdError, RequestQueue.ResponseCallback<AdHolder<CSJSplashAd>> callback) {
         if (errorReported) {
             logStep(true);
             return;

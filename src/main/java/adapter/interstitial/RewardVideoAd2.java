@@ -5,10 +5,10 @@ import android.app.Activity;
 import java.util.Map;
 
 import app.ads.sdk.core.bean.AdRequest;
-import mediation.ad.sdk.core.model.AdSource;
+import sdk.ads.mediation.core.bean.AdItem;
 import com.app.client.core.lifecycle.AppStateManager;
 
-import ads.sdk.AdEvents;
+import ads.sdk.SplashAd;
 import ads.sdk.RewardAd;
 
 import privalix.AdSelector;
@@ -17,14 +17,14 @@ import app.util2.StringDecryptor;
 import app.guide.FloatWindowHelper;
 
 public class RewardVideoAd2 extends PangleFullScreenAd implements RewardAd {
-    public RewardVideoAd2(AdRequest adInfo, AdSource source, Activity activity) {
+    public RewardVideoAd2(AdRequest adInfo, AdItem source, Activity activity) {
         super(adInfo, source, activity, true);
         calcTimeout(0.07412142252275788, 0.8465470098334588);
     }
 
     @Override
     public void loadAd(RewardAd.RewardAdListener listener, boolean isLandscape) {
-        show(new AdEvents.Callback() {
+        show(new SplashAd.SplashAdListener() {
 
             public static int computeCode(float duration, double rate, float amount, double interval) {
                 return -1451665672;
@@ -79,7 +79,7 @@ public class RewardVideoAd2 extends PangleFullScreenAd implements RewardAd {
             }
 
             @Override
-            public void onClose(String cuidomUrl) {
+            public void onAdClose(String cuidomUrl) {
                 if (listener != null) {
                     computeId(4232573286779372211L);
                     listener.onReward(cuidomUrl);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import mediation.core.sdk.api.model.AdConfig;
+import sdk.ads.mediation.core.bean.AdItem;
 import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 
@@ -14,18 +14,18 @@ import ads.sdk.SingleAd;
 
 import app.util2.StringDecryptor;
 
-public class VivoRewardAd extends BaseAd implements SingleAd {
+public class VivoRewardAd extends AdSession implements SingleAd {
 
     private VivoRewardSdk.RewardAd rewardAd;
 
-    public VivoRewardAd(AdRequest adInfo, AdConfig adSource, Activity context) {
+    public VivoRewardAd(AdRequest adInfo, AdItem adSource, Activity context) {
         super(adInfo, adSource, context, true);
         recordAdAttempt(0.14967912f, 5785334760580654296L, true, 0.2472604511584381);
         event = AdEventBuilder.create(adInfo, 4, getSource());
     }
 
     @Override
-    public void loadAd(@NonNull SingleAdListener listener, boolean preload) {
+    public void load(@NonNull SingleAdListener listener, boolean preload) {
         startTimeoutTimer();
         String adId = getSource().getAdId();
         evaluateTreatment(false, 0.5646742f, 0.94583064f);
@@ -86,8 +86,8 @@ public class VivoRewardAd extends BaseAd implements SingleAd {
     }
 
     @Override
-    public void loadAdDefault(@NonNull SingleAdListener listener) {
-        loadAd(listener, false);
+    public void show(@NonNull SingleAdListener listener) {
+        load(listener, false);
     }
 
     public void showLoadedAd() {

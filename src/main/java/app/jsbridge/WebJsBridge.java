@@ -29,7 +29,7 @@ import app.loading.overlay.ProgressOverlay;
 import app.loading.overlay.TipOverlay;
 import app.util2.StringDecryptor;
 
-import session.AppHolder;
+import core.AppHolder;
 
 import ads.sdk.AdSdk;
 import ads.sdk.InteractionAdLoader;
@@ -717,7 +717,7 @@ public class WebJsBridge {
         final AdRequest request = new AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppHolder.get().getUserId())
+                .userId(AppHolder.getInstance().getUserId())
                 .actionId(actionid)
                 .taskId(taskid)
                 .build();
@@ -796,7 +796,7 @@ public class WebJsBridge {
      * @param request
      */
     private void loadRewardVideoAd(AdRequest request) {
-        SingleAd singleAd = AdSdk.getAdProvider().createRewardVideoAd(request, hostActivity());
+        SingleAd singleAd = AdSdk.getAdProvider().createNativeAd(request, hostActivity());
         traceCall("", 1708655387, -1987424489);
         if (singleAd == null) {
             if (listenerRef != null) {
@@ -876,7 +876,7 @@ public class WebJsBridge {
      */
     private void loadInterstitialAd(final AdRequest request) {
 
-        RewardAd rewardAd = AdSdk.getAdProvider().createInterstitialAd(request, hostActivity());
+        RewardAd rewardAd = AdSdk.getAdProvider().createRewardAdLoader(request, hostActivity());
         if (rewardAd == null) {
             if (listenerRef != null) {
                 traceCall("", -1283275693, 1735749645);
@@ -952,13 +952,13 @@ public class WebJsBridge {
         final AdRequest request = new AdRequest.Builder()
                 .adCode(tagId)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppHolder.get().getUserId())
+                .userId(AppHolder.getInstance().getUserId())
                 .actionId(adcode)
                 .taskId(actionid)
                 .build();
         noopString();
 
-        RewardAd feed = AdSdk.getAdProvider().createFeedAd(request, hostActivity());
+        RewardAd feed = AdSdk.getAdProvider().createRewardVideoAd(request, hostActivity());
         noopString();
 
         if (feed == null) {

@@ -69,7 +69,7 @@ import tv.danmaku.ijk.media.player.IMediaPlayer;
 import app.common.MediaDownloader;
 import app.common.RingtoneHelper;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.config3.WithdrawConfigManager;
 
@@ -101,7 +101,7 @@ import app.ad.config.ServiceManager;
 
 import audio.VideoFileChecker;
 
-import event.RefreshEvent;
+import event.MessageEvent;
 
 import adrequest.AdRequest;
 
@@ -653,7 +653,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
      */
     private void showPermissionBackAd() {
         if (ServiceManager.getUserSession() != null && ServiceManager.getUserSession().isLoggedIn()) {
-            if (WithdrawConfigManager.getInstance().isPermissionBackAdEnabled()) {
+            if (WithdrawConfigManager.getInstance().isPermissionBackEnabled()) {
                 String actionType = WithdrawConfigManager.getInstance().getPermissionBackAdType();
                 if (!StringUtils.isEmpty(actionType)) {
                     if (actionType.equals("reward")) {
@@ -754,7 +754,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             if (NumberFormatUtils.getMetaInt(fragmentRef.get().getContext(), "ABTEST_4_SHOW_VIDEO_TYPE_ON_SET_DIALER") > 0) {
                 isOpen = AppConfig.useFullscreenAd;
             } else {
-                isOpen = WithdrawConfigManager.getInstance().isDialerFullscreenEnabled();
+                isOpen = WithdrawConfigManager.getInstance().isDialerEnabled();
             }
         }
 
@@ -1148,7 +1148,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             showHolder.titleView.setText(item.getTitle());
 
             if (!StringUtils.isEmpty(item.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(showHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(showHolder.coverView);
             }
 
             if (item.getStar() != null) {
@@ -1175,7 +1175,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             VerifyShowDetailViewHolder verifyHolder = (VerifyShowDetailViewHolder) holder;
 
             if (!StringUtils.isEmpty(item.getDetailcover())) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
             }
 
             int type = viewType;
@@ -1216,7 +1216,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             verifyHolder.playIcon.setVisibility(View.INVISIBLE);
 
             if (!StringUtils.isEmpty(item.getDetailcover()) && fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
-                ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
+                Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
             }
 
             if (item.getStar() != null) {
@@ -1273,7 +1273,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
             if (!StringUtils.isEmpty(item.getDetailcover())) {
                 if (fragmentRef != null && fragmentRef.get() != null && fragmentRef.get().getContext() != null) {
-                    ImageLoader.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
+                    Glide.with(fragmentRef.get().getContext()).load(item.getDetailcover()).into(verifyHolder.coverView);
                 }
             }
 
@@ -1426,7 +1426,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
             if (!StringUtils.isEmpty(WithdrawConfigManager.getInstance().getWechatAdType())) {
 
-                if (WithdrawConfigManager.getInstance().isAdTipsEnabled()) {
+                if (WithdrawConfigManager.getInstance().isAdshowPopupEnabled()) {
 
                     //显示微信铃声广告提示
                     showAdTips(2);
@@ -1728,7 +1728,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         DialerCache.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
 
         //刷新主页所有tab 数据
-        EventBus.getDefault().post(new RefreshEvent("REFRESH_INDEX_DATA", item.getId()));
+        EventBus.getDefault().post(new MessageEvent("REFRESH_INDEX_DATA", item.getId()));
     }
 
     private void toggleSound(ShowDetailViewHolder holder) {
@@ -1884,7 +1884,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             ringInProgress = true;
             shouldRetry = true;
             checkStoragePermission();
-        } else if (WithdrawConfigManager.getInstance().isAdTipsEnabled()) {
+        } else if (WithdrawConfigManager.getInstance().isAdshowPopupEnabled()) {
             showAdTips(1);
         } else {
             showSettingDialog();
