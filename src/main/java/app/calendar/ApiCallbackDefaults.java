@@ -1,0 +1,16 @@
+package app.calendar;
+
+import android.content.Context;
+
+import vch.qqf.common.utils.QfqDensityUtil;
+
+public class ApiCallbackDefaults {
+
+    public static int dpToPx(Context context, float dp) {
+        return QfqDensityUtil.dip2px(context, dp);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return QfqDensityUtil.getScreenWidth(context);
+    }
+}

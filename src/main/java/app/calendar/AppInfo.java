@@ -1,0 +1,12 @@
+package app.calendar;
+
+import android.content.Context;
+
+import vch.qqf.common.utils.QfqSystemUtil;
+
+public class AppInfo {
+
+    public static String getVersionName(Context context) {
+        return QfqSystemUtil.getVersionName(context);
+    }
+}
