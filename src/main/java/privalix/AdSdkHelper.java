@@ -10,6 +10,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import app.ad.factory.ChannelUtils;
+import sdk.ads.mediation.core.bean.AdItem;
 
 /**
  * Small helpers of the ad SDK layer: empty-text checks under the names the callers use, the
@@ -56,6 +57,11 @@ public final class AdSdkHelper {
     /** Ready once the ad config has been loaded. */
     public static boolean isSdkReady() {
         return AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null;
+    }
+
+    /** An ad source can be used when it names both its channel and its ad id. */
+    public static boolean isAllowed(AdItem item) {
+        return item != null && !isEmpty(item.getChannel()) && !isEmpty(item.getAdId());
     }
 
     public static int getSdkVersion() {

@@ -5,13 +5,8 @@ import android.app.Activity;
 import ads.sdk.AdContracts;
 import adapter.interstitial.RewardAdPresenter;
 import adapter.interstitial.TtFeedAdPresenter;
-<<<<<<< HEAD
 import app.util2.StringDecryptor;
-import sdk.ads.core.api.model.AdConfig;
-=======
-import app.util2.Lookup;
 import sdk.ads.mediation.core.bean.AdItem;
->>>>>>> adcontract
 import app.ads.sdk.core.bean.AdRequest;
 
 /**
