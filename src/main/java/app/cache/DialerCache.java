@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.common.FileUtils2;
+import app.ad.factory.FileUtils2;
 
 import app.ad.config.CallbackHelper;
 import app.ad.config.RequestService;

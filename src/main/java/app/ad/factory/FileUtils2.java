@@ -329,6 +329,11 @@ public class FileUtils2 {
         return file != null && file.exists();
     }
 
+    /** The asset's text, read through the application's assets. */
+    public static String readAssetText(String assetsPath) {
+        return readAssetText(app.ad.config.ServiceManager.getInstance().getApplication(), assetsPath);
+    }
+
     public static String readAssetText(Context context, String assetsPath) {
 
         getStubLabel();

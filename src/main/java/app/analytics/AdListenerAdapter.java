@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** The secondary provider of ProviderRegistry. */
+public interface AdListenerAdapter {
+}

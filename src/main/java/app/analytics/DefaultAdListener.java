@@ -1,0 +1,5 @@
+package app.analytics;
+
+/** The default secondary provider of ProviderRegistry. */
+public class DefaultAdListener implements AdListenerAdapter {
+}
