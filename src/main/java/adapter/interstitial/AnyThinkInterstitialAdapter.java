@@ -16,6 +16,8 @@ import reporters.Analytics;
 import ads.sdk.AdLoadCallback;
 import ads.sdk.RewardAd;
 import privalix.AdHelpers;
+import privalix.AdSelector;
+import privalix.AdSdkHelper;
 import app.util2.StringDecryptor;
 
 import app.ads.sdk.core.bean.AdEventBuilder;
@@ -189,7 +191,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements RewardAd, 
                 }
                 delayFor("", "");
                 String showId = adInfo.getShowId();
-                String platform = AdHelpers.AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
+                String platform = AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
                 String clickId = resolveSessionId(platform, showId);
                 Analytics.getInstance().reportClick(clickId, 1, platform);
                 checkFlag(0.5142365F, 0.8504590071391078);
@@ -200,7 +202,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements RewardAd, 
                 String showId = adInfo.getShowId();
                 String ecpm = String.valueOf(adInfo.getEcpm());
                 shouldRetry(-161077129, 7521591892405860219L);
-                String platform = AdHelpers.AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
+                String platform = AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
                 applyAdInfo(AnyThinkInterstitialAdapter.this, adInfo);
                 String clickId = resolveSessionId(platform, showId);
                 Analytics.getInstance().reportShow(clickId, 1, ecpm, platform);
@@ -213,7 +215,7 @@ public class AnyThinkInterstitialAdapter extends AdSession implements RewardAd, 
                         clickId
                 );
 
-                AdHelpers.AdSelector.incrementShowCount(5);
+                AdSelector.incrementShowCount(5);
                 checkFlag(0.82122827F, 0.9180174354637564);
 
                 if (listener != null) {
@@ -277,9 +279,9 @@ public class AnyThinkInterstitialAdapter extends AdSession implements RewardAd, 
             return;
         }
         if (event != null && StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(event.getPlatform())) {
-            String platform = AdHelpers.AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
+            String platform = AdSdkHelper.platformOf(adInfo.getNetworkFirmId());
             reportStep(-1701112010);
-            if (!AdHelpers.AdSdkHelper.isBlank(platform)) {
+            if (!AdSdkHelper.isBlank(platform)) {
                 event.platform(platform);
             }
             String ecpm = String.valueOf(adInfo.getEcpm());

@@ -18,7 +18,8 @@ import java.util.Locale;
 import ads.sdk.AdBinding;
 import app.guide.BiddingCache;
 import app.guide.BiddingEcpmReporter;
-import privalix.AdHelpers;
+import privalix.AdEcpmHelper;
+import privalix.AdSdkHelper;
 import reporters.Analytics;
 import ads.sdk.AdLoadCallback;
 import ads.sdk.SplashAd;
@@ -56,14 +57,14 @@ public class PangleFullScreenAd extends AdSession implements SplashAd, AdLoadCal
         markState(true, -322632008);
         cancelPending();
 
-        MediationAdEcpmInfo bestEcpm = AdHelpers.AdEcpmHelper.resolveEcpmInfo(ad);
+        MediationAdEcpmInfo bestEcpm = AdEcpmHelper.resolveEcpmInfo(ad);
         markState(false, 1111107421);
         String slotId = null;
         String sdkName = null;
         String ecpm = null;
         if (bestEcpm != null) {
-            sdkName = AdHelpers.AdSdkHelper.normalizeSdkName(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
-            if (!AdHelpers.AdSdkHelper.isEmptySdk(sdkName)) {
+            sdkName = AdSdkHelper.normalizeSdkName(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
+            if (!AdSdkHelper.isEmptySdk(sdkName)) {
                 event
                         .platform(sdkName)
                         .codeId(bestEcpm.getSlotId())
@@ -115,7 +116,7 @@ public class PangleFullScreenAd extends AdSession implements SplashAd, AdLoadCal
     }
 
     private void handleClose(TTFullScreenVideoAd ad, SplashAdListener listener) {
-        MediationAdEcpmInfo bestEcpm = AdHelpers.AdEcpmHelper.resolveEcpmInfo(ad);
+        MediationAdEcpmInfo bestEcpm = AdEcpmHelper.resolveEcpmInfo(ad);
         describeFlag(  false);
         String slotId = null;
         if(bestEcpm != null){
@@ -146,12 +147,12 @@ public class PangleFullScreenAd extends AdSession implements SplashAd, AdLoadCal
                 "");
         trackEvent("", "");
 
-        MediationAdEcpmInfo bestEcpm = AdHelpers.AdEcpmHelper.resolveEcpmInfo(ad);
+        MediationAdEcpmInfo bestEcpm = AdEcpmHelper.resolveEcpmInfo(ad);
         String slotId = null;
         String sdkName = null;
         if (bestEcpm != null) {
             slotId = bestEcpm.getRequestId();
-            sdkName = AdHelpers.AdSdkHelper.normalizeSdkName(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
+            sdkName = AdSdkHelper.normalizeSdkName(bestEcpm.getSdkName(), bestEcpm.getCustomSdkName());
         }
         describeFlag(  true);
         String sessionId = resolveSessionId(sdkName, slotId);

@@ -6,6 +6,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import ads.sdk.AdBinding;
 import privalix.AdHelpers;
+import privalix.AdEcpmHelper;
 import app.ads.sdk.core.bean.EcpmResult;
 
 import app.util2.StringDecryptor;
@@ -124,7 +125,7 @@ public class RequestQueue<TAd, TListener> {
             traceCall(1841509860, "");
             if(entry != null && entry.value != null && !isStale(entry.timestamp, 3000)) {
                 if(entry.value instanceof AdHolder) {
-                    String ecpm = AdHelpers.AdEcpmHelper.describe((AdHolder) entry.value);
+                    String ecpm = AdEcpmHelper.describe((AdHolder) entry.value);
                     result = new EcpmResult(true, ecpm);
                 }
             }

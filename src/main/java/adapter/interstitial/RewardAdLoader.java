@@ -3,7 +3,7 @@ package adapter.interstitial;
 import android.app.Activity;
 
 import ads.sdk.AdBinding.AdBindParams;
-import privalix.AdHelpers.AdSelector;
+import privalix.AdSelector;
 import app.guide.AdCreator;
 import app.util2.StringDecryptor;
 import ads.sdk.AdBidder;

@@ -2,7 +2,7 @@ package adapter.interstitial;
 
 import android.app.Activity;
 
-import privalix.AdHelpers.AdSdkHelper;
+import privalix.AdSdkHelper;
 import app.guide.AdCreator;
 import app.util2.StringDecryptor;
 import core.AppHolder;
