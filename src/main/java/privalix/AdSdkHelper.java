@@ -91,4 +91,61 @@ public final class AdSdkHelper {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return manager == null ? "" : manager.getNetworkOperatorName();
     }
+
+    // Ad layer (adapter/interstitial): empty checks under its names, network names and the ad switch.
+
+    public static boolean isSkipped(String text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isSupported(String text) {
+        return isEmpty(text);
+    }
+
+    public static boolean isValidPlatform(String text) {
+        return isEmpty(text);
+    }
+
+    /** The network's name as the ad layer reports it: the custom adapter's name if set, else the SDK's. */
+    public static String resolveSdkName(String sdkName, String customName) {
+        return isEmpty(customName) ? sdkName : customName;
+    }
+
+    public static String resolveName(String sdkName, String customName) {
+        return resolveSdkName(sdkName, customName);
+    }
+
+    public static String buildSdkName(String sdkName, String customName) {
+        return resolveSdkName(sdkName, customName);
+    }
+
+    public static String resolvePlatform(String sdkName, String customName) {
+        return resolveSdkName(sdkName, customName);
+    }
+
+    public static String normalizeSdkName(String sdkName, String customName) {
+        return resolveSdkName(sdkName, customName);
+    }
+
+    /** An AnyThink network firm id as the platform name. */
+    public static String platformOf(int networkFirmId) {
+        return String.valueOf(networkFirmId);
+    }
+
+    /** Ad type number as reported: 0 feed, 1 splash, 2 banner, 3 interstitial, 4 single reward video, 5 reward, 7 full-screen. */
+    public static String typeName(int adType) {
+        return String.valueOf(adType);
+    }
+
+    /** Ads are on unless the loaded ad config switches them off. */
+    public static boolean isEnabled() {
+        app.ad.sdk.config.model.AdConfigResponse.AdConfigModel config =
+                AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        return config == null || config.getOff() != 1;
+    }
+
+    /** An ad source can be loaded when it names an ad id. */
+    public static boolean isAllowed(sdk.ads.mediation.core.bean.AdItem source) {
+        return source != null && !isEmpty(source.getAdId());
+    }
 }

@@ -22,7 +22,7 @@ import ads.sdk.AdSdk;
 import ads.sdk.RewardAd;
 import ads.sdk.SingleAd;
 
-import app.analytics.EventReporter;
+import core.AppHolder;
 import app.analytics.SensorsTracker;
 
 import privalix.AdSelector;
@@ -220,7 +220,7 @@ public class EcpmAdLoader implements AdRequester {
         AdRequest request = new AdRequest.Builder()
                 .adCode(secondAdCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(EventReporter.getUserId())
+                .userId(AppHolder.getInstance().getUserId())
                 .build();
         RewardAd rewardAd = AdSdk.getAdProvider().createRewardAd(request, activity);
         if (rewardAd == null) {
@@ -270,7 +270,7 @@ public class EcpmAdLoader implements AdRequester {
         AdRequest request = new AdRequest.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(EventReporter.getUserId())
+                .userId(AppHolder.getInstance().getUserId())
                 .build();
         SingleAd singleAd = AdSdk.getAdProvider().createSingleAd(request, activity);
         if (singleAd == null) {
@@ -339,7 +339,7 @@ public class EcpmAdLoader implements AdRequester {
         AdRequest request = new AdRequest.Builder()
                 .adCode(firstAdCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(EventReporter.getUserId())
+                .userId(AppHolder.getInstance().getUserId())
                 .build();
         AdItem platformAd = AdSelector.createFromPlatformSwitch(4);
         if (platformAd == null) {
