@@ -143,9 +143,4 @@ public final class AdSdkHelper {
                 AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         return config == null || config.getOff() != 1;
     }
-
-    /** An ad source can be loaded when it names an ad id. */
-    public static boolean isAllowed(sdk.ads.mediation.core.bean.AdItem source) {
-        return source != null && !isEmpty(source.getAdId());
-    }
 }
