@@ -2,11 +2,16 @@ package app.base;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
+import ad.loader.impl.ImageLoaderImpl;
 import core.AppHolder;
+import vch.qqf.common.utils.QfqImageUtil;
 
 /**
  * The app's Application: holds the process-wide instance that the code reaches through
- * {@code BaseApplication.instance} and {@code BaseApplication.application}.
+ * {@code BaseApplication.instance} and {@code BaseApplication.application}, and wires what the code expects of
+ * it (utilcode, the image loader; the startup initializers run from the manifest's InitializationProvider).
  */
 public class BaseApplication extends Application {
 
@@ -19,5 +24,8 @@ public class BaseApplication extends Application {
         instance = this;
         application = this;
         AppHolder.getInstance().init(this);
+        // start: the wiring that the code expects of the Application
+        Utils.init(this);
+        QfqImageUtil.init(new ImageLoaderImpl());
     }
 }

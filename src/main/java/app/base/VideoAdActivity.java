@@ -61,7 +61,7 @@ import app.calendar.OverlayGuard;
 import util.PackageChecker;
 import app.calendar.ToastUtil;
 
-import result.ResultCallback;
+import setup.ResultCallback;
 
 import preload.AdPreloader;
 
@@ -82,7 +82,7 @@ import app.download.model.DownloadRecordList;
 import app.wechat.sdk.SdkInitializer;
 import app.http.request.HttpRequest;
 import app.sdk.base.splash.SplashAdManager;
-import xqi1.awvfsgpnvs6.xrodbwm1.scfes5.uvarhxyq3.SplashActivity;
+import app.sdk.core.splash.base.SplashActivity;
 import ad.feed.view.ModulePagerView;
 
 import app.config.SettingsConfig;
@@ -318,7 +318,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onFinish(int position) {
         if (!skipNextInit) {
             showContent();
         }
@@ -467,7 +467,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
     public void refreshConfig() {
         SplashAdManager.getInstance().addListener(selfRef.get());
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-        SplashAdManager.launchFromContext(selfRef.get());
+        SplashAdManager.launchSplash(selfRef.get());
     }
 
     public void requestVideoReward(float rewardNum, String unit) {

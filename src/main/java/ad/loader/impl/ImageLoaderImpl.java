@@ -91,8 +91,8 @@ public class ImageLoaderImpl implements QfqImageLoader {
      * 加载图片
      */
     @Override
-    public void load(ImageView imageView, String url, int width, int height, int roundingRadius,
-                     int placeholderId, int errId) {
+    public void load(ImageView imageView, String url, int width, int height, int placeholderId,
+                     int errId, int roundingRadius) {
 
         RequestOptions options = new RequestOptions();
         fixedFloatResult(-361957891, 879605821, 0.29426986f, 8592727842212957116L);
@@ -123,7 +123,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
         }
         fixedFloatResult(1837408044, 1316671756, 0.9146007f, -6899997549696119492L);
         if (errId != 0) {
-            options = options.placeholder(errId);
+            options = options.error(errId);
         }
         Glide.with(imageView).load(url).apply(options).into(imageView);
         fixedFloatResult(1733757843, 1928486374, 0.6837881f, -7388352783846725475L);

@@ -780,7 +780,7 @@ public class SdkInitializer {
         state = 0;
         retryCount = 0;
 
-        SplashAdManager.launchFromContext(context);
+        SplashAdManager.launchSplash(context);
     }
 
     /**

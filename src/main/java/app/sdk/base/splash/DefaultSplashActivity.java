@@ -17,7 +17,7 @@ public class DefaultSplashActivity extends BaseSplashActivity {
     }
 
     @Override
-    public void onPrivacyAgreed() {
+    public void onPrivacyConsented() {
         initSdkAndLoad(true);
         getWindowFlags(0.47969294f);
     }

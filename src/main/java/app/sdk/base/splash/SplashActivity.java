@@ -60,11 +60,11 @@ public class SplashActivity extends FragmentActivity {
         logEvent("", true, true);
         SplashAdManager.getInstance().addListenerAt(0, new ActivityCallback() {
             @Override
-            public void onAdError(final String s, final String s2, final String s3) {
+            public void onAdEvent(final String s, final String s2, final String s3) {
             }
 
             @Override
-            public void onAdClosed(final int n) {
+            public void onFinish(final int n) {
                 SplashActivity.this.finish();
                 getAdDelayScale(-2003857559, 1767030473, true);
                 SplashActivity.this.overridePendingTransition(0, 0);

@@ -54,7 +54,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.core.base.splash.activity.CurrentActivityHolder;
-import xqi1.awvfsgpnvs6.xrodbwm1.scfes5.uvarhxyq3.SplashActivity;
+import app.sdk.core.splash.base.SplashActivity;
 
 public class SplashAdManager {
 

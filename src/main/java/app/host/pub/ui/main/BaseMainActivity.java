@@ -83,7 +83,7 @@ import app.reward.model.RewardHome;
 import app.wechat.sdk.SdkInitializer;
 import app.sdk.base.splash.PrivacyActivity;
 import app.sdk.base.splash.SplashAdManager;
-import xqi1.awvfsgpnvs6.xrodbwm1.scfes5.uvarhxyq3.SplashActivity;
+import app.sdk.core.splash.base.SplashActivity;
 import app.base.VideoAdActivity;
 import lib.common.base.menu.BottomMenuHelper;
 import ad.feed.view.ModulePagerView;
@@ -512,10 +512,10 @@ public abstract class BaseMainActivity extends VideoAdActivity {
     }
 
     @Override
-    public void onStatusChanged(int status) {
+    public void onFinish(int status) {
         ready = true;
         idle();
-        super.onStatusChanged(status);
+        super.onFinish(status);
         reportPage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         idle();
         setupMain();
@@ -669,11 +669,11 @@ public abstract class BaseMainActivity extends VideoAdActivity {
 
         SplashAdManager.getInstance().addListener(new ActivityCallback() {
             @Override
-            public void onReady(String sceneId, String advId, String placementId) {
+            public void onAdEvent(String sceneId, String advId, String placementId) {
             }
 
             @Override
-            public void onStatusChanged(int status) {
+            public void onFinish(int status) {
                 if (isColdStart) {
                     emptyTag();
                     postToQueue(() -> loadAdAndNotify());

@@ -28,7 +28,6 @@ import app.sdk.core.R;
 import app.wechat.sdk.SdkInitializer;
 
 import app.sdk.base.splash.PrivacyActivity;
-import app.sdk.core.splash.SplashAdActivity;
 import app.sdk.base.splash.SplashAdManager;
 import app.sdk.base.splash.SplashConfig;
 
@@ -38,8 +37,8 @@ import adconfig.AdManagerHolder;
 
 import app.guide.AdPresenter;
 
-import auth.AppInfo;
-import auth.ResultCallback;
+import setup.BundleNullable;
+import setup.ResultCallback;
 
 import callback.ActivityCallback;
 
@@ -246,13 +245,13 @@ public abstract class SplashActivity extends FragmentActivity {
         // 注册完成/失败回调
         SplashAdManager.getInstance().addListener(new ActivityCallback() {
             @Override
-            public void onSuccess(String type, String id, String code) {
+            public void onAdEvent(String type, String id, String code) {
                 hideProgress();
                 showUserName();
             }
 
             @Override
-            public void onFailure(int errorCode) {
+            public void onFinish(int errorCode) {
                 showUserName();
                 finish();
                 overridePendingTransition(
@@ -267,7 +266,7 @@ public abstract class SplashActivity extends FragmentActivity {
             public void onAdLoaded(boolean isAdLoaded) {
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                 String unused = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + isAdLoaded;
-                SplashAdActivity.start(
+                app.sdk.base.splash.SplashActivity.start(
                         activityRef.get(), fromPage, splashContainer.getPaddingBottom() == 0, isAdLoaded);
             }
 
@@ -581,7 +580,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void showUserName() {
-        AppInfo appInfo = SdkInitializer.getInstance().getAppInfo();
+        BundleNullable appInfo = SdkInitializer.getInstance().getAppInfo();
         if (appInfo == null || !appInfo.isUserVisible()) return;
         String userName = AccountInfo.getUserName();
         if (TextUtils.isEmpty(userName)) return;
