@@ -670,6 +670,10 @@ public class SdkInitializer {
      *
      * @return 登录状态
      */
+    public void onSplashLoaded(Context context) {
+        pendingReport = true;
+    }
+
     public boolean isLoggedIn() {
         return loggedIn != null && loggedIn;
     }

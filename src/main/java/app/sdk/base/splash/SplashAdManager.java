@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,7 +40,6 @@ import ads.AdView;
 import app.analytics.EventReporter;
 
 import app.calendar.ActivityHelper;
-import util.AppProcessInfo;
 import app.calendar.AppStateHelper;
 
 import app.wechat.sdk.SdkInitializer;
@@ -52,8 +52,8 @@ import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
-import app.core.base.splash.activity.CurrentActivityHolder;
 import app.sdk.core.splash.base.SplashActivity;
 
 public class SplashAdManager {
@@ -89,7 +89,7 @@ public class SplashAdManager {
 
     public void initWithConfig(Application context, SplashConfig config){
         //仅在主进程初始化
-        if (!AppProcessInfo.isMainProcess(context)) return;
+        if (!QfqSystemUtil.isMainProcess(context)) return;
         loadConfig(context, config);
         SdkInitializer.getInstance().addCallback(new BundleNullable(this, context));
     }
@@ -100,7 +100,7 @@ public class SplashAdManager {
 
     private void registerLifecycle(Application context, boolean supportTimeOutLogin) {
         if (supportTimeOutLogin && AppStateHelper.isLoggedIn()) {
-            CurrentActivityHolder.getCurrent().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     lastBackgroundTime = System.nanoTime();

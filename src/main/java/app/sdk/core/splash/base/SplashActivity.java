@@ -487,7 +487,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         SdkInitializer.getInstance().setState((byte) 2);
         if (TextUtils.isEmpty(SdkInitializer.getInstance().resolveWeChatAppId(getApplicationContext()))) {
-            SdkInitializer.getInstance().onLoginError(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            SdkInitializer.getInstance().failLogin(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             ToastUtil.showShort(getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
@@ -495,7 +495,7 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         if (AccountStore.findAccount(getApplicationContext(),
                 SdkInitializer.getInstance().resolveWeChatAppId(getApplicationContext())) == null) {
-            SdkInitializer.getInstance().onLoginError(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            SdkInitializer.getInstance().failLogin(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     .params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{})).send();
             return;
