@@ -24,6 +24,7 @@ public class BaseApplication extends Application {
         instance = this;
         application = this;
         AppHolder.getInstance().init(this);
+        app.ad.service.Services.register(this);
         // start: the wiring that the code expects of the Application
         Utils.init(this);
         QfqImageUtil.init(new ImageLoaderImpl());
