@@ -15,11 +15,9 @@ import com.adsdk.app.R;
 import privalix.FileDownloader;
 import privalix.NetworkHelper;
 
-import callback.ResultCallback;
-
 import app.util2.StringDecryptor;
 
-public class RefreshWebView extends WebView implements ResultCallback {
+public class RefreshWebView extends WebView {
 
     private SwipeRefreshLayout refreshLayout; // 下拉刷新的布局
     private boolean refreshEnable;
@@ -100,12 +98,10 @@ public class RefreshWebView extends WebView implements ResultCallback {
         }
     }
 
-    @Override
     public void openUrl(String url) {
         loadUrl(url);
     }
 
-    @Override
     public void loadUrlDelayed(String url) {
         post(new Runnable() {
             @Override
