@@ -2,11 +2,16 @@ package app.base;
 
 import android.app.Application;
 
+import com.blankj.utilcode.util.Utils;
+
+import ad.loader.impl.ImageLoaderImpl;
 import core.AppHolder;
+import vch.qqf.common.utils.QfqImageUtil;
 
 /**
  * The app's Application: holds the process-wide instance that the code reaches through
- * {@code BaseApplication.instance} and {@code BaseApplication.application}.
+ * {@code BaseApplication.instance} and {@code BaseApplication.application}, and wires what the code expects of
+ * it (utilcode, the image loader; the startup initializers run from the manifest's InitializationProvider).
  */
 public class BaseApplication extends Application {
 
@@ -20,5 +25,8 @@ public class BaseApplication extends Application {
         application = this;
         AppHolder.getInstance().init(this);
         app.ad.service.Services.register(this);
+        // start: the wiring that the code expects of the Application
+        Utils.init(this);
+        QfqImageUtil.init(new ImageLoaderImpl());
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
