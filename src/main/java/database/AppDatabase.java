@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.dao.DaoMaster;
 import app.dao.DaoSession;
+import app.drama.dao2.DramaHistoryDao;
 
 /**
  * The app's local drama database: the greenDAO schema of DaoMaster in one file, opened once by
@@ -32,5 +33,14 @@ public class AppDatabase {
 
     public DaoSession getSession() {
         return daoSession;
+    }
+
+    /** The same database, as the detail screens reach its history table. */
+    public AppDatabase getDatabase() {
+        return this;
+    }
+
+    public DramaHistoryDao historyDao() {
+        return daoSession.getDramaHistoryDao();
     }
 }

@@ -127,6 +127,10 @@ public class DramaHistory {
         return sourceType;
     }
 
+    public int getSourceId() {
+        return sourceType;
+    }
+
     public void setSourceType(int sourceType) {
         this.sourceType = sourceType;
     }
@@ -173,6 +177,10 @@ public class DramaHistory {
 
     public void setUpdateTime(long updateTime) {
         this.updateTime = updateTime;
+    }
+
+    public void setLastUpdate(long time) {
+        this.updateTime = time;
     }
 
     public void setLastWatchTime(long time) {

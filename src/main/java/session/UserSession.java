@@ -3,6 +3,7 @@ package session;
 import android.content.Context;
 
 import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsFeedPage;
 import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsTubePage;
@@ -37,6 +38,10 @@ public class UserSession {
 
     public KsTubePage createTubePage(KsScene scene, KSTubeParam param) {
         return KsAdSDK.getLoadManager().loadTubePage(scene, param);
+    }
+
+    public KsContentPage createContentPage(KsScene scene) {
+        return KsAdSDK.getLoadManager().loadContentPage(scene);
     }
 
     public KsFeedPage createFeedPage(KsScene scene) {

@@ -18,6 +18,7 @@ import app.ad.factory.ToastHelper;
 
 import loading.LoadingDialog;
 import member.MemberInfo;
+import drama.DramaManager;
 import payment.DramaInitializer;
 import payment.PayConstants;
 

@@ -35,6 +35,11 @@ public class DramaHistoryDao extends IdDao<DramaHistory> {
         super(config, daoSession);
     }
 
+    /** This DAO, as the follow view reaches it. */
+    public DramaHistoryDao dao() {
+        return this;
+    }
+
     public static void createTable(Database db, boolean ifNotExists) {
         db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"drama_history\" ("
                 + "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"DRAMA_ID\" TEXT,\"TITLE\" TEXT,\"INTRODUCE\" TEXT,"

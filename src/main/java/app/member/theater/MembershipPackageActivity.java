@@ -63,7 +63,7 @@ import app.ad.config.ServiceManager;
 import app.ad.config.AdService;
 import app.ad.config.RequestService;
 
-import pay.PayChannel;
+import payment.PayConstants;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -602,9 +602,9 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
             boolean tmpAlipayEnabled = false;
 
             for (String channel : membershipOption.channels) {
-                if (TextUtils.equals(PayChannel.Channel.ALIPAY, channel)) {
+                if (TextUtils.equals(PayConstants.Channel.ALIPAY, channel)) {
                     tmpAlipayEnabled = true;
-                } else if (TextUtils.equals(PayChannel.Channel.WECHAT, channel)) {
+                } else if (TextUtils.equals(PayConstants.Channel.WECHAT, channel)) {
                     tmpWeixinEnabled = true;
                 }
             }
@@ -627,11 +627,11 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
         if (!wechatEnabled && !alipayEnabled) {
             paymentGroup.clearCheck();
         } else {
-            if (wechatEnabled && (!alipayEnabled || TextUtils.equals(PayChannel.Channel.WECHAT, paymentMethod))) {
+            if (wechatEnabled && (!alipayEnabled || TextUtils.equals(PayConstants.Channel.WECHAT, paymentMethod))) {
                 if (!wechatButton.isChecked()) {
                     paymentGroup.check(wechatButton.getId());
                 }
-            } else if (alipayEnabled && (!wechatEnabled || TextUtils.equals(PayChannel.Channel.ALIPAY, paymentMethod))) {
+            } else if (alipayEnabled && (!wechatEnabled || TextUtils.equals(PayConstants.Channel.ALIPAY, paymentMethod))) {
                 if (!alipayButton.isChecked()) {
                     paymentGroup.check(alipayButton.getId());
                 }
@@ -644,10 +644,10 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
     private void onPaymentChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
             case R.id.rb_alipay:
-                paymentMethod = PayChannel.Channel.ALIPAY;
+                paymentMethod = PayConstants.Channel.ALIPAY;
                 break;
             case R.id.rb_wechat:
-                paymentMethod = PayChannel.Channel.WECHAT;
+                paymentMethod = PayConstants.Channel.WECHAT;
                 break;
             default:
                 paymentMethod = null;
