@@ -22,7 +22,7 @@ import account.AccountInfo;
 import app.ad.factory.NumberFormatUtils;
 import app.ad.factory.ToastHelper;
 
-import callback.StringDecoder;
+import app.ad.callback.ResultCallback;
 
 import app.ad.config.ServiceManager;
 
@@ -57,7 +57,7 @@ public class WithdrawAmountFragment extends WithdrawBaseFragment {
 
         int payType = getPayType(this.loginWay);
 
-        UserRepository.getInstance().spendYuanbao(payType, new StringDecoder<JSONObject>()
+        UserRepository.getInstance().spendYuanbao(payType, new ResultCallback<JSONObject>()
         {
             @Override
             public void onSuccess(JSONObject data)
@@ -142,7 +142,7 @@ public class WithdrawAmountFragment extends WithdrawBaseFragment {
 
     @Override
     public void loadItems() {
-        UserRepository.getInstance().fetchUserInfo(new StringDecoder<AccountInfo>() {
+        UserRepository.getInstance().fetchUserInfo(new ResultCallback<AccountInfo>() {
             @Override
             public void onSuccess(AccountInfo accountInfo) {
                 if (accountInfo != null) {

@@ -23,7 +23,7 @@ import account.AccountInfo;
 
 import app.ad.factory.ToastHelper;
 
-import callback.StringDecoder;
+import app.ad.callback.ResultCallback;
 
 import app.ad.config.ServiceManager;
 
@@ -79,7 +79,7 @@ public class WithdrawYuanbaoDialog extends BaseDialogActivity {
     }
 
     private void withdraw() {
-        UserRepository.getInstance().spendYuanbao(getPayType(), new StringDecoder<JSONObject>() {
+        UserRepository.getInstance().spendYuanbao(getPayType(), new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 // On success the screen closes. On error it stays open so the user can try again.
@@ -107,7 +107,7 @@ public class WithdrawYuanbaoDialog extends BaseDialogActivity {
         // arrives later. It is removed in onDestroy.
         UserRepository.getInstance().observeUserInfo(this, accountInfo -> updateBalance(accountInfo));
 
-        UserRepository.getInstance().fetchUserInfo(new StringDecoder<AccountInfo>() {
+        UserRepository.getInstance().fetchUserInfo(new ResultCallback<AccountInfo>() {
             @Override
             public void onSuccess(AccountInfo accountInfo) {
                 if (accountInfo != null) {
