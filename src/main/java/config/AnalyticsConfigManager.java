@@ -14,7 +14,7 @@ import app.qfq.sdk.SdkCallback;
 
 import app.util2.StringDecryptor;
 
-import app.model.SdkInitParams;
+import app.qfq.params.SdkInitParams;
 
 import app.log.Logger;
 

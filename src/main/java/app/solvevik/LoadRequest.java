@@ -2,7 +2,7 @@ package app.solvevik;
 
 import com.bytedance.sdk.dp.DPSdk;
 
-import sdkconfig.SdkInitParams;
+import app.qfq.params.SdkInitParams;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 

@@ -18,7 +18,7 @@ import app.util2.StringDecryptor;
 
 import callback.SdkInitListener;
 
-import sdkconfig.SdkInitParams;
+import app.qfq.params.SdkInitParams;
 
 import loader.AdLoader;
 

@@ -13,7 +13,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
-import cachekey.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Hands out one version key per package name, built on first use and reused until clearCache.
@@ -21,7 +21,7 @@ import cachekey.CacheKey;
 public final class AppVersion {
 
     private static final String TAG = "AppVersionSignature";
-    private static final ConcurrentMap<String, CacheKey> CACHE = new ConcurrentHashMap<>();
+    private static final ConcurrentMap<String, Key> CACHE = new ConcurrentHashMap<>();
 
     private AppVersion() {
     }
@@ -39,7 +39,7 @@ public final class AppVersion {
     }
 
     @NonNull
-    private static CacheKey createSignature(@NonNull Context context) {
+    private static Key createSignature(@NonNull Context context) {
         PackageInfo info = getPackageInfo2(context);
         String currentValue = versionOf(info);
 
@@ -48,14 +48,14 @@ public final class AppVersion {
 
 
     @NonNull
-    public static CacheKey forContext(@NonNull Context context) {
+    public static Key forContext(@NonNull Context context) {
         String packageName = context.getPackageName();
         // A plain get skips building a key on a hit. putIfAbsent settles a race so all callers
         // share whichever key was stored first.
-        CacheKey signature = CACHE.get(packageName);
+        Key signature = CACHE.get(packageName);
         if (signature == null) {
             signature = createSignature(context);
-            CacheKey existing = CACHE.putIfAbsent(packageName, signature);
+            Key existing = CACHE.putIfAbsent(packageName, signature);
             if (existing != null) {
                 signature = existing;
             }

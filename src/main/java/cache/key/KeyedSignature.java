@@ -6,9 +6,9 @@ import androidx.annotation.Nullable;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cachekey.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public class KeyedSignature implements CacheKey {
+public class KeyedSignature implements Key {
 
     @NonNull
     private final String signature;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import cachekey.CacheKey;
-import util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality and hash delegate to the wrapped object, while the digest uses its toString. Objects
  * with the same toString therefore feed identical bytes.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(@NonNull Object object) {

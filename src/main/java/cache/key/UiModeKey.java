@@ -8,27 +8,27 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import cachekey.CacheKey;
-import util.HashUtil;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache key combining the app version key with the night-mode bits of the current configuration,
  * so day and night results are stored apart.
  */
-public final class UiModeKey implements CacheKey {
+public final class UiModeKey implements Key {
     private final int uiMode;
-    private final CacheKey wrappedKey;
+    private final Key wrappedKey;
 
-    private UiModeKey(int uiMode, CacheKey wrappedKey) {
+    private UiModeKey(int uiMode, Key wrappedKey) {
         this.uiMode = uiMode;
         this.wrappedKey = wrappedKey;
     }
 
     @NonNull
-    public static CacheKey of(@NonNull Context context) {
+    public static Key of(@NonNull Context context) {
         // Only the night bits are kept; other uiMode fields don't split the cache.
         int uiMode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
-        CacheKey wrappedKey = AppVersion.forContext(context);
+        Key wrappedKey = AppVersion.forContext(context);
         return new UiModeKey(uiMode, wrappedKey);
     }
 
@@ -41,7 +41,7 @@ public final class UiModeKey implements CacheKey {
 
     @Override
     public int hashCode() {
-        return HashUtil.hash(wrappedKey, uiMode);
+        return Util.hashCode(wrappedKey, uiMode);
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
-import model.SdkInitParams;
+import app.qfq.params.SdkInitParams;
 
 import log.Logger;
 
