@@ -20,6 +20,9 @@ public class AdRequest {
     private boolean closeable = true;
     private boolean needLogin;
     private String slotId;
+    private int retries = 1;
+    private Object showCallback;
+    private Object closeCallback;
 
     public AdRequest(Activity activity) {
         this(activity, null);
@@ -143,6 +146,106 @@ public class AdRequest {
 
     public boolean isNeedLogin() {
         return needLogin;
+    }
+
+    /** The ad view goes away once clicked. */
+    public boolean isCloseOnClick() {
+        return removeIfClicked;
+    }
+
+    /** One retry after a failure: true (and used up) the first time only. */
+    public boolean canRetry() {
+        return retries-- > 0;
+    }
+
+    public void resetRetry() {
+        retries = 0;
+    }
+
+    public void setCallbacks(Object showCallback, Object closeCallback) {
+        this.showCallback = showCallback;
+        this.closeCallback = closeCallback;
+    }
+
+    /*
+     * What no caller sets keeps its default: shown at once (not preloaded, not only loaded or only
+     * shown), one instance, horizontal video, one feed ad of the default type, the ad code as slot
+     * key and slot type, and no title, description, icon, payload or sign.
+     */
+    public boolean getExtras() {
+        return false;
+    }
+
+    public boolean isPreload() {
+        return false;
+    }
+
+    public boolean isLoadOnly() {
+        return false;
+    }
+
+    public boolean isShowOnly() {
+        return false;
+    }
+
+    public boolean isMultiInstance() {
+        return false;
+    }
+
+    public boolean isRemoveOnEnd() {
+        return removeIfClicked;
+    }
+
+    public boolean isVertical() {
+        return false;
+    }
+
+    public int getFeedCount() {
+        return 1;
+    }
+
+    public int getFeedType() {
+        return 0;
+    }
+
+    public String getSlotKey() {
+        return adCode;
+    }
+
+    public String getSlotType() {
+        return adCode;
+    }
+
+    public int getSize() {
+        return adWidth;
+    }
+
+    public int getAdType() {
+        return 0;
+    }
+
+    public String getPosition() {
+        return adCode;
+    }
+
+    public String getTitle() {
+        return null;
+    }
+
+    public String getDesc() {
+        return null;
+    }
+
+    public String getIconUrl() {
+        return null;
+    }
+
+    public String getPayload() {
+        return null;
+    }
+
+    public String getSign() {
+        return null;
     }
 
     /** A request whose activity is gone or finishing can show nothing. */

@@ -24,7 +24,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.sdk.core.bean.AdCacheInfo;
-import sdk.ads.core.model.params.AdParams;
 
 import app.util2.StringDecryptor;
 
@@ -49,8 +48,8 @@ import app.ad.StringCallback;
 
 import app.analytics.EventReporter;
 
-import request.AdRequest;
-import request.AdSlot;
+import app.ad.request.AdRequest;
+import app.ad.request.NativeRequest;
 
 import app.calendar.ApiCallbackDefaults;
 
@@ -108,7 +107,7 @@ public class AdSdkAdapter implements AdLoader {
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         markStep("");
         // 构建广告参数对象，配置广告ID、屏幕适配尺寸和用户ID
-        AdParams adRequest = new AdParams.Builder()
+        app.ads.sdk.core.bean.AdRequest adRequest = new app.ads.sdk.core.bean.AdRequest.Builder()
                 .adCode(request.getAdCode()) // 设置广告ID，用于标识广告位
                 // 设置广告视图适配的宽高：宽度为屏幕宽度，高度为0
                 .adViewAcceptedSize(ApiCallbackDefaults.getScreenWidth(request.getActivity()), 0)
@@ -260,7 +259,7 @@ public class AdSdkAdapter implements AdLoader {
         // 获取屏幕宽度，用于广告尺寸适配
         int screenWidth = ApiCallbackDefaults.getScreenWidth(activity);
         // 构建广告参数
-        AdParams adRequest = new AdParams.Builder()
+        app.ads.sdk.core.bean.AdRequest adRequest = new app.ads.sdk.core.bean.AdRequest.Builder()
                 .adCode(adCode)  // 广告ID，标识具体广告位
                 // 设置广告视图适配的宽高：宽度为屏幕宽度减去76dp，高度为0
                 .adViewAcceptedSize(screenWidth - ApiCallbackDefaults.dpToPx(activity, 76.0F), 0)
@@ -483,11 +482,11 @@ public class AdSdkAdapter implements AdLoader {
         String adCode = request.getAdCode();
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         // 构建广告实例的配置参数
-        AdParams adRequest = new AdParams.Builder()
+        app.ads.sdk.core.bean.AdRequest adRequest = new app.ads.sdk.core.bean.AdRequest.Builder()
                 .adCode(adCode) // 设置广告代码
                 .adViewAcceptedSize(1080, 1920) // 设置广告视图接受的尺寸
                 .userId(EventReporter.getUserId()) // 设置用户ID
-                .orientation(request.isVertical() ? AdParams.VIDEO_ORIENTATION_VERTICAL : AdParams.VIDEO_ORIENTATION_HORIZONTAL)  // 动态设置横竖屏（根据请求参数）
+                .orientation(request.isVertical() ? app.ads.sdk.core.bean.AdRequest.VIDEO_ORIENTATION_VERTICAL : app.ads.sdk.core.bean.AdRequest.VIDEO_ORIENTATION_HORIZONTAL)  // 动态设置横竖屏（根据请求参数）
                 .build(); // 构建广告参数
         markStep("");
         // 声明广告实例变量
@@ -591,11 +590,11 @@ public class AdSdkAdapter implements AdLoader {
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + request.getAdCode();
         markPoint();
         // 4. 构建广告参数对象
-        AdParams adRequest = new AdParams.Builder()
+        app.ads.sdk.core.bean.AdRequest adRequest = new app.ads.sdk.core.bean.AdRequest.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920) // 竖屏
                 .userId(EventReporter.getUserId())
-                .orientation(request.isVertical() ? AdParams.VIDEO_ORIENTATION_VERTICAL : AdParams.VIDEO_ORIENTATION_HORIZONTAL)
+                .orientation(request.isVertical() ? app.ads.sdk.core.bean.AdRequest.VIDEO_ORIENTATION_VERTICAL : app.ads.sdk.core.bean.AdRequest.VIDEO_ORIENTATION_HORIZONTAL)
                 .build();
         // 5. 创建广告实例
         SingleAd ad;
@@ -695,7 +694,7 @@ public class AdSdkAdapter implements AdLoader {
         String tag = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + adCode;
         markFlag(true, "");
         // 4. 构建广告参数对象
-        AdParams adRequest = new AdParams.Builder()
+        app.ads.sdk.core.bean.AdRequest adRequest = new app.ads.sdk.core.bean.AdRequest.Builder()
                 .adCode(adCode) // 广告位
                 .adViewAcceptedSize(1080, 1920) // 竖屏
                 .userId(EventReporter.getUserId())
@@ -801,7 +800,7 @@ public class AdSdkAdapter implements AdLoader {
     }
     // 加载原生广告
     @Override
-    public void loadNativeAd(Activity activity, String code, AdSlot adSlot, StringCallback callback) {
+    public void loadNativeAd(Activity activity, String code, NativeRequest adSlot, StringCallback callback) {
         if (isActivityInvalid(activity)) {
             if (callback != null) {
                 callback.onResult("");
@@ -941,7 +940,7 @@ public class AdSdkAdapter implements AdLoader {
             }
             JSONObject detail = new JSONObject();
             // 从账户服务获取余额
-            int points = ServiceManager.getAccountService().getBalance();
+            int points = (int) ServiceManager.getAccountService().getBalance();
             markStep("");
             // 按格式生成显示文本（余额及其除以10000后的值）
             String displayText = String.format(
@@ -1004,6 +1003,43 @@ public class AdSdkAdapter implements AdLoader {
     @Override
     public String getName() {
         return AdLoaderHelper.getName(this);
+    }
+
+
+    // 同一组能力在调用方的名字下：原生信息流、激励视频、全屏单个广告、初始化
+    @Override
+    public void load(AdRequest request, AdCallbacks.NativeAdCallback callback) {
+        loadBannerAd(request, callback);
+    }
+
+    @Override
+    public void load(AdRequest request, AdCallbacks.VideoCallback callback) {
+        loadRewardAd(request, callback);
+    }
+
+    @Override
+    public void loadAd(AdRequest request, AdCallbacks.VideoCallback callback) {
+        loadRewardAd(request, callback);
+    }
+
+    @Override
+    public void loadAd(Activity activity, String adCode, AdCallbacks.InfoCallback callback) {
+        initAd(activity, adCode, callback);
+    }
+
+    @Override
+    public void loadAdWithListener(AdRequest request, AdCallbacks.VideoCallback callback) {
+        showRewardAd(request, callback);
+    }
+
+    @Override
+    public void showRewardVideo(AdRequest request, AdCallbacks.VideoCallback callback) {
+        showRewardAd(request, callback);
+    }
+
+    @Override
+    public void showAd(AdRequest request, AdCallbacks.VideoCallback callback) {
+        showSplashAd(request, callback);
     }
 
     @Override
