@@ -42,7 +42,7 @@ import app.ad.config.RequestService;
 
 import reward.RewardManager;
 
-import quarovan.QuaroVanManager;
+import quarovan.AccountInfo;
 
 import model.UserInfo;
 
@@ -441,7 +441,7 @@ public class SplashAdManager {
     }
     private void checkAdDialog(UserInfo config) {
         adChecked = true;
-        QuaroVanManager.getInstance().checkAndShowDialog(
+        AccountInfo.getInstance().checkAndShowDialog(
                 activity,
                 (isSuccess,status,msg) -> getAdDialogResult(config,isSuccess,status,msg)
         );

@@ -33,7 +33,6 @@ import ad.AdRequest;
 
 import account.AccountInfo;
 
-import quarovan.QuaroVanManager;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -190,7 +189,7 @@ public class QuaroVanDialog extends BaseActivity {
 
         ((ImageView) findViewById(R.id.btn_positive)).setImageResource(canWithdrawToday ? R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn : R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn_tomorrow);
 
-        if (!QuaroVanManager.getInstance().getConfig().ignoreQuaroVanNewFeed) {
+        if (!quarovan.AccountInfo.getInstance().getConfig().ignoreQuaroVanNewFeed) {
             ((FeedView) findViewById(R.id.qfq_feed)).loadFeed();
         }
 
@@ -211,13 +210,13 @@ public class QuaroVanDialog extends BaseActivity {
     }
 
     private void showSuccessFeed() {
-        if (!QuaroVanManager.getInstance().getConfig().ignoreQuaroVanSuccessFeed) {
+        if (!quarovan.AccountInfo.getInstance().getConfig().ignoreQuaroVanSuccessFeed) {
             ServiceManager.getPageService().openPage(this.contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 
     private void showFailureDialog() {
-        if (!QuaroVanManager.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
+        if (!quarovan.AccountInfo.getInstance().getConfig().ignoreDaWithdrawAlipayFeed) {
             ServiceManager.getPageService().openPage(this.contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
@@ -236,7 +235,7 @@ public class QuaroVanDialog extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 if (isLast) {
-                    QuaroVanManager.getInstance().setLoadingState(true);
+                    quarovan.AccountInfo.getInstance().setLoadingState(true);
                 }
 
                 QfqStatistics.create(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).params(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), selectedItem.coin).send();
@@ -299,7 +298,7 @@ public class QuaroVanDialog extends BaseActivity {
     }
 
     private void reportErrorAndFinish(int code, String message) {
-        QuaroVanManager.getInstance().dispatchResult(code, message);
+        quarovan.AccountInfo.getInstance().dispatchResult(code, message);
         finish();
     }
 
