@@ -62,11 +62,11 @@ import app.checkin.CoinManager;
 
 import holder.BundleNullable;
 
-import request.AdRequest;
+import app.ad.request.AdRequest;
 
-import withdraw.WithdrawInfo;
+import app.ad.user.WithdrawInfo;
 
-import link.UrlBuilder;
+import app.ad.url.UrlBuilder;
 
 import router.Router;
 
