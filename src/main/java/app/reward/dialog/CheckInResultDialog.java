@@ -15,14 +15,14 @@ import app.core.module.ui.activity.BaseActivity;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.core.newcomer.R;
 
-import callback.AdCallback;
 
 import app.util2.StringDecryptor;
 
-import ad.AdRequest;
+import app.ad.request.AdRequest;
 
 import app.ad.config.ServiceManager;
-import service.AdLoader;
+import app.ad.config.AdLoader;
+import app.ad.AdCallbacks;
 
 import user.UserState;
 
@@ -43,6 +43,11 @@ public class CheckInResultDialog extends BaseActivity {
     @Override
     public int getLayoutResId() {
         return R.layout.pub_newcomer_4_dialog_checkin_result;
+    }
+
+    /** The check-in's answer: the credited coins (code and tag are the answer's own). */
+    public static void launch(Activity activity, int code, int reward, String tag) {
+        startWithExtras(activity, String.valueOf(reward), tag);
     }
 
     public static void startWithExtras(Activity activity, String coins, String balance) {
@@ -128,7 +133,16 @@ public class CheckInResultDialog extends BaseActivity {
                         AdRequest request = new AdRequest((Activity) CheckInResultDialog.getActivityRef(CheckInResultDialog.this).get())
                                 .setPlacement(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         computeDelay(0.13474214f, "", "");
-                        adLoader.showRewardAd(request.withCache(false), new AdCallback(this));
+                        adLoader.showRewardAd(request.withCache(false), new AdCallbacks.VideoAdCallback() {
+                            @Override
+                            public void onResponse(boolean success, String reason) {
+                                onAdResult(success, reason);
+                            }
+
+                            @Override
+                            public void onVideoShow(String traceId) {
+                            }
+                        });
                     } else {
                         finish();
                     }

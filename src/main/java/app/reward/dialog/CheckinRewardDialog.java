@@ -141,7 +141,7 @@ public class CheckinRewardDialog extends BaseRewardActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoAdHelper.notifyAdVideoBarClick(this);
+                VideoAdHelper.notifyVideoBarClick(this);
             }
 
             @Override
@@ -204,9 +204,9 @@ public class CheckinRewardDialog extends BaseRewardActivity {
             JSONObject data = response.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             int reward = data != null ? data.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : 0;
             String tag = data != null ? data.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : "";
-            ResultActivity.launch(activityRef.get(), code, reward, tag);
+            CheckInResultDialog.launch(activityRef.get(), code, reward, tag);
         } else {
-            CheckinResultDialog.start(activityRef.get(), String.valueOf(code));
+            CheckInResultDialog.start(activityRef.get(), String.valueOf(code));
         }
         finish();
     }

@@ -37,7 +37,7 @@ import app.ad.AdCallbacks;
 
 import video.VideoAdManager;
 
-import model.RewardInfo;
+import reward.RewardInfo;
 
 import vch.qqf.common.QfqStatistics;
 

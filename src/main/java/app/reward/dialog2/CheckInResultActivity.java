@@ -12,14 +12,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import admodel.AdRequest;
-import admodel.RewardInfo;
+import app.ad.request.AdRequest;
+import reward.RewardInfo;
 import app.core.module.ui.activity.BaseActivity;
 import app.core.reward.R;
 import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
 import app.ad.view.feed.FeedView;
 import app.ad.StringCallback;
-import config.AdLoader;
+import app.ad.config.AdLoader;
 import app.ad.config.ServiceManager;
 import app.util2.StringDecryptor;
 import listener.ViewNonNull;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.core.reward.R;
-import app.core.reward.ui.activity.BaseDialogActivity;
+import app.core.reward.dialog.base.BaseDialogActivity;
 import app.ad.view.feed.FeedView;
 import app.ad.config.ServiceManager;
 import app.util2.StringDecryptor;

@@ -25,7 +25,7 @@ import app.util2.StringDecryptor;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.sdk.core.R;
-import app.sdk.core.base.BaseActivity;
+import app.common.base.activity.BaseActivity;
 import ad.feed.view.FeedAdView;
 
 /**

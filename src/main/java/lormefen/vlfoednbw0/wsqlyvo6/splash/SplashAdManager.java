@@ -22,9 +22,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import app.reward.dialog.CheckinRewardDialog;
-import app.reward.dialog2.NewUserActivity;
-import app.reward.dialog.AdDialogActivity;
-import app.client.core.ui.base.BaseRewardActivity;
+import app.reward.dialog2.NewcomerRewardResultActivity;
+import app.reward.dialog.CheckInResultDialog;
+import app.reward.newcomer.dialog.base.BaseRewardActivity;
 import app.reward.dialog.NewcomerRewardDialog2;
 
 import org.json.JSONObject;
@@ -150,7 +150,7 @@ public class SplashAdManager {
         this.activity.startActivity(intent);
     }
     private void launchAdDialog() {
-     Intent intent = new Intent(activity, AdDialogActivity.class);
+     Intent intent = new Intent(activity, CheckInResultDialog.class);
         logStep("", 0.15898526F);
         intent.addFlags(65536);
 
@@ -451,7 +451,7 @@ public class SplashAdManager {
         Intent intent;
         if (isLaunchNormal()) {
             trackStep(-1749024980, 6580339002663310223L);
-            intent = new Intent(activity, NewUserActivity.class);
+            intent = new Intent(activity, NewcomerRewardResultActivity.class);
         } else {
            intent = new Intent(activity, CheckinRewardDialog.class);
         }
