@@ -670,6 +670,10 @@ public class SdkInitializer {
      *
      * @return 登录状态
      */
+    public void onSplashLoaded(Context context) {
+        pendingReport = true;
+    }
+
     public boolean isLoggedIn() {
         return loggedIn != null && loggedIn;
     }
@@ -780,7 +784,7 @@ public class SdkInitializer {
         state = 0;
         retryCount = 0;
 
-        SplashAdManager.launchFromContext(context);
+        SplashAdManager.launchSplash(context);
     }
 
     /**
