@@ -23,6 +23,11 @@ public class UserInfoHelper {
         return AdLoader2.getLabel();
     }
 
+    /** The main host, the one requests without their own host go to. */
+    public static String getMainUrl() {
+        return getCacheKey();
+    }
+
     public static String getUserIdentifier() {
         if (SdkInitializer.getInstance().getAppInfo().isReady()) {
             return isMember()
