@@ -45,7 +45,7 @@ import download.AdPool;
 
 import display.DisplayInsets;
 
-import page.PageActionListener;
+import listener.PageActionListener;
 
 public class WebJsBridge {
     private WeakReference<WebViewFragment> fragmentRef;

@@ -139,7 +139,7 @@ public class ExtWebViewFragment extends WebFragment {
     public void addJsInterfaces() {
         super.addJsInterfaces();
         // Page JavaScript reaches these callbacks through the object named DRQFQ.
-        currentWebView().addJavascriptInterface(new JsInterface(this, new JsBridgeListener() {
+        getWebViewInstance().addJavascriptInterface(new JsInterface(this, new JsBridgeListener() {
 
             public static double ratioFor(double d, String s) {
                 return 0.2524384147673152;
@@ -202,11 +202,11 @@ public class ExtWebViewFragment extends WebFragment {
 
             @Override
             public void onVideoAdClose(String adId, boolean isComplete) {
-                if (currentWebView() != null) {
-                    // The cast below assumes currentWebView() is a BrowserWebView, and any other
+                if (getWebViewInstance() != null) {
+                    // The cast below assumes getWebViewInstance() is a BrowserWebView, and any other
                     // WebView type throws ClassCastException. A null or empty adId is sent as "".
                     String n = TextUtils.isEmpty(adId) ? "" : adId;
-                    ((BrowserWebView) currentWebView())
+                    ((BrowserWebView) getWebViewInstance())
                             .loadJavascript(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", n, isComplete));
                 }
                 flagFor();

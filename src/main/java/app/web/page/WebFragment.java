@@ -73,7 +73,7 @@ public class WebFragment extends CommonWebFragment {
     }
 
     public void applyStatusBarConfig(View rootView) {
-        WebViewConfig webViewConfig = QfqStringUtil.fromJson(getArguments().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})), WebViewConfig.class);
+        WebViewConfig webViewConfig = QfqStringUtil.fromJson(getArguments().getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getArguments().getString("ext_webView_pageconfig")), WebViewConfig.class);
         if (null == webViewConfig
                 || webViewConfig.getStatusbar() == null
                 || webViewConfig.getStatusbar().isPenetrable()) {

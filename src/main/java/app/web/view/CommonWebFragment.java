@@ -138,8 +138,8 @@ public class CommonWebFragment extends WebViewFragment {
     }
 
     @Override
-    public void applyButtonInfo(WebViewConfig config) {
-        super.applyButtonInfo(config);
+    public void applyConfig(WebViewConfig config) {
+        super.applyConfig(config);
         checkState(-2568578133018766876L, -4425554326325473906L, -1685635547, 647382730);
 
         boolean needPullToRefresh = true;

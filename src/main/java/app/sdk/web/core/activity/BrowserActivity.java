@@ -561,6 +561,18 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
         return webView;
     }
 
+    /** The page's back: back in the page's history, else the browser closes as for the back key. */
+    public void notifyBack() {
+        runOnUiThread(() -> {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                closeBrowser();
+                playExitAnimation();
+            }
+        });
+    }
+
 
     public void applyPageConfig(WebViewConfig jsWebViewConfig){
         if (jsWebViewConfig != null){

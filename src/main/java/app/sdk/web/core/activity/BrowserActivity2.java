@@ -51,7 +51,7 @@ import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdInfo;
 import app.sdk.web.core.model.ad.PendingRequest;
 import com.velnelin.sdk.core.ui.dialog.CoinDialogActivity;
 import com.velnelin.sdk.core.ui.dialog.GiftDialogActivity;
-import app.sdk.web.core.activity.base.BaseActivity;
+import com.app.sdk.core.ui.base.BaseActivity;
 import app.sdk.web.core.js.callback.JsCallbackHolder;
 import com.adsdk.app.module.widget.NetErrorView;
 import com.adsdk.app.module.widget.BrowserWebView;
@@ -271,7 +271,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     public static void exitWebPage(BrowserActivity2 browserActivity2) {
-        browserActivity2.closePage();
+        browserActivity2.finishPage();
     }
 
     private void initViews() {
@@ -555,7 +555,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
                     return true;
                 } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                     finishPage();
-                    closePage();
+                    finishPage();
                     return true;
                 }
             }
@@ -628,7 +628,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     public static void closeWebPage(BrowserActivity2 browserActivity2) {
-        browserActivity2.closePage();
+        browserActivity2.finishPage();
     }
 
     public static ValueCallback setUploadCallback(BrowserActivity2 browserActivity2, ValueCallback valueCallback) {
@@ -637,7 +637,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     @Override
-    public void evaluateScript(String functionName, int resultCode) {
+    public void onPageEvent(String functionName, int resultCode) {
         String js = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + functionName
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + resultCode
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -663,19 +663,19 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     @Override
-    public void pauseWebView() {
+    public void onPageRefresh() {
         RemoteLoader.reportDefault(webView);
 
     }
 
     @Override
-    public void stopWebView() {
+    public void onPagePause() {
         RemoteLoader.reportEmpty(webView);
 
     }
 
     @Override
-    public void sendMessage(String methodName, String argsJson) {
+    public void executeScript(String methodName, String argsJson) {
         RemoteLoader.reportCombined(webView, methodName, argsJson);
 
     }
@@ -700,7 +700,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
 
         boolean handled = false;
         for (PageInterceptor interceptor : interceptors) {
-            if (InterceptorHelper.handles(interceptor, data, callback)) {
+            if (InterceptorHelper.intercept(interceptor, data, callback)) {
 
                 handled = true;
                 break;
@@ -716,7 +716,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     private JsCallbackHolder.DownloadReceiver downloadReceiver;
 
     @Override
-    public void onJsResult(boolean success, String data) {
+    public void callJsFunction(boolean success, String data) {
         RemoteLoader.reportResult(webView, success, data);
 
     }
@@ -849,7 +849,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     @Override
-    public void updatePageConfig(String configJson) {
+    public void onConfigReceived(String configJson) {
 
         if (AdSdkHelper.isEmpty(configJson)) {
             return;
@@ -866,14 +866,14 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     public static void closeSelf(BrowserActivity2 browserActivity2) {
-        browserActivity2.closePage();
+        browserActivity2.finishPage();
     }
 
     @Nullable
     private PendingRequest shareCallback;
 
     @Override
-    public void onJsMessage(int type, String message) {
+    public void onAdMessage(int type, String message) {
 
         if (type == 1) {
 
@@ -979,7 +979,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     @Override
-    public void onPageShown() {
+    public void onPageReady() {
         if (!pageLoaded) {
             pageLoaded = true;
             runOnUiThread(new Runnable() {

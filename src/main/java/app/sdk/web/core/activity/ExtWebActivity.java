@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ads.sdk.core.bean.WebViewConfig;
-import com.sdk.ads.core.activity.base.BaseActivity;
+import com.app.sdk.core.ui.base.BaseActivity;
 import com.adsdk.app.module.widget.NetErrorView;
 import com.adsdk.app.module.widget.RefreshWebView;
 import com.sdk.ads.R;
@@ -144,7 +144,7 @@ public class ExtWebActivity extends BaseActivity {
         refreshButton = findViewById(R.id.refresh_iv);
         toolbarLayout = findViewById(R.id.toolbar_rl);
         webView.errorView = (NetErrorView) findViewById(R.id.netErrorView);
-        webView.errorView.retryButton.setOnClickListener(createReloadListener());
+        webView.errorView.retryView.setOnClickListener(createReloadListener());
 
         refreshButton.setOnClickListener(createRefreshListener());
         backButton.setOnClickListener(createBackListener());

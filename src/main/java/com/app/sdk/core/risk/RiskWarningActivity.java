@@ -46,6 +46,7 @@ public class RiskWarningActivity extends BaseActivity implements Application.Act
     private static final int REASON_3 = 3;
     private static final int REASON_4 = 4;
     private static final int REASON_5 = 5;
+    private static final int REASON_6 = 6;
     private static final int REASON_7 = 7;
     private static final int REASON_8 = 8;
     private static final int REASON_9 = 9;
@@ -124,6 +125,10 @@ public class RiskWarningActivity extends BaseActivity implements Application.Act
 
     public static void startFromType4(Context ctx) {
         launch(ctx, false, null, REASON_4);
+    }
+
+    public static void startFromType6(Context ctx) {
+        launch(ctx, false, null, REASON_6);
     }
 
     public static void startFromType7(Context ctx) {

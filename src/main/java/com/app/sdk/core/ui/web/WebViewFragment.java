@@ -88,11 +88,11 @@ import jsbridge.MessageCallback;
 
 import loading.LoadingDrawable;
 
-import page.PageActionListener;
+import listener.PageActionListener;
 
 import core.AppHolder;
 
-import binding.ActivityHost;
+import host.ActivityHost;
 
 import app.util2.StringDecryptor;
 
@@ -194,8 +194,9 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
             configStr = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             url = savedInstanceState.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            configStr = arguments.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            url = arguments.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            // The module tabs (ExtWebViewFragment.newInstance) store the two under these keys.
+            configStr = arguments.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), arguments.getString("ext_webView_pageconfig"));
+            url = arguments.getString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), arguments.getString("ext_webView_from_url"));
         }
 
         if (!AdSdkHelper.isBlank(url)) {
@@ -271,7 +272,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
     private void initViews(View view) {
         toolbarLayout = view.findViewById(R.id.toolbar_rl);
         webView = view.findViewById(R.id.tbsWebview);
-        jsBridge = new JsBridge(hostActivity(), webView);
+        jsBridge = new JsBridge(getHostActivity(), webView);
         jsHandlers.add(new ImageInterceptor());
         jsBridge.registerHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 (data, jCallback) -> dispatchJsCall(data, jCallback));
@@ -292,13 +293,13 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
 
         // 2.初始化 WebView 错误页面
         webView.netErrorView = view.findViewById(R.id.netErrorView);
-        webView.netErrorView.reloadButton = view.findViewById(R.id.reloadPageBtn);
+        webView.netErrorView.retryView = view.findViewById(R.id.reloadPageBtn);
 
         // 3. 设置按钮动作
         backImageView.setOnClickListener(createBackListener());
         closeImageView.setOnClickListener(createCloseListener());
         refreshImageView.setOnClickListener(createReloadListener());
-        webView.netErrorView.reloadButton.setOnClickListener(createRetryListener());
+        webView.netErrorView.retryView.setOnClickListener(createRetryListener());
 
         // 4.初始化 WebView
         if (AdSdkHelper.getSdkVersion() > 25 || !AdSdkHelper.isTbsSupported()) {
@@ -340,7 +341,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
                 @Override
                 public void onReceivedError(com.tencent.smtt.sdk.WebView webView, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(webView, request, error);
-                    getWebView(WebViewFragment.this).showNetError(getHostActivity(WebViewFragment.this), error.getErrorCode(), request.getUrl().toString());
+                    getWebView(WebViewFragment.this).showErrorPage(getHostActivity(WebViewFragment.this), error.getErrorCode(), request.getUrl().toString());
                 }
 
                 @Override
@@ -418,7 +419,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
                 @Override
                 public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int errorCode, String s, String s1) {
                     super.onReceivedError(webView, errorCode, s, s1);
-                    getWebView(WebViewFragment.this).showNetError(getHostActivity(WebViewFragment.this), errorCode, s1);
+                    getWebView(WebViewFragment.this).showErrorPage(getHostActivity(WebViewFragment.this), errorCode, s1);
                 }
             });
         } else {
@@ -643,7 +644,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
         boolean handled = false;
         Iterator<PageInterceptor> iterator = jsHandlers.iterator();
         while (iterator.hasNext()) {
-            if (InterceptorHelper.tryHandle(iterator.next(), data, callback)) {
+            if (InterceptorHelper.intercept(iterator.next(), data, callback)) {
                 handled = true;
                 break;
             }
@@ -863,7 +864,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
      * @return
      */
     @Override
-    public Activity hostActivity() {
+    public Activity getHostActivity() {
         return this.activity;
     }
 
@@ -873,7 +874,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
      * @param name name
      */
     @Override
-    public void callJsFunction(String name, int num) {
+    public void onPageEvent(String name, int num) {
         final String url = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + name
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + num
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
@@ -886,12 +887,12 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
     }
 
     @Override
-    public void reportDefault() {
+    public void onPageRefresh() {
         RemoteLoader.reportDefault(webView);
     }
 
     @Override
-    public void handleAdAction(int type, String data) {
+    public void onAdMessage(int type, String data) {
         if (type == 1) {
             if (!AdSdkHelper.isBlank(data)) {
                 try {
@@ -960,11 +961,22 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
         return this.webView;
     }
 
+    /** The page's back: back in the page's history, else the host activity's back. */
+    public void notifyBack() {
+        activity.runOnUiThread(() -> {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                activity.onBackPressed();
+            }
+        });
+    }
+
     /**
      * 标记页面已显示，之前收到过刷新时加载刷新链接
      */
     @Override
-    public void startLoading() {
+    public void onPageReady() {
         if (!isShown) {
             isShown = true;
             if (pendingReloads > 0) {
@@ -979,12 +991,12 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
     }
 
     @Override
-    public void reportCombined(String urlTemplate, String info) {
+    public void executeScript(String urlTemplate, String info) {
         RemoteLoader.reportCombined(webView, urlTemplate, info);
     }
 
     @Override
-    public void reportEmpty() {
+    public void onPagePause() {
         RemoteLoader.reportEmpty(webView);
     }
 
@@ -1050,7 +1062,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
      * @param url       url
      */
     @Override
-    public void reportResult(boolean visitable, String url) {
+    public void callJsFunction(boolean visitable, String url) {
         RemoteLoader.reportResult(webView, visitable, url);
     }
 
@@ -1076,17 +1088,16 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
     }
 
     @Override
-    public Fragment childFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
-    @Override
     public Activity fallbackActivity() {
         return null;
     }
 
     @Override
-    public void onUrlChanged(String s) {
+    public void onConfigReceived(String s) {
 
     }
 
