@@ -93,7 +93,7 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
             ToastHelper.showToast("数据加载中,请稍后点击");
             return;
         }
-        FollowListActivity.launch(getContext(), source, theatricalId);
+        FollowListActivity.start(getContext(), source, theatricalId);
     }
 
     private void openSearch() {
