@@ -60,7 +60,7 @@ public class RingSetResultPopup extends BasePopupWindow {
         feedAdView.setAdCode(success ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
         checkFlag(0.9977933F, -1851248831, "vpng", 0.8344609F);
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     public RingSetResultPopup(Context context, boolean success, boolean ringtone) {
@@ -82,7 +82,7 @@ public class RingSetResultPopup extends BasePopupWindow {
 
         FeedAdView feedAdView = findViewById(R.id.feed_view);
         feedAdView.setAdCode(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         trackName("tuamfd", -6284793796564833479L, 1601966091, 0.904892893194355);
     }
 
