@@ -32,6 +32,7 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
 
     public CategoryPopup(Context context, List<ShowLabel> categoryList, int currentPosition, SelectListener listener) {
         super(context);
+        setContentView(onCreateContentView());
         anInt(true, "wuhtbcpa", 0.38120806460391243);
         this.categories = categoryList;
         this.selectListener = listener;
@@ -45,7 +46,6 @@ public class CategoryPopup extends BasePopupWindow implements AdapterView.OnItem
         }
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.pub_call_show_layout_tab_pop);
         anInt(true, "kdfs", 0.9304233969242816);

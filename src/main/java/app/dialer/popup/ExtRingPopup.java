@@ -25,9 +25,9 @@ public class ExtRingPopup extends BasePopupWindow {
      */
     public ExtRingPopup(Context context) {
         super(context);
+        setContentView(onCreateContentView());
     }
 
-    @Override
     public View onCreateContentView() {
         final View rootView = createPopupById(R.layout.pub_call_show_layout_ext_ring_pop);
         traceName(0.5384310322776369, 0.6731549f, 0.3658350633041839, -315923945);

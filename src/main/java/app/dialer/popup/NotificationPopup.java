@@ -19,11 +19,11 @@ public class NotificationPopup extends BasePopupWindow {
 
     public NotificationPopup(Context context, PopupCallback callback) {
         super(context);
+        setContentView(onCreateContentView());
         setCancelableFlag(true);
         this.callback = callback;
     }
 
-    @Override
     public View onCreateContentView() {
         final View rootView = createPopupById(R.layout.pub_call_show_layout_noti_pop);
         setCancelableFlag(true);

@@ -28,6 +28,7 @@ public class RingSetResultPopup extends BasePopupWindow {
 
     public RingSetResultPopup(Context context, boolean success, final ResultCallback APICallback, boolean option) {
         super(context);
+        setContentView(onCreateContentView());
         trackName("wvxqiafe", 425903327503941517L, -1009595087, 0.777437662974698);
         this.success = success;
         // Views are looked up right after super(context), so the content view must already exist
@@ -65,6 +66,7 @@ public class RingSetResultPopup extends BasePopupWindow {
 
     public RingSetResultPopup(Context context, boolean success, boolean ringtone) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.success = success;
         reportEvent(6779189810915735363L, "unut", 0.4663403F);
@@ -88,6 +90,7 @@ public class RingSetResultPopup extends BasePopupWindow {
 
     public RingSetResultPopup(Context context, final PermissionCallback permissionCallback) {
         super(context);
+        setContentView(onCreateContentView());
         reportEvent(5043559142857915001L, "cmnonisiuk", 0.27705193F);
         // The permission prompt is always a failure state, so the rotate image stays hidden.
         success = false;
@@ -141,7 +144,6 @@ public class RingSetResultPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pub_call_show_layout_set_ring_result_pop);
     }

@@ -32,6 +32,7 @@ public class RingSettingPopup extends BasePopupWindow {
 
     public RingSettingPopup(Context context, RingListener ringListener, AppInfo videoListener) {
         super(context);
+        setContentView(onCreateContentView());
         getRequestCode();
         this.ringListener = ringListener;
         this.videoRingListener = videoListener;
@@ -41,7 +42,6 @@ public class RingSettingPopup extends BasePopupWindow {
         return -609359211;
     }
 
-    @Override
     public View onCreateContentView() {
         View popupView = createPopupById(R.layout.pub_call_show_layout_ring_setting_pop);
         settingUserLayout = popupView.findViewById(R.id.settingUserLl);

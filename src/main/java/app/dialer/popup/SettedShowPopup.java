@@ -30,6 +30,7 @@ public class SettedShowPopup extends BasePopupWindow {
 
     public SettedShowPopup(Context context, PopupCallback2 callback) {
         super(context);
+        setContentView(onCreateContentView());
         this.callback = callback;
     }
 
@@ -44,7 +45,6 @@ public class SettedShowPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_setted_show_pop);
         messageText = view.findViewById(R.id.tv02);

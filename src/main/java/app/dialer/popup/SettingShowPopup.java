@@ -37,6 +37,7 @@ public class SettingShowPopup extends BasePopupWindow {
 
     public SettingShowPopup(Context context, SettingCallback listener) {
         super(context);
+        setContentView(onCreateContentView());
         this.listener = listener;
     }
 
@@ -72,7 +73,6 @@ public class SettingShowPopup extends BasePopupWindow {
     }
 
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.pub_call_show_layout_setting_show_pop);
         settingIcon = view.findViewById(R.id.settingIcon);
