@@ -45,7 +45,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.Date;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -68,12 +68,12 @@ import pay.PayChannel;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import config.DramaManager;
+import drama.DramaManager;
 import web.UrlBuilder;
-import member.MembershipInfo;
+import member.MemberInfo;
 import recharge.PackageListResponse;
 
-public class MembershipPackageActivity extends BaseActivity {
+public class MembershipPackageActivity extends BaseToolbarActivity {
 
     private final int countdownTotal = 1800;// 倒计时时长（秒为单位）
     private Runnable countdownTask;
@@ -137,7 +137,7 @@ public class MembershipPackageActivity extends BaseActivity {
     }
 
     // 会员信息更新
-    private void onMembershipInfo(MembershipInfo memberInfo) {
+    private void onMembershipInfo(MemberInfo memberInfo) {
         boolean visible = memberInfo != null && memberInfo.isMember();
         updateRenewal(visible, memberInfo != null ? memberInfo.getRenewalPrice() : 0);
     }
