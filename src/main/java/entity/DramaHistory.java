@@ -18,6 +18,8 @@ public class DramaHistory {
     private long updateTime;
     /** 1 when followed. */
     private int follow;
+    /** Play count shown by the source; not a column. */
+    private transient long playCount;
 
     public Long getId() {
         return id;
@@ -25,6 +27,11 @@ public class DramaHistory {
 
     public void setId(Long id) {
         this.id = id;
+    }
+
+    /** The detail pages key the entry by the drama's id under this name. */
+    public void setId(String dramaId) {
+        this.dramaId = dramaId;
     }
 
     public String getDramaId() {
@@ -117,6 +124,24 @@ public class DramaHistory {
 
     public void setClassifyId(String classifyId) {
         this.classifyId = classifyId;
+    }
+
+    /** The drama's type (category), kept as its classify id. */
+    public void setType(String type) {
+        this.classifyId = type;
+    }
+
+    /** The KS page's category name, kept as the classify id. */
+    public void setSource(String category) {
+        this.classifyId = category;
+    }
+
+    public long getPlayCount() {
+        return playCount;
+    }
+
+    public void setPlayCount(long playCount) {
+        this.playCount = playCount;
     }
 
     public int getSourceType() {

@@ -29,7 +29,7 @@ import cdp.DramaPageResponse;
 import player.PlayerEvent;
 import player.PlayerEventListener;
 
-import episode.DramaEpisodeItem;
+import model.DramaEpisodeItem;
 
 import entity.DramaHistory;
 
@@ -251,7 +251,7 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
             if (blockView.isLocked(currentIndex)) {
                 requestRewardAd(currentIndex, new DramaBlockView.BlockCallback() {
                     @Override
-                    public void onUnlocked(boolean success, int unlockType, int price) {
+                    public void onResult(boolean success, int unlockType, int price) {
                         lastPlayIndex = currentIndex;
                         playerView.resume();
                         computeCode();

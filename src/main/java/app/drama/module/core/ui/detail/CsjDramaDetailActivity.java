@@ -33,9 +33,9 @@ import app.ad.factory.ToastHelper;
 
 import fragment.DramaFragmentHelper;
 
-import episode.DramaEpisodeItem;
+import model.DramaEpisodeItem;
 
-import sdk.SdkInitListener;
+import listener.SdkInitListener;
 
 import entity.DramaHistory;
 
@@ -109,7 +109,7 @@ public class CsjDramaDetailActivity extends BaseDramaActivity {
             }
 
             @Override
-            public void onFail(int code, String msg) {
+            public void onError(int code, String msg) {
                 if (isFinishedOnFail(CsjDramaDetailActivity.this)) {
                     return;
                 }
@@ -253,7 +253,7 @@ public class CsjDramaDetailActivity extends BaseDramaActivity {
                                 int index = (int) extraData.get("index") - 1;
                                 requestRewardAd(index, new DramaBlockView.BlockCallback() {
                                     @Override
-                                    public void onUnlocked(boolean success, int count, int type) {
+                                    public void onResult(boolean success, int count, int type) {
                                         if (success) {
                                             // The play position only moves when the unlock
                                             // succeeded, and it is set before the SDK is told the

@@ -26,7 +26,7 @@ import app.checkin.CoinManager;
 import app.ad.factory.StatusBarUtils;
 import session.UserSession;
 import entity.DramaHistory;
-import episode.DramaEpisodeItem;
+import model.DramaEpisodeItem;
 import listener.KsPageListener;
 import listener.KsVideoListener;
 
@@ -288,7 +288,7 @@ public class KsDramaDetailActivity extends BaseTubeActivity {
                 super.onVideoPlayStart(contentItem);
                 // SDK episode numbers start at 1 and the unlock manager's indexes start at 0, so
                 // episode 1 checks index 0. The result is stored for the reward callback below.
-                episodeUnlocked = unlockManager.isUnlocked(contentItem.tubeData.getEpisodeNumber() - 1);
+                episodeUnlocked = unlockManager.isLocked(contentItem.tubeData.getEpisodeNumber() - 1);
                 // A locked episode resets playback and refreshes the episode list through
                 // loadEpisode.
                 if (!episodeUnlocked) {
@@ -327,7 +327,7 @@ public class KsDramaDetailActivity extends BaseTubeActivity {
 
             @Override
             public boolean isNeedBlock(KsContentPage.ContentItem contentItem) {
-                return unlockManager.isUnlocked(contentItem.tubeData.getEpisodeNumber() - 1);
+                return unlockManager.isLocked(contentItem.tubeData.getEpisodeNumber() - 1);
             }
 
             @Override
@@ -347,7 +347,7 @@ public class KsDramaDetailActivity extends BaseTubeActivity {
                     }
 
                     @Override
-                    public void onUnlockResult(boolean success, int coin, int episodeSN) {
+                    public void onResult(boolean success, int coin, int episodeSN) {
                         if (success) {
                             markReward(true, -1794292483, 0.17739844F, 0.6585552F);
                             // The SDK is told of the reward first. The reload depends on
@@ -404,7 +404,7 @@ public class KsDramaDetailActivity extends BaseTubeActivity {
         // One item per episode up to getLastEpisodeNum. Item numbers are one-based while the lock
         // lookup uses zero-based i, so item 1 checks index 0. A count of 0 yields an empty list.
         for (int i = 0; i < channelData.getLastEpisodeNum(); i++) {
-            itemList.add(new DramaEpisodeItem(i + 1, !unlockManager.isUnlocked(i),
+            itemList.add(new DramaEpisodeItem(i + 1, !unlockManager.isLocked(i),
                     channelData.getCoverUrl()));
         }
         episodeAdapter.setData(itemList, unlockManager.getUnlockIndexList());

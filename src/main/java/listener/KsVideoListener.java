@@ -1,0 +1,20 @@
+package listener;
+
+import android.content.Context;
+
+import com.kwad.sdk.api.KsContentPage;
+
+/**
+ * The KS content page's video listener with an empty default; pages override what they use.
+ */
+public class KsVideoListener implements KsContentPage.VideoListener {
+    protected final Context context;
+
+    public KsVideoListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void onVideoPlayStart(KsContentPage.ContentItem item) {
+    }
+}
