@@ -28,6 +28,11 @@ public class UserSession {
         return ksContentId;
     }
 
+    /** The KS scene the content pages load in: the KS content id. */
+    public long getSceneId() {
+        return getKsContentId();
+    }
+
     public void setKsContentId(long ksContentId) {
         this.ksContentId = ksContentId;
     }

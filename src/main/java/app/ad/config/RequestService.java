@@ -76,6 +76,16 @@ public interface RequestService extends Module {
         default void onResult(int code, String message, JSONObject data) {
             CallbackHelper.onResult(this, code, message, data);
         }
+
+        /** The answer's status field (0 on success). */
+        default String getCodeKey() {
+            return "status";
+        }
+
+        /** The answer's field that holds the result; null: the whole answer. */
+        default String getDataKey() {
+            return null;
+        }
     }
 
     /** The same callback under the names some callers use. */

@@ -94,7 +94,7 @@ public class HttpRequestService implements RequestService {
             return;
         }
         callback.onResponse(json);
-        int status = json.optInt("status", code == HttpURLConnection.HTTP_OK ? 0 : code);
+        int status = json.optInt(callback.getCodeKey(), code == HttpURLConnection.HTTP_OK ? 0 : code);
         if (code / 100 != 2 || status != 0) {
             callback.onFailure(status != 0 ? status : code, json.optString("msg"), json);
             callback.onFinish(false);
@@ -109,7 +109,9 @@ public class HttpRequestService implements RequestService {
         }
         T result;
         try {
-            result = parse(json, body, callback.getClazz());
+            String dataKey = callback.getDataKey();
+            result = dataKey == null ? parse(json, body, callback.getClazz())
+                    : parse(json.optJSONObject(dataKey), String.valueOf(json.opt(dataKey)), callback.getClazz());
         } catch (RuntimeException e) {
             callback.onFailure(-2, String.valueOf(e.getMessage()), json);
             callback.onFinish(false);

@@ -33,7 +33,7 @@ import app.ad.factory.RequestBuilder;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
-import recharge.RechargeResponse;
+import response.RechargeIndex;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -256,14 +256,14 @@ public class LimitedFreeAdView extends FrameLayout {
         // Starts hidden, and refreshVisibility decides when to show it.
         setVisibility(GONE);
         loadCountdown();
-        RequestBuilder.ofUrl(ServiceManager.getAdService().getApiHost(), "ellatia/recharge-index").addParam("optionType", 1).execute(new RequestService.RequestCallback<RechargeResponse>() {
+        RequestBuilder.ofUrl(ServiceManager.getAdService().getApiHost(), "ellatia/recharge-index").addParam("optionType", 1).execute(new RequestService.RequestCallback<RechargeIndex>() {
             @Override
-            public Class<RechargeResponse> getClazz() {
-                return RechargeResponse.class;
+            public Class<RechargeIndex> getClazz() {
+                return RechargeIndex.class;
             }
 
             @Override
-            public void onSuccess(RechargeResponse response) {
+            public void onSuccess(RechargeIndex response) {
                 if (response == null || !CollectionUtils.isNotEmpty(response.options)) return;
                 // Takes the first option with optionType 1, or null if there is none, which keeps
                 // the view hidden.

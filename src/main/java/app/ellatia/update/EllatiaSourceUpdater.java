@@ -13,9 +13,9 @@ import app.ad.factory.Lazy;
 import app.ad.factory.RequestBuilder;
 import app.drama.source.DramaSource;
 import solvevik.adapter.SolveVikAdapter;
-import app.user.UserSession;
-import app.annotation.DramaInitializer;
-import app.sdk.SdkInitListener;
+import session.UserSession;
+import annotation.DramaInitializer;
+import listener.SdkInitListener;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -48,12 +48,12 @@ public class EllatiaSourceUpdater {
     public void startUpdates() {
         SolveVikAdapter.getInstance().init(Utils.getApp(), new SdkInitListener() {
             @Override
-            public void onInitSuccess() {
+            public void onSuccess() {
                 updateCsjSource();
             }
 
             @Override
-            public void onInitFailed(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
 
             }
         });

@@ -76,7 +76,7 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", dramaId)
                 .setKey("data")
-                .setTag("code")
+                .setStatusKey("code")
                 .send(new HttpRequest.JsonCallback<DramaItem>(DramaItem.class) {
                     @Override
                     public void onSuccess(DramaItem drama) {
@@ -346,7 +346,7 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
                 .addParam("pageNum", 1)
                 .addParam("pageSize", 0)
                 .setKey("data")
-                .setTag("code")
+                .setStatusKey("code")
                 .send(new HttpRequest.JsonCallback<DramaPageResponse>(DramaPageResponse.class) {
                     @Override
                     public void onSuccess(DramaPageResponse response) {
