@@ -51,7 +51,7 @@ import app.ads.sdk.core.bean.WebViewConfig;
 import app.ads.sdk.core.bean.WebPageParams;
 import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdResponse;
 import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdInfo;
-import com.app.sdk.core.model.ad.ShareRequest;
+import com.app.sdk.core.model.ad.UsageAccessCallback;
 import com.velnelin.sdk.core.ui.dialog.CoinDialogActivity;
 import com.velnelin.sdk.core.ui.dialog.GiftDialogActivity;
 import com.app.sdk.core.ui.base.BaseActivity;
@@ -115,7 +115,7 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
      */
     private boolean needReload = false;
 
-    private ShareRequest shareRequest;
+    private UsageAccessCallback shareRequest;
 
     private String extraHeader; //从请求头中记录，加入后续请求
 
@@ -773,7 +773,7 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
     /**
      * 设置分享信息
      */
-    public void setShareRequest(ShareRequest shareRequest) {
+    public void setShareRequest(UsageAccessCallback shareRequest) {
         this.shareRequest = shareRequest;
         UsageAccessHelper.handleUsageCheck(shareRequest,this);
     }

@@ -48,11 +48,11 @@ import app.ads.sdk.core.bean.WebViewConfig;
 import app.ads.sdk.core.bean.WebPageParams;
 import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdResponse;
 import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdInfo;
-import app.sdk.web.core.model.ad.PendingRequest;
+import com.app.sdk.core.model.ad.UsageAccessCallback;
 import com.velnelin.sdk.core.ui.dialog.CoinDialogActivity;
 import com.velnelin.sdk.core.ui.dialog.GiftDialogActivity;
 import com.app.sdk.core.ui.base.BaseActivity;
-import app.sdk.web.core.js.callback.JsCallbackHolder;
+import com.app.sdk.core.js.callback.JsCallbackHolder;
 import com.adsdk.app.module.widget.NetErrorView;
 import com.adsdk.app.module.widget.BrowserWebView;
 import app.sdk.web.R;
@@ -870,7 +870,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     @Nullable
-    private PendingRequest shareCallback;
+    private UsageAccessCallback shareCallback;
 
     @Override
     public void onAdMessage(int type, String message) {
@@ -933,7 +933,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
         }
     }
 
-    public void setShareCallback(@Nullable PendingRequest callback) {
+    public void setShareCallback(@Nullable UsageAccessCallback callback) {
         shareCallback = callback;
         UsageAccessHelper.handleUsageCheck(callback, this);
 

@@ -58,7 +58,7 @@ import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdInfo;
 import com.app.sdk.core.model.ad.UsageAccessCallback;
 import com.velnelin.sdk.core.ui.dialog.CoinDialogActivity;
 import com.velnelin.sdk.core.ui.dialog.GiftDialogActivity;
-import com.app.sdk.core.bridge.receiver.JsCallbackHolder;
+import com.app.sdk.core.js.callback.JsCallbackHolder;
 import com.adsdk.app.module.widget.BrowserWebView;
 import com.app.sdk.R;
 
