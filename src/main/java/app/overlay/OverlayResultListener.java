@@ -1,7 +1,6 @@
 package app.overlay;
 
-import app.callback.ResultCallback;
-import app.callback.ResultCallbackDefaults;
+import setup.ResultCallback;
 
 public final class OverlayResultListener implements ResultCallback {
 
@@ -20,7 +19,7 @@ public final class OverlayResultListener implements ResultCallback {
     }
 
     @Override
-    public void onFailure(String str) {
-        ResultCallbackDefaults.onFailure(this, str);
+    public void onError(String str) {
+        ResultCallback.super.onError(str);
     }
 }
