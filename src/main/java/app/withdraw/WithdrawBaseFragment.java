@@ -22,7 +22,7 @@ import app.core.module.ui.activity.BaseFragment;
 
 import org.json.JSONObject;
 
-import app.dialog.BaseDialog;
+import dialog.BaseDialog;
 
 import app.dialog.progress.ProgressDialog;
 

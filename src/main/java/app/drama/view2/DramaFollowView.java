@@ -21,7 +21,7 @@ import app.ad.factory.ToastHelper;
 
 import history.DramaHistory;
 
-import popup.BaseDialog;
+import dialog.BaseDialog;
 
 import database.AppDatabase;
 
