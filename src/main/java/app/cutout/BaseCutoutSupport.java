@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import core.StatusBarListener;
+import app.barconfig.StatusBarListener;
 
 /**
  * Api >= 28 刘海屏适配的基础实现

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.RequiresApi;
 
-import core.StatusBarListener;
+import app.barconfig.StatusBarListener;
 import app.statusbar.StatusBarUtils;
 
 /**

@@ -6,7 +6,7 @@ import android.view.Window;
 
 import androidx.annotation.RequiresApi;
 
-import core.StatusBarListener;
+import app.barconfig.StatusBarListener;
 import app.statusbar.StatusBarUtils;
 import app.util2.StringDecryptor;
 

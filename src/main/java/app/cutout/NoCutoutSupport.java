@@ -3,7 +3,7 @@ package app.cutout;
 import android.app.Activity;
 import android.view.Window;
 
-import core.StatusBarListener;
+import app.barconfig.StatusBarListener;
 
 /**
  * 不支持刘海屏时的空实现

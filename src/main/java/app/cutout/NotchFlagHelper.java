@@ -11,14 +11,13 @@ import android.view.WindowManager;
 import androidx.annotation.RequiresApi;
 
 import app.util2.StringDecryptor;
-import app.notch.NotchHelperBase;
-import app.notch.StatusBarListener;
+import app.barconfig.StatusBarListener;
 import app.statusbar.StatusBarUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class NotchFlagHelper extends NotchHelperBase {
+public class NotchFlagHelper extends core.ViewNonNull {
     public static final int FLAG_LAYOUT_NO_LIMITS_VALUE = 65536;
     private static final String secureSettingName = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     private static final String TAG;
@@ -108,8 +107,8 @@ public class NotchFlagHelper extends NotchHelperBase {
     @RequiresApi(
             api = 26
     )
-    public void setupCutout(Activity activity, StatusBarListener listener) {
-        this.initCutout(activity, listener);
+    public void applyCutoutMode(Activity activity, StatusBarListener listener) {
+        this.applyShortEdges(activity, listener);
 
         probeFloatWithArgs(false, "", "");
         if (this.hasCutout(activity.getWindow())) {
@@ -154,8 +153,8 @@ public class NotchFlagHelper extends NotchHelperBase {
     @RequiresApi(
             api = 26
     )
-    public void initCutout(Activity activity, StatusBarListener listener) {
-        super.initCutout(activity, listener);
+    public void applyShortEdges(Activity activity, StatusBarListener listener) {
+        super.applyShortEdges(activity, listener);
         probeFloatWithArgs(true, "", "");
         if (this.hasCutout(activity.getWindow())) {
             applyLayoutFlag(activity.getWindow());

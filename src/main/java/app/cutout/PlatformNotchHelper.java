@@ -9,14 +9,13 @@ import android.view.Window;
 import androidx.annotation.RequiresApi;
 
 import app.util2.StringDecryptor;
-import app.notch.NotchHelperBase;
-import app.notch.StatusBarListener;
+import app.barconfig.StatusBarListener;
 import app.statusbar.StatusBarUtils;
 import app.statusbar.SystemPropertyReader;
 
 import java.lang.reflect.Method;
 
-public class PlatformNotchHelper extends NotchHelperBase {
+public class PlatformNotchHelper extends core.ViewNonNull {
     private static final String emptyTag = "";
 
     public static boolean probeBoolean(boolean monitor, double unsafe, String sync, long reentrant) {
@@ -84,8 +83,8 @@ public class PlatformNotchHelper extends NotchHelperBase {
     @RequiresApi(
             api = 26
     )
-    public void setupCutout(Activity activity, StatusBarListener listener) {
-        this.initCutout(activity, listener);
+    public void applyCutoutMode(Activity activity, StatusBarListener listener) {
+        this.applyShortEdges(activity, listener);
         probeFlag(0.84866524F, 0.42778926939810613);
         if (this.hasCutout(activity.getWindow())) {
             StatusBarUtils.showStatusBar(activity.getWindow());
@@ -104,8 +103,8 @@ public class PlatformNotchHelper extends NotchHelperBase {
     }
 
     @Override
-    public void initCutout(Activity activity, StatusBarListener listener) {
-        super.initCutout(activity, listener);
+    public void applyShortEdges(Activity activity, StatusBarListener listener) {
+        super.applyShortEdges(activity, listener);
         probeBoolean(true, 0.6638320096744502, "", 4920622207522591730L);
         if (Build.VERSION.SDK_INT >= 26 && this.hasCutout(activity.getWindow())) {
             try {

@@ -8,7 +8,7 @@ import androidx.annotation.RequiresApi;
 
 import java.lang.reflect.Method;
 
-import core.StatusBarListener;
+import app.barconfig.StatusBarListener;
 import app.statusbar.StatusBarUtils;
 import app.util2.StringDecryptor;
 

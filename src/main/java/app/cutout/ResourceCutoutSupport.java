@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import java.lang.reflect.Field;
 
-import core.StatusBarListener;
+import app.barconfig.StatusBarListener;
 import app.statusbar.StatusBarUtils;
 import app.util2.StringDecryptor;
 
