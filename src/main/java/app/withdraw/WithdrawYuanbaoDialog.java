@@ -15,7 +15,7 @@ import com.finedrama.rainview.R;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.core.module.ui.activity.BaseDialogActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ import account.AccountInfo;
 
 import app.ad.factory.ToastHelper;
 
-import callback.StringDecoder;
+import app.ad.callback.ResultCallback;
 
 import app.ad.config.ServiceManager;
 
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * The amount is checked against both balances, the account is bound if needed, and then the spend
  * request is made.
  */
-public class WithdrawYuanbaoDialog extends BaseDialogActivity {
+public class WithdrawYuanbaoDialog extends BaseToolbarActivity {
 
     private String LoginWay;
     private int jinbi, yuanbao;
@@ -79,7 +79,7 @@ public class WithdrawYuanbaoDialog extends BaseDialogActivity {
     }
 
     private void withdraw() {
-        UserRepository.getInstance().spendYuanbao(getPayType(), new StringDecoder<JSONObject>() {
+        UserRepository.getInstance().spendYuanbao(getPayType(), new ResultCallback<JSONObject>() {
             @Override
             public void onSuccess(JSONObject data) {
                 // On success the screen closes. On error it stays open so the user can try again.
@@ -107,7 +107,7 @@ public class WithdrawYuanbaoDialog extends BaseDialogActivity {
         // arrives later. It is removed in onDestroy.
         UserRepository.getInstance().observeUserInfo(this, accountInfo -> updateBalance(accountInfo));
 
-        UserRepository.getInstance().fetchUserInfo(new StringDecoder<AccountInfo>() {
+        UserRepository.getInstance().fetchUserInfo(new ResultCallback<AccountInfo>() {
             @Override
             public void onSuccess(AccountInfo accountInfo) {
                 if (accountInfo != null) {

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomBaseLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
@@ -31,8 +32,11 @@ public class TTAdNative {
     private static final Map<String, List<Runnable>> WAITING = new HashMap<>();
     private final Context context;
 
+    /** As the mediation starts, it starts each custom network that its settings list (once). */
     TTAdNative(Context context) {
         this.context = context;
+        StandInAd.track(context);
+        for (MediationConfig.Entry network : MediationConfig.networks(context)) whenInitialized(network, () -> { });
     }
 
     public interface CSJSplashAdListener {
@@ -199,7 +203,7 @@ public class TTAdNative {
             }
             entries = MediationConfig.entries(context, code);
             if (entries.isEmpty()) {
-                StandInAd.postLoad(() -> filled(new MediationAdEcpmInfo("pangle", null, code, requestId(), "0"), null, null));
+                StandInAd.postLoad(() -> filled(new MediationAdEcpmInfo("pangle", null, code, requestId(), "0", 0), null, null));
                 return;
             }
             StandInAd.post(this::tryNext);
@@ -231,9 +235,15 @@ public class TTAdNative {
                 @Override
                 public void onLoadSuccess(double price, List<? extends MediationCustomNativeAd> ads) {
                     if (loaded) return;
+                    if (loader instanceof MediationCustomNativeLoader && (ads == null || ads.isEmpty())) {
+                        onLoadFail(ERROR_NO_FILL, "no ad");
+                        return;
+                    }
                     loaded = true;
                     ad = filled(new MediationAdEcpmInfo(entry.network, entry.network, entry.slotId, requestId(),
-                            String.valueOf(price)), loader, ads);
+                            String.valueOf(price), entry.biddingType), loader, ads);
+                    // A bidding network hears that it won the auction it was alone in.
+                    if (entry.biddingType == 1) loader.receiveBidResult(true, price, 0, new HashMap<>());
                 }
 
                 @Override

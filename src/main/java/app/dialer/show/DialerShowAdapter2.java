@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.bumptech.glide.Glide;
 
-import annotations.AnnotationMarker;
+import annotation.AnnotationMarker;
 
 import entity.ListItem;
 

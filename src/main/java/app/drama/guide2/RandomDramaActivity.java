@@ -4,16 +4,16 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import drama.client.main.feature.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 
 import java.util.List;
 
-import app.core.module.ui.activity.BaseActivity;
+import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
-import app.drama.DramaManager;
+import drama.DramaManager;
 import app.drama.MemberManager;
 
 import app.reward.RewardVideoAds;
@@ -24,14 +24,14 @@ import app.ad.factory.ToastHelper;
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
 
-import api.ApiResponse;
+import response.ApiResponse;
 
 import vch.qqf.common.QfqStatistics;
 
 /**
  * 随机短剧 抽象基类
  */
-public abstract class RandomDramaActivity extends BaseActivity {
+public abstract class RandomDramaActivity extends BaseToolbarActivity {
 
     /**
      * Falls back to DRAMA_DEFAULT in onContentReady, so createQuery can always call getTypeStr.

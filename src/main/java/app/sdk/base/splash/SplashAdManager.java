@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,12 +35,11 @@ import callback.BundleNullable;
 import callback.SplashIntercept;
 
 import ads.sdk.AdSdk;
-import ads.AdView;
+import ads.sdk.PrefUtil;
 
 import app.analytics.EventReporter;
 
 import app.calendar.ActivityHelper;
-import util.AppProcessInfo;
 import app.calendar.AppStateHelper;
 
 import app.wechat.sdk.SdkInitializer;
@@ -52,9 +52,9 @@ import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
-import app.core.base.splash.activity.CurrentActivityHolder;
-import xqi1.awvfsgpnvs6.xrodbwm1.scfes5.uvarhxyq3.SplashActivity;
+import app.sdk.core.splash.base.SplashActivity;
 
 public class SplashAdManager {
 
@@ -89,7 +89,7 @@ public class SplashAdManager {
 
     public void initWithConfig(Application context, SplashConfig config){
         //仅在主进程初始化
-        if (!AppProcessInfo.isMainProcess(context)) return;
+        if (!QfqSystemUtil.isMainProcess(context)) return;
         loadConfig(context, config);
         SdkInitializer.getInstance().addCallback(new BundleNullable(this, context));
     }
@@ -100,7 +100,7 @@ public class SplashAdManager {
 
     private void registerLifecycle(Application context, boolean supportTimeOutLogin) {
         if (supportTimeOutLogin && AppStateHelper.isLoggedIn()) {
-            CurrentActivityHolder.getCurrent().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     lastBackgroundTime = System.nanoTime();
@@ -290,7 +290,7 @@ public class SplashAdManager {
                 .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()), adViewHeight)
                 .isOtherSplash(isOtherSplash)
                 .build();
-        final AdView adView;
+        final PrefUtil adView;
         if (TextUtils.isEmpty(adType)) {
             //已有加载中的请求时不再重复加载
             if (timeoutHandler.hasMessages(MSG_LOAD_TIMEOUT)) {
@@ -309,7 +309,7 @@ public class SplashAdManager {
                 .send();
         boolean shouldCache = config != null && config.isShouldCache();
         adInProgress = true;
-        adView.show(adContainer, new AdView.SplashListener() {
+        adView.show(adContainer, new PrefUtil.AdCallback() {
 
             @Override
             public void onAdShow(String eventName, String extra) {

@@ -32,9 +32,9 @@ import app.drama.view.DramaSelectionView;
 import app.drama.view.DramaUnlockView;
 import app.drama.dao.DramaUnlockRecordDao;
 import app.drama.source.DramaSource;
-import app.drama.module.base.entity.DramaInfo;
-import lib.core.common.ui.activity.BaseActivity;
-import manager.DramaManager;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
+import app.core.module.ui.activity.BaseToolbarActivity;
+import drama.DramaManager;
 import listener.DramaPlayListener;
 import app.reward.RewardVideoAds;
 import app.ad.factory.StatusBarUtils;
@@ -62,7 +62,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 @Deprecated
-public class DramaDetailActivity extends BaseActivity {
+public class DramaDetailActivity extends BaseToolbarActivity {
 
     private DPDrama drama;
     private DramaHistory history; // 当前剧情历史
@@ -599,7 +599,7 @@ public class DramaDetailActivity extends BaseActivity {
     /**
      * 数据源对于接口处理
      */
-    private void onDramaListLoaded(List<DramaInfo> list) {
+    private void onDramaListLoaded(List<DramaItem> list) {
         // The server's follow state overrides the stored one only when the list has data.
         if (CollectionUtils.isNotEmpty(list)) {
             //记录状态

@@ -11,18 +11,18 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.reward.RewardVideoAds;
-import app.core.module.ui.activity.BaseActivity;
-import config.DramaManager;
+import app.core.module.ui.activity.BaseToolbarActivity;
+import drama.DramaManager;
 import data.DramaRepository;
 import app.drama.MemberManager;
 import database.AppDatabase;
 import dialog.BaseDialog;
-import history.DramaHistory;
+import entity.DramaHistory;
 import loading.LoadingDialog;
-import member.Member;
+import member.MemberInfo;
 import app.ad.factory.ToastHelper;
 import melrerel.xsyju0.yfvndyqw3.coinview.CoinView;
-import video.shortdrama.feature.drama.model.DramaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 import app.drama.search.SearchActivity;
 import app.drama.view2.DramaBlockView;
@@ -47,7 +47,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Base screen for one drama's episodes. Subclasses supply the source type, the player setup and
  * the hooks for config and history, and they must call loadDramaList() to start loading the data.
  */
-public abstract class BaseDramaDetailActivity extends BaseActivity {
+public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
     private static final int UNLOCK_INTERVAL = 30000;
 
     public boolean reported;
@@ -134,7 +134,7 @@ public abstract class BaseDramaDetailActivity extends BaseActivity {
 
     }
 
-    private void onMemberInfoChanged(Member ignored) {
+    private void onMemberInfoChanged(MemberInfo ignored) {
         if (MemberManager.getInstance().isExpired()) {
             // If isExpired() reports true, the selection list marks indices 0 to 999 as unlocked.
             if (dramaSelectionView != null) {
