@@ -22,7 +22,7 @@ import app.qfq.params.SdkInitParams;
 
 import loader.AdLoader;
 
-import logging.Logger;
+import app.log.Logger;
 
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;

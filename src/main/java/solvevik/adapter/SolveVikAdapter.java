@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.qfq.params.SdkInitParams;
 
-import log.Logger;
+import app.log.Logger;
 
 import app.util2.StringDecryptor;
 

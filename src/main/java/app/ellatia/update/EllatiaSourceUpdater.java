@@ -13,9 +13,9 @@ import app.ad.factory.Lazy;
 import app.ad.factory.RequestBuilder;
 import app.drama.source.DramaSource;
 import solvevik.adapter.SolveVikAdapter;
-import app.user.UserSession;
-import app.annotation.DramaInitializer;
-import app.sdk.SdkInitListener;
+import session.UserSession;
+import annotation.DramaInitializer;
+import listener.SdkInitListener;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -106,7 +106,7 @@ public class EllatiaSourceUpdater {
     }
 
     private void updateKsSource() {
-        long sceneId = UserSession.getInstance().getSceneId();
+        long sceneId = UserSession.getInstance().getKsContentId();
         // Without a positive scene id, no KS update is attempted.
         if (sceneId <= 0) {
             return;
