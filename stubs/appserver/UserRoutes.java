@@ -17,8 +17,8 @@ final class UserRoutes {
 
     static void register(AppServer server) throws JSONException {
         server.state.put("users", new JSONObject());
-        server.route("user/login", UserRoutes::login);
-        server.route("user/info", call -> withExt(call, user(call)));
+        server.route("POST", "user/login", UserRoutes::login);
+        server.route("GET", "user/info", call -> withExt(call, user(call)));
     }
 
     /** Logs in by phone, or else by the OAuth code; the first log-in creates the user. */
