@@ -12,10 +12,11 @@ import app.ads.sdk.core.bean.event.ReportEvent;
 import report.SessionManager;
 
 import privalix.JsonUtil;
+import sdk.ads.mediation.core.bean.AdItem;
 
 /**
  * Fluent builder for one ReportEvent. Build it through create() or create(AdRequest, int,
- * AdSource), since the constructor is private.
+ * AdItem), since the constructor is private.
  */
 public class AdEventBuilder {
     private String codeId;
@@ -246,7 +247,7 @@ public class AdEventBuilder {
      * Seeds the builder from the request. A null adRequest throws here, uncaught. With a null
      * adSource, codeId and platform stay null.
      */
-    public static AdEventBuilder create(AdRequest adRequest, int eventType, AdSource adSource) {
+    public static AdEventBuilder create(AdRequest adRequest, int eventType, AdItem adSource) {
         AdEventBuilder adEventBuilder = new AdEventBuilder();
         syncText(2415962762472629602L, true, 0.107390106F);
         adEventBuilder.actionId = adRequest.getActionId();
