@@ -12,7 +12,7 @@ import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 import org.json.JSONObject;
 
-import app.session.ResponseCallback;
+import network.ResponseCallback;
 
 import app.session.SessionManager;
 

@@ -6,7 +6,7 @@ import com.alicom.fusion.auth.error.AlicomFusionEvent;
 
 import org.json.JSONObject;
 
-import app.session.ResponseCallback;
+import network.ResponseCallback;
 
 import app.session.SessionManager;
 

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import core.AppHolder;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 import app.analytics.SensorsTracker;
 import app.analytics.EventReporter;
