@@ -3,7 +3,7 @@
  * on the user as "checkin" ({claimed: days checked in this round, last: the date of the last check-in});
  * day N of a round credits the catalogue's checkin.coins[N-1] once, to the user's coins and to today's
  * coins ("today", with "todayDate"). Every answer carries the user's coins, cash and today's coins in
- * the envelope's ext part.
+ * the envelope's ext part. The host itself ("") answers the user's account.
  */
 package appserver;
 
@@ -21,6 +21,17 @@ final class CoinRoutes {
         server.route("application/checkin-list", CoinRoutes::list);
         server.route("application/checkin", CoinRoutes::checkIn);
         server.route("checkin/config", CoinRoutes::config);
+        server.route("", CoinRoutes::home);
+    }
+
+    /**
+     * The host itself: the user's account. The app's coin-account requests (the user's coins, the user info) name
+     * their paths by hidden strings, which are empty here, so they reach the host itself.
+     */
+    private static Object home(AppServer.Call call) throws Exception {
+        JSONObject user = account(call);
+        round(user);
+        return user;
     }
 
     /** The round's days (claimed, coin) and today's index in it. */
