@@ -3,7 +3,8 @@
  * on the user as "checkin" ({claimed: days checked in this round, last: the date of the last check-in});
  * day N of a round credits the catalogue's checkin.coins[N-1] once, to the user's coins and to today's
  * coins ("today", with "todayDate"). Every answer carries the user's coins, cash and today's coins in
- * the envelope's ext part. The host itself ("") answers the user's account.
+ * the envelope's ext part; the check-in paths put their answer's fields at the envelope's top level too, where
+ * their callers read them. The host itself ("") answers the user's account.
  */
 package appserver;
 
@@ -36,6 +37,7 @@ final class CoinRoutes {
 
     /** The round's days (claimed, coin) and today's index in it. */
     private static Object list(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONObject user = account(call);
         JSONObject round = round(user);
         JSONArray coins = coins(call);
@@ -48,6 +50,7 @@ final class CoinRoutes {
 
     /** Checks today in: credits the day's coins once a day; a second check-in the same day answers result false. */
     private static Object checkIn(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONObject user = account(call);
         JSONObject round = round(user);
         if (checkedInToday(round)) {
@@ -63,6 +66,7 @@ final class CoinRoutes {
 
     /** The check-in settings and state of the newcomer and 7-day check-in screens. */
     private static Object config(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONObject user = account(call);
         JSONObject round = round(user);
         JSONObject config = new JSONObject(call.server.catalogue.getJSONObject("checkin").toString());
