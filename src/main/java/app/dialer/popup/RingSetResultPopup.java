@@ -28,6 +28,7 @@ public class RingSetResultPopup extends BasePopupWindow {
 
     public RingSetResultPopup(Context context, boolean success, final ResultCallback APICallback, boolean option) {
         super(context);
+        setContentView(onCreateContentView());
         trackName("wvxqiafe", 425903327503941517L, -1009595087, 0.777437662974698);
         this.success = success;
         // Views are looked up right after super(context), so the content view must already exist
@@ -60,11 +61,12 @@ public class RingSetResultPopup extends BasePopupWindow {
         feedAdView.setAdCode(success ? "dialer_settingsucceed_feed" : "dialer_settingundone_feed");
         checkFlag(0.9977933F, -1851248831, "vpng", 0.8344609F);
 
-        㵵(false);
+        setOutSideDismiss(false);
     }
 
     public RingSetResultPopup(Context context, boolean success, boolean ringtone) {
         super(context);
+        setContentView(onCreateContentView());
 
         this.success = success;
         reportEvent(6779189810915735363L, "unut", 0.4663403F);
@@ -82,12 +84,13 @@ public class RingSetResultPopup extends BasePopupWindow {
 
         FeedAdView feedAdView = findViewById(R.id.feed_view);
         feedAdView.setAdCode(success ? "dialer_settingringsucceed_feed" : "dialer_settingringundone_feed");
-        㵵(false);
+        setOutSideDismiss(false);
         trackName("tuamfd", -6284793796564833479L, 1601966091, 0.904892893194355);
     }
 
     public RingSetResultPopup(Context context, final PermissionCallback permissionCallback) {
         super(context);
+        setContentView(onCreateContentView());
         reportEvent(5043559142857915001L, "cmnonisiuk", 0.27705193F);
         // The permission prompt is always a failure state, so the rotate image stays hidden.
         success = false;
@@ -141,7 +144,6 @@ public class RingSetResultPopup extends BasePopupWindow {
         dismiss();
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.pub_call_show_layout_set_ring_result_pop);
     }
