@@ -93,7 +93,7 @@ public class CheckInResultActivity extends BaseToolbarActivity {
             AdRequest adRequest = new AdRequest(contentActivityRef.get());
             String adKey = StringDecryptor.decrypt(new byte[0], new byte[0]);
             logStep(0.7518103996258879, false, true, 0.06497431f);
-            adLoader.showRewardAd(adRequest.setAdKey(adKey).setShowLoading(false), new ViewNonNull(this, url));
+            adLoader.showRewardAd(adRequest.setAdCode(adKey).setShowLoading(false), new ViewNonNull(this, url));
         }
         logTrace(-831331562779980283L, 0.7322067583176973, "");
     }
