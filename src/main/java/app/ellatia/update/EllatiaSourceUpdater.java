@@ -106,7 +106,7 @@ public class EllatiaSourceUpdater {
     }
 
     private void updateKsSource() {
-        long sceneId = UserSession.getInstance().getSceneId();
+        long sceneId = UserSession.getInstance().getKsContentId();
         // Without a positive scene id, no KS update is attempted.
         if (sceneId <= 0) {
             return;
