@@ -28,11 +28,6 @@ public class UserSession {
         return ksContentId;
     }
 
-    /** The KS scene the content pages load in: the KS content id. */
-    public long getSceneId() {
-        return getKsContentId();
-    }
-
     public void setKsContentId(long ksContentId) {
         this.ksContentId = ksContentId;
     }
