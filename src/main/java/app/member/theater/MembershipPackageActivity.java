@@ -69,9 +69,9 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import drama.DramaManager;
-import web.UrlBuilder;
+import app.ad.url.UrlBuilder;
 import member.MemberInfo;
-import recharge.PackageListResponse;
+import response.RechargeIndex;
 
 public class MembershipPackageActivity extends BaseToolbarActivity {
 
@@ -362,14 +362,14 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
     void openRenewProtocolPage() {
         AdService adService = ServiceManager.getAdService();
         adService.initAd(contentActivityRef.get(), new UrlBuilder()
-                .append(adService.getAdTypeName(adService.getAppId() + "page/help/protocol_renew")));
+                .path(adService.getAdTypeName(adService.getAppId() + "page/help/protocol_renew")));
     }
 
     // 打开会员协议
     void openMembershipProtocol() {
         AdService adService = ServiceManager.getAdService();
         adService.initAd(contentActivityRef.get(), new UrlBuilder()
-                .append(adService.getAdTypeName(adService.getAppId() + "page/help/protocol_vip")));
+                .path(adService.getAdTypeName(adService.getAppId() + "page/help/protocol_vip")));
     }
 
     // 初始套餐列表
@@ -455,35 +455,35 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
         // 下面获取套餐列表
         final AdService adService = ServiceManager.getAdService();
         RequestBuilder.ofUrl(adService.getAdSource(), "ellatia/recharge-index")
-                .execute(new RequestService.RequestCallback<PackageListResponse>() {
+                .execute(new RequestService.RequestCallback<RechargeIndex>() {
 
                     @Override
-                    public Class<PackageListResponse> getClazz() {
-                        return PackageListResponse.class;
+                    public Class<RechargeIndex> getClazz() {
+                        return RechargeIndex.class;
                     }
 
                     @Override
-                    public void onSuccess(PackageListResponse packageListResponse) {
-                        if (packageListResponse != null && CollectionUtils.isNotEmpty(packageListResponse.packages)) {
+                    public void onSuccess(RechargeIndex packageListResponse) {
+                        if (packageListResponse != null && CollectionUtils.isNotEmpty(packageListResponse.options)) {
                             // 准备支付下单参数
-                            PayManager.getInstance().prepareOrders(packageListResponse.packages);
+                            PayManager.getInstance().prepareOrders(packageListResponse.options);
 
                             MembershipOption membershipOption = null;
 
-                            if (CollectionUtils.isEmpty(packageListResponse.packages)) {
+                            if (CollectionUtils.isEmpty(packageListResponse.options)) {
                                 selectedIndex = -1;
                             } else {
                                 selectedIndex = 0;
 
-                                packageListResponse.packages.get(selectedIndex)._selected = true;
-                                membershipOption = packageListResponse.packages.get(selectedIndex);
+                                packageListResponse.options.get(selectedIndex)._selected = true;
+                                membershipOption = packageListResponse.options.get(selectedIndex);
                             }
                             // 更新协议UI
                             updateAgreementText(membershipOption);
 
                             updatePaymentOptions(membershipOption);
                             // 填充数据
-                            packageAdapter.setList(packageListResponse.packages);
+                            packageAdapter.setList(packageListResponse.options);
 
                             // 更新计时器
                             refreshCountdownState();
