@@ -46,6 +46,10 @@ final class DramaRoutes {
         server.route("ellatia/random-ellatia-query", DramaRoutes::random);
         server.route("ellatia/top-search", DramaRoutes::topSearch);
         server.route("ellatia/to-search", DramaRoutes::search);
+        server.route("ellatia/recharge-index", DramaRoutes::rechargeIndex);
+        server.route("question/unlock-has-yuan-bao-award", DramaRoutes::unlockAward);
+        server.route("cdp/serverapi/compilation_info", DramaRoutes::cdpCompilation);
+        server.route("cdp/serverapi/dramas", DramaRoutes::cdpEpisodes);
     }
 
     private static JSONObject readCatalogue() throws IOException, JSONException {
@@ -193,5 +197,54 @@ final class DramaRoutes {
             all.put(uid, new JSONObject());
         }
         return all.getJSONObject(uid);
+    }
+
+    /** The membership and recharge options of the catalogue ("recharge"), of one optionType when asked. */
+    private static Object rechargeIndex(AppServer.Call call) throws JSONException {
+        JSONArray all = call.server.catalogue.getJSONObject("recharge").getJSONArray("options");
+        JSONArray options = new JSONArray();
+        for (int i = 0; i < all.length(); i++) {
+            if (!call.params.has("optionType") || all.getJSONObject(i).optInt("optionType") == call.params.optInt("optionType")) {
+                options.put(all.getJSONObject(i));
+            }
+        }
+        return new JSONObject().put("options", options);
+    }
+
+    /** The yuanbao a logged-in user is given for an unlock (the catalogue's "recharge.unlockYuanbao"), added to the user. */
+    private static Object unlockAward(AppServer.Call call) throws Exception {
+        JSONObject user = UserRoutes.user(call);
+        int award = call.server.catalogue.getJSONObject("recharge").optInt("unlockYuanbao");
+        user.put("yuanbao", user.optInt("yuanbao") + award);
+        return new JSONObject().put("yuanbao", award);
+    }
+
+    /** The CDP content API's answers: {"code": 0, "data": ...} (the CDP detail page reads those keys). */
+    private static JSONObject cdp(AppServer.Call call, Object data) throws JSONException {
+        call.setTopLevel();
+        return new JSONObject().put("code", 0).put("data", data);
+    }
+
+    private static Object cdpCompilation(AppServer.Call call) throws Exception {
+        JSONObject d = drama(call, call.params.optString("compilationsId"));
+        return cdp(call, new JSONObject().put("id", d.getString("compilationsId")).put("title", d.optString("title"))
+                .put("subtitle", d.optString("introduce")).put("type", d.optString("classifyId"))
+                .put("typeCode", d.optInt("source")).put("coverImage", d.optString("coverImgUrl"))
+                .put("total", d.optInt("totalOfEpisodes")));
+    }
+
+    /** A page of a drama's episodes (pageNum from 1; pageSize 0: all of them). */
+    private static Object cdpEpisodes(AppServer.Call call) throws Exception {
+        JSONObject d = drama(call, call.params.optString("compilationsId"));
+        int total = d.optInt("totalOfEpisodes");
+        int size = call.params.optInt("pageSize") > 0 ? call.params.optInt("pageSize") : total;
+        int from = (Math.max(call.params.optInt("pageNum", 1), 1) - 1) * size;
+        JSONArray blocks = new JSONArray();
+        for (int i = from; i < Math.min(from + size, total); i++) {
+            blocks.put(new JSONObject().put("title", d.optString("title") + " " + (i + 1))
+                    .put("coverImage", d.optString("coverImgUrl"))
+                    .put("url", call.server.getBaseUrl() + "cdp/video/" + d.getString("compilationsId") + "/" + (i + 1)));
+        }
+        return cdp(call, new JSONObject().put("blocks", blocks));
     }
 }

@@ -35,6 +35,7 @@ import entity.DramaHistory;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
+import app.ad.config.ServiceManager;
 import app.http.request.HttpRequest;
 
 /**
@@ -72,7 +73,7 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
     @Override
     public void loadData() {
         // Fetches the compilation by dramaId. A null body or any error shows the empty state.
-        HttpRequest.get("https://cdp.dramacontent.example/cdp/serverapi/", "compilation_info")
+        HttpRequest.get(ServiceManager.getAdService().getApiHost() + "cdp/serverapi/", "compilation_info")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", dramaId)
                 .setKey("data")
@@ -340,7 +341,7 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
     @Override
     public void setupList() {
         // Requests the episode blocks of this compilation as page 1, with pageSize sent as 0.
-        HttpRequest.get("https://cdp.dramacontent.example/cdp/serverapi/", "dramas")
+        HttpRequest.get(ServiceManager.getAdService().getApiHost() + "cdp/serverapi/", "dramas")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", drama.id)
                 .addParam("pageNum", 1)
