@@ -29,7 +29,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.ads.core.api.bean.AdConfig;
+import app.ads.sdk.core.bean.AdConfig2;
 import app.ads.sdk.core.bean.UserProfile;
 
 import app.util2.StringDecryptor;
@@ -56,7 +56,7 @@ import appstate.AppInfo;
 import app.calendar.AppStateHelper;
 import app.calendar.ToastUtil;
 
-import holder.AdHolder;
+import app.guide.AdHolder;
 import logging.LogSwitch;
 import login.LoginResultHolder;
 import app.module.ModuleManager;
@@ -127,7 +127,7 @@ public class SdkInitializer {
     /**
      * 广告配置
      */
-    private AdConfig sdkSettings;
+    private AdConfig2 sdkSettings;
 
     /**
      * SDK 初始化配置
@@ -222,7 +222,7 @@ public class SdkInitializer {
         }
 
         // 初始化广告请求器
-        AdHolder.init(application, appInfo.getAdConfig(application));
+        AdHolder.setApplication(application);
 
         initCallback = new InitCallback() {
             @Override
@@ -297,7 +297,7 @@ public class SdkInitializer {
     public String resolveWeChatAppId(Context context) {
         String channel = appInfo.getAppIdValue();
         if (TextUtils.isEmpty(channel)) {
-            AdConfig config = ModuleManager.getInstance().getNavigationConfig();
+            AdConfig2 config = ModuleManager.getInstance().getNavigationConfig();
             if (config != null) {
                 channel = config.getWeChatAppID();
                 appInfo.setAppIdValue(channel);
@@ -700,11 +700,11 @@ public class SdkInitializer {
         }
     }
 
-    public void setSdkSettings(AdConfig sdkSettings) {
+    public void setSdkSettings(AdConfig2 sdkSettings) {
         this.sdkSettings = sdkSettings;
     }
 
-    public AdConfig getSdkSettings() {
+    public AdConfig2 getSdkSettings() {
         return sdkSettings;
     }
 
