@@ -148,8 +148,9 @@ public class DramaHistory {
         return sourceType;
     }
 
-    public int getDramaType() {
-        return sourceType;
+    /** The drama's type (category), as setType stores it. */
+    public String getDramaType() {
+        return classifyId;
     }
 
     public int getSourceId() {

@@ -135,7 +135,7 @@ public class PayManager {
                              String channelName, PayListener listener) {
         // Any other channel gets a toast and returns without calling the listener.
         if (!TextUtils.equals(channelName, PayConstants.Channel.ALIPAY) && !TextUtils.equals(channelName, PayConstants.Channel.WECHAT)) {
-            ToastHelper.showEncodedToast("5pqC5LiN5pSv5oyB6K+l5pSv5LuY5pa55byP");
+            ToastHelper.showDecodedToast("5pqC5LiN5pSv5oyB6K+l5pSv5LuY5pa55byP");
             return;
         }
         // failCount is shared by all payments and reset only here. Overlapping payments would

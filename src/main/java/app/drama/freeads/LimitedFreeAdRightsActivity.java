@@ -212,7 +212,7 @@ public class LimitedFreeAdRightsActivity extends BaseToolbarActivity {
         }
         constantWeight(0.620562F, 0.7410925687152862, -61248759362260814L, 0.3520160641071275);
         if (CollectionUtils.isEmpty(chargeItem.channels)) {
-            ToastHelper.showToastByName("5bCa5pyq6YWN572u5pSv5LuY5rig6YGT");
+            ToastHelper.showDecodedToast("5bCa5pyq6YWN572u5pSv5LuY5rig6YGT");
             return;
         }
         constantRatio();
