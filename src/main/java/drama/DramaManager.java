@@ -173,6 +173,11 @@ public class DramaManager {
         MMKV.defaultMMKV().encode("firstDramaLock", locked);
     }
 
+    /** An unlock was rewarded: the first-drama lock no longer holds. */
+    public void onUnlockRewarded() {
+        setFirstDramaLock(false);
+    }
+
     public boolean getFirstDramaLock() {
         return firstDramaLock;
     }
