@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import identity.DeviceIdProvider;
+import privalix.AdSdkHelper;
 
 public final class CdidCollector extends DeviceInfoCollector{
     public final AppSettingsHolder source;
@@ -18,7 +18,7 @@ public final class CdidCollector extends DeviceInfoCollector{
 
     @Override
     public boolean collect(JSONObject outMap) throws JSONException, SecurityException {
-        String cdid = DeviceIdProvider.getDeviceId(source.context);
+        String cdid = AdSdkHelper.getDeviceId(source.context);
         // A null or empty id is skipped and reports false, so outMap gets no cdid key.
         if (!TextUtils.isEmpty(cdid)) {
             outMap.put("cdid", cdid);
