@@ -242,9 +242,9 @@ public class DramaSelectionView extends FrameLayout {
         // titleViews array.
         selectedSet = 0;
 
-        // 设置已解锁视频的状态，按列表中的位置标记
+        // 设置已解锁视频的状态：列表中的每个值是一集的下标
         if (unlockedIndexList != null && unlockedIndexList.size() > 0) {
-            CollectionUtils.forAllDo(unlockedIndexList, (index, number) -> markUnlocked(index));
+            CollectionUtils.forAllDo(unlockedIndexList, (index, number) -> markUnlocked(number));
         }
 
         // Ceiling of size / 30. Here 75 items give 3 tabs, labelled "1-30", "31-60" and "61-75".
