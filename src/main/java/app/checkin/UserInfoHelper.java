@@ -5,7 +5,7 @@ import app.wechat.sdk.SdkInitializer;
 
 import app.util2.StringDecryptor;
 
-import loader.AdLoader2;
+import privalix.AdLoader2;
 
 public class UserInfoHelper {
 
