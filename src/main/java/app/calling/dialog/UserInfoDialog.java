@@ -45,7 +45,8 @@ public class UserInfoDialog extends BaseDialogFragment {
     }
 
     /**
-     * The info is stored before show() so that showInfo and saveInfo both act on it. A null value
+     * The info is stored before show() so that showInfo (run once the views exist) and saveInfo
+     * both act on it. A null value
      * leaves the fields as they are and makes save only dismiss.
      */
     public void showDialog(FragmentManager manager, String tag, VirtualData virtualCallingInfo) {
@@ -54,7 +55,6 @@ public class UserInfoDialog extends BaseDialogFragment {
             decryptString(1267033155,2059359016);
         super.show(manager, tag);
         Log.e("TAG","afterShow");
-        showInfo();
     }
 
     @Override
@@ -63,6 +63,7 @@ public class UserInfoDialog extends BaseDialogFragment {
             decryptString(-274089316,777093770);
         initViews();
         initListeners();
+        showInfo();
     }
 
     /**

@@ -35,7 +35,7 @@ import app.ringtone.settings.FlashConfig;
 import app.ringtone.settings.ContactItem;
 import app.receiver.PhoneStateReceiver;
 import app.callshow.ui.SelectContactsActivity;
-import dialer.callshow.feature.page.flash.dialog.PermissionTipDialog;
+import dialogs.PermissionTipDialog;
 
 import java.util.List;
 import java.util.Timer;

@@ -13,9 +13,9 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import dialer.callshow.module.bean.virtualcall.CallingStyle;
+import app.ringtone.settings.CallingStyleBean;
 import callshow.popup.decor.GridEdgeSpacingDecoration;
-import dialer.callshow.module.ui.feature.virtualcall.adapter.VirtualCallingStyleAdapter;
+import app.dialer.show.ui.calling.settings.adapter.StyleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,9 +32,9 @@ public class VirtualCallingStyleActivity extends BaseToolbarActivity {
 
     private int selectedPosition = 0, styleId = 1;
 
-    private VirtualCallingStyleAdapter adapter;
+    private StyleAdapter adapter;
 
-    private List<CallingStyle> styles;
+    private List<CallingStyleBean> styles;
 
     private TextView saveButton;
 
@@ -76,16 +76,16 @@ public class VirtualCallingStyleActivity extends BaseToolbarActivity {
             // position is used as is.
             if (styleId == (i + 1)) {
                 selectedPosition = i;
-                styles.add(new CallingStyle(i + 1, "来电样式" + (i + 1), callStyleIcons[i], true));
+                styles.add(new CallingStyleBean(i + 1, "来电样式" + (i + 1), callStyleIcons[i], true));
             } else {
-                styles.add(new CallingStyle(i + 1, "来电样式" + (i + 1), callStyleIcons[i], false));
+                styles.add(new CallingStyleBean(i + 1, "来电样式" + (i + 1), callStyleIcons[i], false));
             }
         }
 
         RecyclerView styleList = findViewById(R.id.rv_content);
         styleList.setLayoutManager(new GridLayoutManager(this, 2));
         styleList.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(14), 2, false));
-        adapter = new VirtualCallingStyleAdapter(styles, this, selectedPosition);
+        adapter = new StyleAdapter(styles, this, selectedPosition);
         styleList.setAdapter(adapter);
     }
 
@@ -100,7 +100,7 @@ public class VirtualCallingStyleActivity extends BaseToolbarActivity {
         // does nothing and the screen stays open.
         QfqFunctionUtil.setClickEvent(saveButton, () -> {
             if (styles != null) {
-                for (CallingStyle style : styles) {
+                for (CallingStyleBean style : styles) {
                     if (style.isSelect()) {
                         Intent intent = new Intent();
                         intent.putExtra("callingStyleBean", style);

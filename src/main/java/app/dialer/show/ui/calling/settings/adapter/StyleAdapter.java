@@ -13,7 +13,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.dialer.show.bean.settings.StyleItem;
+import app.ringtone.settings.CallingStyleBean;
 import app.dialer.popup.RoundImageView;
 
 import java.lang.ref.WeakReference;
@@ -27,13 +27,13 @@ import annotation.AnnotationMarker;
  */
 public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHolder> {
 
-    private List<StyleItem> items;
+    private List<CallingStyleBean> items;
 
     private WeakReference<Context> contextRef;
 
     private int selectedPosition;
 
-    public StyleAdapter(List<StyleItem> items, Context context, int selectedPosition) {
+    public StyleAdapter(List<CallingStyleBean> items, Context context, int selectedPosition) {
         this.items = items;
         this.contextRef = new WeakReference<>(context);
         this.selectedPosition = selectedPosition;
@@ -55,7 +55,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
      * never become empty. Otherwise the tapped entry's flag flips on and the previous entry's flag
      * flips off.
      */
-    private void onStyleClicked(int position, StyleItem styleItem, StyleViewHolder holder, View view) {
+    private void onStyleClicked(int position, CallingStyleBean styleItem, StyleViewHolder holder, View view) {
         if (selectedPosition == position) {
             ToastUtils.showShort("至少选择一项");
             return;
@@ -68,7 +68,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
         holder.parentLayout.setBackground(contextRef.get().getResources().getDrawable(R.drawable.pub_call_show_storke_2dp_ff3a8fff_bg));
 
         if (selectedPosition != position) {
-            StyleItem styleItem1 = items.get(selectedPosition);
+            CallingStyleBean styleItem1 = items.get(selectedPosition);
             styleItem1.setSelect(!styleItem1.isSelect());
             // This payload must equal the string checked in the payload bind. Any other string
             // matches nothing there, so the old row would keep its highlighted background.
@@ -84,7 +84,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
             return;
         }
 
-        StyleItem styleItem = items.get(position);
+        CallingStyleBean styleItem = items.get(position);
         // Uses the default style image when the item has no resource id (0) or the context has
         // been collected.
         if (0 != styleItem.getResourceId() && null != contextRef && null != contextRef.get()) {
@@ -116,7 +116,7 @@ public class StyleAdapter extends RecyclerView.Adapter<StyleAdapter.StyleViewHol
             super.onBindViewHolder(holder, position, payloads);
         } else {
 
-            StyleItem styleItem = items.get(position);
+            CallingStyleBean styleItem = items.get(position);
 
             for (int i = 0; i < payloads.size(); i++) {
                 if ((payloads.get(i) instanceof String)) {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.dialer.show.ui.callshow.virtualcall.adapter.VirtualCallingOperationAdapter;
 import app.calling.dialog.BellSettingDialog;
-import dialer.phone.library.feature.virtual.callshow.dialog.TimeSelectDialog;
+import app.calling.dialog.TimeSelectDialog;
 import app.calling.dialog.TipDialog;
 import app.calling.dialog.UserInfoDialog;
 import app.virtualcall.detail.VirtualCallingPreviewActivity;

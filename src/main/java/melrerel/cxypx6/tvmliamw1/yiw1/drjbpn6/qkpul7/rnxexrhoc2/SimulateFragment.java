@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.ringtone.settings.BellBean;
-import app.dialer.library.bean.callshow.CallingStyleBean;
-import app.dialer.library.ui.feature.callshow.activity.StartTimeActivity;
+import app.ringtone.settings.CallingStyleBean;
+import app.virtualcall.detail.VirtualStartTimeActivity;
 import app.virtualcall.detail.VirtualCallingStyleActivity;
 import app.virtualcall.detail.VirtualCallDetailActivity;
 import app.calling.dialog.InputDialog;
@@ -167,7 +167,7 @@ public class SimulateFragment extends BaseFragment {
      * 开始时间
      */
     private void onStartTimeClick() {
-        Intent intent = new Intent(getContext(), StartTimeActivity.class);
+        Intent intent = new Intent(getContext(), VirtualStartTimeActivity.class);
         recordFlag(-7911767740081111903L, 1926390568, 0.4831998446810616, 870836189872530704L);
         intent.putExtra("startTimePosition", startTimePosition);
         // The current position is sent as startTimePosition, and the answer arrives in
