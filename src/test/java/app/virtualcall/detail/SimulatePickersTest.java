@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -46,7 +47,7 @@ public class SimulatePickersTest {
     }
 
     @Test
-    public void styleAndStartTimeReachTheSimulatedCall() {
+    public void styleStartTimeAndCallerReachTheSimulatedCall() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SimulateFragment fragment = new SimulateFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
@@ -64,6 +65,12 @@ public class SimulatePickersTest {
         pick(host, VirtualStartTimeActivity.class, s -> item(s, 1).findViewById(R.id.cb_select).performClick());
         assertEquals("10秒", ((TextView) root.findViewById(R.id.tv_start_time)).getText().toString());
 
+        root.findViewById(R.id.ll_person).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View nameDialog = fragment.getChildFragmentManager().findFragmentByTag("callPersonDialogFragment").getView();
+        ((EditText) nameDialog.findViewById(R.id.et_content)).setText("Bob");
+        nameDialog.findViewById(R.id.tv_confirm).performClick();
+
         root.findViewById(R.id.tv_begin_to_simulate).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
         assertEquals(null, shadowOf(host).getNextStartedActivity());
@@ -71,5 +78,7 @@ public class SimulatePickersTest {
         Intent call = shadowOf(host).getNextStartedActivity();
         assertEquals(VirtualCallDetailActivity.class.getName(), call.getComponent().getClassName());
         assertEquals(R.drawable.pub_call_show_style_03, call.getIntExtra("styleBgId", 0));
+        Activity screen = Robolectric.buildActivity(VirtualCallDetailActivity.class, call).setup().get();
+        assertEquals("Bob", ((TextView) screen.findViewById(R.id.tv_name)).getText().toString());
     }
 }
