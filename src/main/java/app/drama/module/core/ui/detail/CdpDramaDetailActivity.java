@@ -29,12 +29,13 @@ import cdp.DramaPageResponse;
 import player.PlayerEvent;
 import player.PlayerEventListener;
 
-import episode.DramaEpisodeItem;
+import model.DramaEpisodeItem;
 
 import entity.DramaHistory;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
+import app.ad.config.ServiceManager;
 import app.http.request.HttpRequest;
 
 /**
@@ -72,11 +73,11 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
     @Override
     public void loadData() {
         // Fetches the compilation by dramaId. A null body or any error shows the empty state.
-        HttpRequest.get("https://cdp.dramacontent.example/cdp/serverapi/", "compilation_info")
+        HttpRequest.get(ServiceManager.getAdService().getApiHost() + "cdp/serverapi/", "compilation_info")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", dramaId)
                 .setKey("data")
-                .setTag("code")
+                .setStatusKey("code")
                 .send(new HttpRequest.JsonCallback<DramaItem>(DramaItem.class) {
                     @Override
                     public void onSuccess(DramaItem drama) {
@@ -251,7 +252,7 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
             if (blockView.isLocked(currentIndex)) {
                 requestRewardAd(currentIndex, new DramaBlockView.BlockCallback() {
                     @Override
-                    public void onUnlocked(boolean success, int unlockType, int price) {
+                    public void onResult(boolean success, int unlockType, int price) {
                         lastPlayIndex = currentIndex;
                         playerView.resume();
                         computeCode();
@@ -340,13 +341,13 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
     @Override
     public void setupList() {
         // Requests the episode blocks of this compilation as page 1, with pageSize sent as 0.
-        HttpRequest.get("https://cdp.dramacontent.example/cdp/serverapi/", "dramas")
+        HttpRequest.get(ServiceManager.getAdService().getApiHost() + "cdp/serverapi/", "dramas")
                 .addParam("appId", "YOUR_APP_ID")
                 .addParam("compilationsId", drama.id)
                 .addParam("pageNum", 1)
                 .addParam("pageSize", 0)
                 .setKey("data")
-                .setTag("code")
+                .setStatusKey("code")
                 .send(new HttpRequest.JsonCallback<DramaPageResponse>(DramaPageResponse.class) {
                     @Override
                     public void onSuccess(DramaPageResponse response) {
