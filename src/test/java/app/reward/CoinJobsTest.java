@@ -1,0 +1,78 @@
+package app.reward;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.ad.config.ServiceManager;
+import app.base.R;
+import app.reward.ui.NewcomerRewardActivity;
+import app.reward.ui.UserCenterFragment;
+import appserver.AppServer;
+
+/** The coin jobs against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static void logIn(String phone) throws InterruptedException {
+        ServiceManager.getAccountService().login(null, phone, null);
+        await(() -> ServiceManager.getUserSession().isLoggedIn());
+    }
+
+    @Test
+    public void newcomerScreenOpensWhileTheFirstRewardIsUnclaimedAndReturnsItsClaim() throws Exception {
+        logIn("13900000021");
+        android.app.Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        app.checkin.CoinManager.getInstance().setTargetActivity(NewcomerRewardActivity.class);
+        app.checkin.CoinManager.getInstance().launchActivityForResult(host, 7);
+        await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(7, started.requestCode);
+        assertEquals(3000, app.checkin.CoinManager.getInstance().getPageLiveData().getValue().getFirstReward());
+
+        NewcomerRewardActivity screen = Robolectric.buildActivity(NewcomerRewardActivity.class, started.intent).setup().get();
+        screen.findViewById(R.id.ll_action).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void userCentreShowsCoinsCashAndTodaysCoinsFromTheServer() throws Exception {
+        logIn("13900000020");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, UserCenterFragment.newInstance()).commitNow();
+        TextView total = activity.findViewById(R.id.totalBeanTv);
+        await(() -> total.getText().length() > 0);
+
+        assertEquals("1000", total.getText().toString());
+        assertEquals("0.5", ((TextView) activity.findViewById(R.id.moneyTv)).getText().toString());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.dailyBeanTv)).getText().toString());
+    }
+}
