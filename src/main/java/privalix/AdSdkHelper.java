@@ -149,4 +149,12 @@ public final class AdSdkHelper {
                 AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         return config == null || config.getOff() != 1;
     }
+
+    /** The ad SDK's version and the install channel, added to an analytics event. */
+    public static void addSdkInfo(Context context, org.json.JSONObject info) {
+        try {
+            info.put("sdk_version", getSdkVersion()).put("channel", getChannel(context));
+        } catch (org.json.JSONException ignored) {
+        }
+    }
 }

@@ -121,7 +121,7 @@ public class SensorsTracker {//NOSONAR
         try {
             JSONObject properties = new JSONObject();
             properties.put(decrypt(new byte[0], new byte[0]), EventReporter.getAnonymousId());//NOSONAR
-            String accountName = AppHolder.getSession().account.getAccountName();
+            String accountName = AppHolder.getInstance().getUserId();
             properties.put(decrypt(new byte[0], new byte[0]), JsonUtil.isBlank(accountName) ? "" : accountName);
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
         } catch (JSONException e) {
