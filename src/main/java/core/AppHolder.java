@@ -3,13 +3,21 @@ package core;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
+
+import com.blankj.utilcode.util.DeviceUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import app.ad.config.ServiceManager;
+import app.ad.config.UserSession;
+import app.ad.sdk.config.model.AdConfigResponse;
 import app.ads.sdk.core.bean.UserInfoResponse;
+import privalix.AdManagerHolder;
+import privalix.DeviceIdCache;
 
 /**
  * The app's process-wide state, one instance for all its callers. The Application gives it the context at start;
@@ -18,6 +26,9 @@ import app.ads.sdk.core.bean.UserInfoResponse;
 public class AppHolder {
 
     private static final AppHolder INSTANCE = new AppHolder();
+
+    private static Session session;
+    private static final AppInfo APP_INFO = new AppInfo();
 
     private Context context;
     private String appId = "";
@@ -33,6 +44,27 @@ public class AppHolder {
 
     public void init(Context context) {
         this.context = context.getApplicationContext();
+        session = new Session();
+    }
+
+    /** The running process's session: null until the Application has started it. */
+    public static Session getSession() {
+        return session;
+    }
+
+    public static AppInfo getAppInfo() {
+        return APP_INFO;
+    }
+
+    /** The ad config loaded at start (see AdManagerHolder), or null until it arrives. */
+    public AdConfigResponse.AdConfigModel getAdConfig() {
+        return AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+    }
+
+    /** The logged-in user's token at the app server, or null when no user service is registered. */
+    public String getSessionToken() {
+        UserSession userSession = ServiceManager.getUserSession();
+        return userSession == null ? null : userSession.getToken();
     }
 
     public Context getContext() {
@@ -97,5 +129,46 @@ public class AppHolder {
     /** Records the ad network whose ad of the given type was clicked last. */
     public void recordClick(String sdkName, int adType) {
         clickedPlatforms.put(adType, sdkName);
+    }
+
+    public static final class Session {
+        public final Account account = new Account();
+    }
+
+    /** The account the session runs for: the user id set at login. */
+    public static final class Account {
+        public String getAccountName() {
+            return INSTANCE.getUserId();
+        }
+    }
+
+    /** The app and device values that signed requests carry. */
+    public static final class AppInfo {
+        private DeviceIdCache deviceIdCache;
+
+        /** The ad platform key of the app: the ad config carries none, so it stays empty. */
+        public String getAppKey() {
+            return "";
+        }
+
+        public String getAndroidId() {
+            return DeviceUtils.getAndroidID();
+        }
+
+        public String getOaid() {
+            if (deviceIdCache == null) {
+                deviceIdCache = new DeviceIdCache();
+            }
+            return deviceIdCache.getId();
+        }
+
+        public String getDeviceModel() {
+            return Build.MODEL;
+        }
+
+        /** The signing salt: nothing in the app sets one, so it stays empty. */
+        public String getSalt() {
+            return "";
+        }
     }
 }
