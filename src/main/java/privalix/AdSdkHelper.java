@@ -9,6 +9,9 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import app.ad.factory.ChannelUtils;
 import sdk.ads.mediation.core.bean.AdItem;
 
@@ -148,5 +151,20 @@ public final class AdSdkHelper {
         app.ad.sdk.config.model.AdConfigResponse.AdConfigModel config =
                 AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         return config == null || config.getOff() != 1;
+    }
+
+    /** Adds the SDK, channel and network facts that the app's events carry. */
+    public static void addSdkInfo(Context context, JSONObject info) {
+        if (context == null || info == null) {
+            return;
+        }
+        try {
+            info.put("sdk_version", getSdkVersion());
+            info.put("channel", getChannel(context));
+            info.put("network", getConnectionType(context));
+            info.put("carrier", getCarrierName(context));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -2,6 +2,7 @@ package app.base;
 
 import android.app.Application;
 
+import com.app.client.core.lifecycle.AppStateManager;
 import com.blankj.utilcode.util.Utils;
 
 import ad.loader.impl.ImageLoaderImpl;
@@ -28,5 +29,6 @@ public class BaseApplication extends Application {
         // start: the wiring that the code expects of the Application
         Utils.init(this);
         QfqImageUtil.init(new ImageLoaderImpl());
+        AppStateManager.getInstance().init(this);
     }
 }
