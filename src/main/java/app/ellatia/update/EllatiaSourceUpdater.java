@@ -48,12 +48,12 @@ public class EllatiaSourceUpdater {
     public void startUpdates() {
         SolveVikAdapter.getInstance().init(Utils.getApp(), new SdkInitListener() {
             @Override
-            public void onInitSuccess() {
+            public void onSuccess() {
                 updateCsjSource();
             }
 
             @Override
-            public void onInitFailed(int errorCode, String errorMsg) {
+            public void onError(int errorCode, String errorMsg) {
 
             }
         });
