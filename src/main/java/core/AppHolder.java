@@ -42,6 +42,10 @@ public class AppHolder {
         return INSTANCE;
     }
 
+    public static AppHolder get() {
+        return INSTANCE;
+    }
+
     public void init(Context context) {
         this.context = context.getApplicationContext();
         session = new Session();
@@ -59,6 +63,22 @@ public class AppHolder {
     /** The ad config loaded at start (see AdManagerHolder), or null until it arrives. */
     public AdConfigResponse.AdConfigModel getAdConfig() {
         return AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+    }
+
+    public AdConfigResponse.AdConfigModel getAdConfigModel() {
+        return getAdConfig();
+    }
+
+    /** Whether the ad config switches on the web pages' event tracking (ft "1"). */
+    public boolean isFtEnabled() {
+        AdConfigResponse.AdConfigModel config = getAdConfig();
+        return config != null && "1".equals(config.getFt());
+    }
+
+    /** Whether the ad config switches on aft ("1"). */
+    public boolean isAftEnabled() {
+        AdConfigResponse.AdConfigModel config = getAdConfig();
+        return config != null && "1".equals(config.getAft());
     }
 
     /** The logged-in user's token at the app server, or null when no user service is registered. */
