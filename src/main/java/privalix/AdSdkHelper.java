@@ -9,9 +9,6 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import app.ad.factory.ChannelUtils;
 import sdk.ads.mediation.core.bean.AdItem;
 
@@ -153,18 +150,11 @@ public final class AdSdkHelper {
         return config == null || config.getOff() != 1;
     }
 
-    /** Adds the SDK, channel and network facts that the app's events carry. */
-    public static void addSdkInfo(Context context, JSONObject info) {
-        if (context == null || info == null) {
-            return;
-        }
+    /** The ad SDK's version and the install channel, added to an analytics event. */
+    public static void addSdkInfo(Context context, org.json.JSONObject info) {
         try {
-            info.put("sdk_version", getSdkVersion());
-            info.put("channel", getChannel(context));
-            info.put("network", getConnectionType(context));
-            info.put("carrier", getCarrierName(context));
-        } catch (JSONException e) {
-            e.printStackTrace();
+            info.put("sdk_version", getSdkVersion()).put("channel", getChannel(context));
+        } catch (org.json.JSONException ignored) {
         }
     }
 }
