@@ -10,10 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,7 +22,7 @@ final class DramaRoutes {
 
     static void register(AppServer server) throws JSONException, IOException {
         JSONArray dramas = new JSONArray();
-        JSONArray catalogue = readCatalogue().getJSONArray("dramas");
+        JSONArray catalogue = com.bytedance.sdk.dp.DramaCatalogue.read();
         for (int i = 0; i < catalogue.length(); i++) {
             JSONObject d = catalogue.getJSONObject(i);
             dramas.put(new JSONObject().put("compilationsId", String.valueOf(d.getLong("id")))
@@ -50,17 +47,6 @@ final class DramaRoutes {
         server.route("question/unlock-has-yuan-bao-award", DramaRoutes::unlockAward);
         server.route("cdp/serverapi/compilation_info", DramaRoutes::cdpCompilation);
         server.route("cdp/serverapi/dramas", DramaRoutes::cdpEpisodes);
-    }
-
-    private static JSONObject readCatalogue() throws IOException, JSONException {
-        try (InputStream in = DramaRoutes.class.getClassLoader().getResourceAsStream("content/drama_catalogue.json")) {
-            if (in == null) {
-                throw new IOException("content/drama_catalogue.json is not on the class path");
-            }
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            in.transferTo(bytes);
-            return new JSONObject(bytes.toString(StandardCharsets.UTF_8));
-        }
     }
 
     /** The dramas of the "source" parameter (one type or a comma list; none given: all). */
