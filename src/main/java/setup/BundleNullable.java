@@ -33,6 +33,8 @@ public class BundleNullable {
     private boolean splashShown;
     private boolean userVisible;
     private String logTag;
+    private boolean ready;
+    private boolean member;
     private final JSONObject configObject = new JSONObject();
 
     public AdRequest getAdConfig(Application application) {
@@ -80,6 +82,8 @@ public class BundleNullable {
     public boolean isUserVisible() { return userVisible; }
     public void setUserVisible(boolean userVisible) { this.userVisible = userVisible; }
     public String getLogTag() { return logTag; }
+    public boolean isReady() { return ready; }
+    public boolean isMember() { return member; }
 
     /** Builds the app information of a startup config. */
     public static class Builder {

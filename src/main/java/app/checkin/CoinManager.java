@@ -23,7 +23,7 @@ import app.analytics.EventReporter;
 
 import app.base.R;
 
-import callback.ResultCallback;
+import setup.ResultCallback;
 
 import app.util2.StringDecryptor;
 

@@ -597,7 +597,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         if (module != null && module.getFragment() != null && module.getFragment() instanceof WebFragment) {
             idle();
             WebFragment webFragment = (WebFragment) module.getFragment();
-            WebView webView = webFragment.getWebView();
+            WebView webView = webFragment.getWebViewInstance();
             idle();
             // 判断Webview是否能返回
             if (webView != null && webView.canGoBack()) {
@@ -622,7 +622,6 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         super.onBackPressed();
     }
 
-    @Override
     public boolean showMenuFlag() {
         return true;
     }
