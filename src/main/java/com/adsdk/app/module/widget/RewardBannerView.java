@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.adsdk.app.module.model.AdConfigResponse;
+import app.ad.sdk.config.model.AdConfigResponse;
 import com.adsdk.app.R;
 
 import privalix.AdCodeProvider;
