@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -76,6 +77,9 @@ public class AdJobsTest {
         await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // The window manager tells the window that it is shown, as Android does once the activity is visible.
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         container = new FrameLayout(activity);
         activity.<ViewGroup>findViewById(android.R.id.content).addView(container, new FrameLayout.LayoutParams(-1, -1));
     }

@@ -35,6 +35,7 @@ final class FeedAd implements TTFeedAd, TTNativeExpressAd {
     private ExpressAdInteractionListener expressListener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private View ownView;
+    private boolean shown;
 
     FeedAd(Context context, MediationAdEcpmInfo info, MediationCustomNativeAd custom, boolean express) {
         this.context = context;
@@ -156,7 +157,7 @@ final class FeedAd implements TTFeedAd, TTNativeExpressAd {
         }
         StandInAd.post(() -> {
             View view = getAdView();
-            StandInAd.onShown(view, () -> onEvent("show", null));
+            reportShown(view);
             onEvent("render", new float[]{view.getWidth(), view.getHeight()});
         });
     }
@@ -175,7 +176,19 @@ final class FeedAd implements TTFeedAd, TTNativeExpressAd {
 
     @Override
     public View getExpressAdView() {
-        return getAdView();
+        View view = getAdView();
+        if (custom == null) reportShown(view); // a banner's view is shown without render()
+        return view;
+    }
+
+    /** Reports the show once, when the view is first on screen. */
+    private void reportShown(View view) {
+        StandInAd.onShown(view, () -> {
+            if (!shown) {
+                shown = true;
+                onEvent("show", null);
+            }
+        });
     }
 
     @Override
