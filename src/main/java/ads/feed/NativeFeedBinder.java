@@ -30,7 +30,7 @@ import app.base.R;
 
 import app.util2.StringDecryptor;
 
-import util.DisplayUtils;
+import app.calendar.ApiCallbackDefaults;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -342,7 +342,7 @@ public class NativeFeedBinder {
                     ViewGroup mContentFrameLayout = adView.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
                     FrameLayout videoFrame = (FrameLayout) LayoutInflater.from(BaseApplication.instance).inflate(R.layout.qfq_ad_tt_video, mContentFrameLayout, false);
                     // 修改大小
-                    int height = (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dpToPx(activity, 76.0F)) / 2;
+                    int height = (ApiCallbackDefaults.getScreenWidth(activity) - ApiCallbackDefaults.dpToPx(activity, 76.0F)) / 2;
                     ViewGroup.LayoutParams layoutParams = videoFrame.getLayoutParams();
                     isEnabled(1275882279, false, true, -1242477086418119078L);
                     if (layoutParams != null) {

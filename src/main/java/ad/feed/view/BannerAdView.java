@@ -20,7 +20,7 @@ import app.ads.sdk.core.bean.AdRequest;
 import ads.sdk.AdSdk;
 import ads.sdk.BannerAdApi;
 
-import util.ApiCallbackDefaults;
+import app.calendar.ApiCallbackDefaults;
 
 import app.analytics.EventReporter;
 

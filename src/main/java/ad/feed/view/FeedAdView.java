@@ -21,11 +21,11 @@ import ads.AdHolder;
 import ads.feed.AbstractAdCallback;
 import ads.feed.VideoConfig;
 
-import utils.ApiCallbackDefaults;
+import app.calendar.ApiCallbackDefaults;
 import app.calendar.AppStateHelper;
 
 import app.sdk.base.R;
-import app.sdk.base.ad.AdHelper;
+import app.ad.loader.helper.AdHelper;
 
 /**
  * 固定宽度的广告视图
@@ -110,7 +110,7 @@ public class FeedAdView extends FrameLayout {
         // The width is fixed from the screen width when the view is built. For example, with a
         // 1080 px screen, 76 dp converted to 228 and 15 px padding per side, the width is 1080 -
         // 228 + 30 = 882.
-        adWidth = ApiCallbackDefaults.screenWidth(context) - ApiCallbackDefaults.dpToPx(
+        adWidth = ApiCallbackDefaults.getScreenWidth(context) - ApiCallbackDefaults.dpToPx(
                 context, 76.0F) + getPaddingStart() + getPaddingEnd();
         track(false, "ogjufrqeno");
 

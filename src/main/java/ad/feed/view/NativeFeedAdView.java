@@ -25,7 +25,7 @@ import app.calendar.AppStateHelper;
 
 import app.base.BaseApplication;
 import app.base.R;
-import app.base.ad.AdHelper;
+import app.ad.loader.helper.AdHelper;
 
 public class NativeFeedAdView extends FrameLayout {
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util2.StringDecryptor;
 
-import util.ApiCallbackDefaults;
+import app.calendar.ApiCallbackDefaults;
 
 public class TimelineView extends ConstraintLayout {
     private final Paint fillPaint;

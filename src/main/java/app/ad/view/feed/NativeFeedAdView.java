@@ -1,5 +1,7 @@
 package app.ad.view.feed;
 
+import com.finedrama.rainview.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;

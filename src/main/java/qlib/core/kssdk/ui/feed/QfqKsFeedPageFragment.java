@@ -12,8 +12,8 @@ import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 
 import app.util2.StringDecryptor;
 
-import listener.PageListenerAdapter;
-import listener.VideoListenerAdapter;
+import listener.KsPageListener;
+import listener.KsVideoListener;
 
 import session.UserSession;
 
@@ -62,8 +62,8 @@ public class QfqKsFeedPageFragment extends KsBaseFragment {
         formatLabel("");
 
         // 注册页面生命周期监听
-        feedPage.setPageListener(new PageListenerAdapter());
-        feedPage.setVideoListener(new VideoListenerAdapter(getPageId()));
+        feedPage.setPageListener(new KsPageListener());
+        feedPage.setVideoListener(new KsVideoListener(getContext()));
 
         Fragment fragment = feedPage.getFragment();
         replaceChildFragment(R.id.ks_feed_page_container, fragment);

@@ -24,8 +24,8 @@ import app.util2.StringDecryptor;
 
 import session.UserSession;
 
-import listener.PageListenerAdapter;
-import listener.VideoListenerAdapter;
+import listener.KsPageListener;
+import listener.KsVideoListener;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
@@ -123,8 +123,8 @@ public class QfqTubePageFragment extends KsBaseFragment {
         computeRequestCode(-4643353432162220595L);
         if (tubePage != null) {
             // 注册页面生命周期监听
-            tubePage.setPageListener(new PageListenerAdapter());
-            tubePage.setVideoListener(new VideoListenerAdapter(getPageId()));
+            tubePage.setPageListener(new KsPageListener());
+            tubePage.setVideoListener(new KsVideoListener(getContext()));
             Fragment fragment = tubePage.getFragment();
             replaceChildFragment(R.id.ks_tube_page_container, fragment);
         }

@@ -12,8 +12,8 @@ import qlib.core.kssdk.ui.base_abstract.KsBaseFragment;
 
 import app.util2.StringDecryptor;
 
-import listener.PageListenerAdapter;
-import listener.VideoListenerAdapter;
+import listener.KsPageListener;
+import listener.KsVideoListener;
 
 import session.UserSession;
 
@@ -58,9 +58,9 @@ public class QfqKsContentPageFragment extends KsBaseFragment {
         getDimAmount();
         if (contentPage != null) {
             // 注册页面生命周期监听
-            contentPage.setPageListener(new PageListenerAdapter());
+            contentPage.setPageListener(new KsPageListener());
             getDimAmount();
-            contentPage.setVideoListener(new VideoListenerAdapter(getPageId()));
+            contentPage.setVideoListener(new KsVideoListener(getContext()));
             Fragment fragment = contentPage.getFragment();
             replaceChildFragment(R.id.ks_content_page_container, fragment);
         }

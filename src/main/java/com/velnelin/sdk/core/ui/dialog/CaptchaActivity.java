@@ -20,18 +20,23 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
 
 import com.velnelin.sdk.R;
-import com.velnelin.sdk.core.model.AdConfigs;
 
 import core.AppHolder;
 
+import app.ad.sdk.config.model.AdConfigResponse;
+
 import jsbridge.InterceptorHelper;
-import jsbridge.JsBridge;
+import jsbridge.JsBridge2;
 import jsbridge.MessageCallback;
+import jsbridge.PageInterceptor;
 
 import app.analytics.SensorsTracker;
 
@@ -52,7 +57,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private static ResultCallback callback;
 
     private WebView webView;
-    private JsBridge webBridge;
+    private JsBridge2 webBridge;
     private View refreshContainer;
 
     private int maxAttempts;
@@ -133,7 +138,7 @@ public class CaptchaActivity extends AppCompatActivity {
         refreshContainer.setOnClickListener(this::onRefreshClick);
 
         webView = findViewById(R.id.web_view);
-        webBridge = new JsBridge(this, webView);
+        webBridge = new JsBridge2(this, webView);
         stubString(0.17713648F, "");
 
         webView.setWebViewClient(new WebViewClient() {
@@ -173,7 +178,7 @@ public class CaptchaActivity extends AppCompatActivity {
     private void reportOpened() {
         JSONObject props = new JSONObject();
         stubFloat(0.9866525F, false);
-        SensorsTracker.trackEvent(StringDecryptor.decrypt(new byte[]{},
+        SensorsTracker.trackEvent2(StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}), props);
     }
 
@@ -215,12 +220,39 @@ public class CaptchaActivity extends AppCompatActivity {
         container.setLayoutParams(lp);
     }
 
-    public static class CaptchaBridge {
+    public static class CaptchaBridge implements PageInterceptor {
         private final WeakReference<CaptchaActivity> activityRef;
 
         public CaptchaBridge(CaptchaActivity activity) {
             stubValue(-1865583624);
             this.activityRef = new WeakReference<>(activity);
+        }
+
+        /**
+         * A bridge request from the page: each entry names one of this bridge's JS methods and holds its arguments (a
+         * list, or one value); the method's answer goes back to the page through the callback.
+         */
+        @Override
+        public boolean intercept(Map data, MessageCallback callback) throws Throwable {
+            if (data == null) {
+                return false;
+            }
+            for (Object key : data.keySet()) {
+                Object value = data.get(key);
+                List<?> args = value instanceof List ? (List<?>) value
+                        : value == null ? Collections.emptyList() : Collections.singletonList(value);
+                for (Method method : CaptchaBridge.class.getMethods()) {
+                    if (method.getName().equals(key) && method.isAnnotationPresent(JavascriptInterface.class)
+                            && method.getParameterCount() == args.size()) {
+                        Object result = method.invoke(this, args.toArray());
+                        if (callback != null) {
+                            callback.call(Collections.singletonMap(String.valueOf(key), result));
+                        }
+                        return true;
+                    }
+                }
+            }
+            return false;
         }
 
         @JavascriptInterface
@@ -280,7 +312,7 @@ public class CaptchaActivity extends AppCompatActivity {
 
     private boolean isCaptchaPage() {
         String pageUrl = currentPageUrl;
-        AdConfigs.AdConfigModel config = AppHolder.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AppHolder.getInstance().getAdConfig();
         if (config == null || TextUtils.isEmpty(pageUrl) || TextUtils.isEmpty(config.getCaptchaUrl())) {
             return false;
         }
@@ -292,7 +324,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private boolean loadCaptcha() {
-        AdConfigs.AdConfigModel config = AppHolder.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel config = AppHolder.getInstance().getAdConfig();
         stubFloat(0.054828048F, true);
         if (config == null) {
             stubFloat(0.14933908F, true);
@@ -374,7 +406,7 @@ public class CaptchaActivity extends AppCompatActivity {
         } catch (Throwable ignore) {
         }
         stubFloat(0.0015861392F, true);
-        SensorsTracker.trackEvent(StringDecryptor.decrypt(new byte[]{},
+        SensorsTracker.trackEvent2(StringDecryptor.decrypt(new byte[]{},
                 new byte[]{}), props);
     }
 

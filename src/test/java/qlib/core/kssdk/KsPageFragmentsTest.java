@@ -1,0 +1,53 @@
+package qlib.core.kssdk;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
+
+/** The KS content tabs host the page that the KS content SDK hands out. */
+@RunWith(RobolectricTestRunner.class)
+public class KsPageFragmentsTest {
+
+    @Before
+    public void initKsSdk() {
+        // as the KS mediation adapter does at start (QfqKsCustomerConfig)
+        KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90010").build());
+    }
+
+    private static Fragment host(Fragment fragment, int containerId) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment page = fragment.getChildFragmentManager().findFragmentById(containerId);
+        assertNotNull("the KS page is hosted in " + fragment.getClass().getSimpleName(), page);
+        assertNotNull(page.getView());
+        return page;
+    }
+
+    @Test
+    public void feedTabHostsKsFeedPage() {
+        host(QfqKsFeedPageFragment.newInstance(1L), R.id.ks_feed_page_container);
+    }
+
+    @Test
+    public void contentTabHostsKsContentPage() {
+        host(QfqKsContentPageFragment.newInstance(1L), R.id.ks_content_page_container);
+    }
+}
