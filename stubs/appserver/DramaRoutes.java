@@ -227,10 +227,13 @@ final class DramaRoutes {
         int from = (Math.max(call.params.optInt("pageNum", 1), 1) - 1) * size;
         JSONArray blocks = new JSONArray();
         for (int i = from; i < Math.min(from + size, total); i++) {
+            String url = call.server.getBaseUrl() + "cdp/video/" + d.getString("compilationsId") + "/" + (i + 1);
             blocks.put(new JSONObject().put("title", d.optString("title") + " " + (i + 1))
-                    .put("coverImage", d.optString("coverImgUrl"))
-                    .put("url", call.server.getBaseUrl() + "cdp/video/" + d.getString("compilationsId") + "/" + (i + 1)));
+                    .put("coverImage", d.optString("coverImgUrl")).put("url", url)
+                    .put("id", d.getString("compilationsId") + "-" + (i + 1))
+                    .put("coverImgUrl", d.optString("coverImgUrl")).put("originalVideoUrl", url));
         }
-        return cdp(call, new JSONObject().put("blocks", blocks));
+        // the detail page reads the episodes as "blocks", the upload tool as "episodes"
+        return cdp(call, new JSONObject().put("blocks", blocks).put("episodes", blocks));
     }
 }

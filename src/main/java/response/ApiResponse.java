@@ -17,17 +17,18 @@ import java.util.List;
 import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 /**
- * A page of ellatia dramas. The screens read the one list of the answer under four names
- * (data, items, list, compilations), so reading an answer fills all four with it.
+ * A page of ellatia dramas. The screens read the one list of the answer under five names
+ * (data, items, list, compilations, dramas), so reading an answer fills all five with it.
  */
 @JsonAdapter(ApiResponse.Factory.class)
 public class ApiResponse {
-    private static final String[] LIST_KEYS = {"list", "items", "data", "compilations"};
+    private static final String[] LIST_KEYS = {"list", "items", "data", "compilations", "dramas"};
 
     public List<DramaItem> data;
     public List<DramaItem> items;
     public List<DramaItem> list;
     public List<DramaItem> compilations;
+    public List<DramaItem> dramas;
 
     static class Factory implements TypeAdapterFactory {
         @Override
@@ -54,7 +55,7 @@ public class ApiResponse {
                     for (String key : LIST_KEYS) {
                         if (json.has(key) && json.get(key).isJsonArray()) {
                             List<DramaItem> items = gson.fromJson(json.get(key), listType);
-                            response.data = response.items = response.list = response.compilations = items;
+                            response.data = response.items = response.list = response.compilations = response.dramas = items;
                             break;
                         }
                     }

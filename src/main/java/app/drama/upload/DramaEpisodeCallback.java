@@ -6,8 +6,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import response.BlockInfo;
-import response.DramaItem;
+import cdp.BlockInfo;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import response.EpisodeListResponse;
 
 import app.http.request.HttpRequest;

@@ -20,7 +20,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 import app.drama.source.DramaSource;
-import drama.manage.tools.data.model.Playlet;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +165,7 @@ public class DramaUploadActivity extends EllatiaManageActivity {
                 // positions 2–4 bind dramas 0–2. Numbering continues across both groups, so the
                 // drama rows show 3 to 5.
                 if (position<ellatiaCount) {
-                    Playlet item = playlets.get(position);
+                    DramaItem item = playlets.get(position);
                     holder.idText.setText(String.format("%d. %s", position+1, item.compilationsId));
                     holder.titleText.setText("[刪除]"+item.title);
                     holder.totalText.setText(item.classifyId+" 共"+item.totalOfEpisodes+"集");

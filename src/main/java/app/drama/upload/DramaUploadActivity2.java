@@ -27,7 +27,7 @@ import com.kwad.sdk.api.tube.request.KSTubeLoadListener;
 import com.kwad.sdk.api.tube.request.KSTubeResult;
 
 import app.drama.source.DramaSource;
-import app.drama.core.data.model.Ellatia;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
@@ -136,7 +136,7 @@ public class DramaUploadActivity2 extends EllatiaManageActivity {
                 // "3.".
                 final int ellatiaCount = getEllatiaCount();
                 if (position < ellatiaCount) {
-                    final Ellatia model = playlets.get(position);
+                    final DramaItem model = playlets.get(position);
                     holder.idText.setText(String.format("%d. %s", position + 1, model.compilationsId));
                     holder.titleText.setText("[刪除]" + model.title);
                     holder.totalText.setText(model.classifyId + " 共" + model.totalOfEpisodes + "集");

@@ -17,7 +17,7 @@ import com.finedrama.rainview.R;
 
 import com.zenvovia.shortplay.data.constant.DramaGenres;
 import app.drama.source.DramaSource;
-import app.drama.client.data.model.EllatiaItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 public abstract class EllatiaManageActivity extends BaseToolbarActivity {
 
     public RecyclerView.Adapter<EllatiaViewHolder> adapter;
-    public List<EllatiaItem> playlets = new ArrayList<>();
+    public List<DramaItem> playlets = new ArrayList<>();
     private String appId;
     public StringBuilder errorBuilder = new StringBuilder();
     private StringBuilder deleteIdBuilder;
@@ -170,7 +170,7 @@ public abstract class EllatiaManageActivity extends BaseToolbarActivity {
         etDeleteIds.setText(deleteIdBuilder.toString());
     }
 
-    private void appendDeleteId(int index, EllatiaItem item) {
+    private void appendDeleteId(int index, DramaItem item) {
         deleteIdBuilder.append("|").append(item.compilationsId);
     }
 

@@ -17,13 +17,12 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.drama.source.DramaSource;
-import app.drama.manage.data.model.Compilation;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import response.DramaItem;
-import response.DramaListResponse;
+import response.ApiResponse;
 import response.EpisodeListResponse;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -85,9 +84,9 @@ public class UploadDramaActivity extends EllatiaManageActivity {
                 .addParam("pageSize", 0)
                 .setKey("data")
                 .setTag("code")
-                .send(new HttpRequest.JsonCallback<DramaListResponse>(DramaListResponse.class) {
+                .send(new HttpRequest.JsonCallback<ApiResponse>(ApiResponse.class) {
                     @Override
-                    public void onSuccess(DramaListResponse data) {
+                    public void onSuccess(ApiResponse data) {
                         List<DramaItem> insertList = new ArrayList<>();
                         if (null != data && CollectionUtils.isNotEmpty(data.dramas)) {
                             CollectionUtils.forAllDo(data.dramas, (index, item) -> {
@@ -139,7 +138,7 @@ public class UploadDramaActivity extends EllatiaManageActivity {
                 // compilations index 0 and is numbered "3.".
                 if (position < ellatiaCount) {
                     //已存在平台的短剧
-                    Compilation compilation = playlets.get(position);
+                    DramaItem compilation = playlets.get(position);
                     holder.idText.setText(String.format("%d. %s", position + 1, compilation.compilationsId));
                     holder.titleText.setText("[刪除]" + compilation.title);
                     holder.totalText.setText(compilation.classifyId + " 共" + compilation.totalOfEpisodes + "集");

@@ -28,7 +28,7 @@ import java.math.RoundingMode;
 
 import app.drama.MemberManager;
 
-import membership.MemberInfo;
+import member.MemberInfo;
 
 import app.ui.lifecycle.LifecycleFrameLayout;
 

@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.List;
 
 import model.DramaListResponse;
-import model.DramaItem;
+import cdp.DramaItem;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 

@@ -20,7 +20,7 @@ import app.dao.Note;
 import app.reward.RewardVideoAds;
 import database.AppDatabase;
 import model.BlockInfo;
-import model.DramaItem;
+import cdp.DramaItem;
 import drama.DramaManager;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.DramaItem;
+import cdp.DramaItem;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;

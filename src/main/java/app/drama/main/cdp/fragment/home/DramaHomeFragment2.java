@@ -29,7 +29,7 @@ import app.core.module.ui.activity.BaseFragment;
 
 import org.json.JSONObject;
 
-import model.DramaItem;
+import cdp.DramaItem;
 import model.DramaTab;
 import drama.DramaManager;
 import ad.DramaAdManager;

@@ -15,7 +15,7 @@ import java.util.List;
 
 import com.app.common.widget.shape.RoundedImageView;
 
-import model.DramaItem;
+import cdp.DramaItem;
 
 import com.bumptech.glide.Glide;
 

@@ -15,7 +15,7 @@ import cn.zalrefen.sdk.R;
 
 import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 
-import model.DramaItem;
+import cdp.DramaItem;
 
 import model.DramaListResponse;
 

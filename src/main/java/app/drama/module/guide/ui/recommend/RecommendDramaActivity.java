@@ -27,7 +27,7 @@ import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.DramaItem;
+import cdp.DramaItem;
 
 import model.DramaListResponse;
 

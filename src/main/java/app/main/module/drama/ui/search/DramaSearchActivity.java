@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.core.module.ui.activity.BaseToolbarActivity;
 
-import model.DramaItem;
+import cdp.DramaItem;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

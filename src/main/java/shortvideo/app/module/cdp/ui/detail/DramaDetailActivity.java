@@ -66,7 +66,7 @@ import app.reward.RewardVideoAds;
 
 import dialog.BaseDialog;
 
-import selection.DramaEpisodeItem;
+import model.DramaEpisodeItem;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
