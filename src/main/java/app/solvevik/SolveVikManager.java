@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.util2.StringDecryptor;
 
-import callback.SdkInitListener;
+import listener.SdkInitListener;
 
 import app.qfq.params.SdkInitParams;
 
@@ -207,7 +207,7 @@ public class SolveVikManager {
         state = -1;
         logStep(466791833);
         for (SdkInitListener listener : listeners)
-            mainHandler.post(() -> listener.onFailure(errorCode, errsg));
+            mainHandler.post(() -> listener.onError(errorCode, errsg));
     }
 
     public class StartCallback implements DPSdk.StartListener {
@@ -249,7 +249,7 @@ public class SolveVikManager {
         traceStep(-1665548847, 0.27531928361208813);
         if (loadResult != null) {
             if (loadResult) listener.onSuccess();
-            else listener.onFailure(errorCode, lastError);
+            else listener.onError(errorCode, lastError);
         } else {
             traceStep(1077403793, 0.7761805658174731);
             if (!listeners.contains(listener)) listeners.add(listener);

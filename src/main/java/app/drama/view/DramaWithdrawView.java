@@ -21,7 +21,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.blankj.utilcode.util.SizeUtils;
 import com.finedrama.rainview.R;
 
-import app.drama.main.AppR;
 
 import java.util.Locale;
 
@@ -31,7 +30,7 @@ import drama.DramaManager;
 
 import app.ad.config.ServiceManager;
 
-import model.WithdrawInfo;
+import app.ad.user.WithdrawInfo;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -63,7 +62,7 @@ public class DramaWithdrawView extends LifecycleFrameLayout implements Lifecycle
         // count is itself -1.
         lastBalance = -1;
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppR.styleable.pub_round_view, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
         // The first attribute of the styleable sets the suffix size in pixels. It defaults to 15sp
         // converted to pixels.
         coinTextSize = typedArray.getDimensionPixelSize(0, SizeUtils.sp2px(15));
@@ -161,19 +160,19 @@ public class DramaWithdrawView extends LifecycleFrameLayout implements Lifecycle
         if (info == null) return;
         // Redraw is keyed on coins alone. A change only in cash leaves the text as it is, even in
         // cash mode.
-        if (lastBalance == info.coins) return;
+        if (lastBalance == info.balance) return;
 
-        lastBalance = info.coins;
+        lastBalance = info.balance;
 
         SpannableStringBuilder sp = new SpannableStringBuilder();
         if (cashMode) {
             // Two decimals in the device locale, so the separator may be a comma.
-            sp.append(String.format(Locale.getDefault(), "%.2f", info.cash), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.append(String.format(Locale.getDefault(), "%.2f", info.amount), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // The suffix uses coinTextSize as raw pixels because the dip flag is false.
-            sp.append(decodeString("5YWD"), new AbsoluteSizeSpan(coinTextSize, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            sp.append(resolveString("5YWD"), new AbsoluteSizeSpan(coinTextSize, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
-            sp.append(String.valueOf(info.coins), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            sp.append(decodeFormat("4omIJS4yZuWFgw==", info.cash), new AbsoluteSizeSpan(coinTextSize, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            sp.append(String.valueOf(info.balance), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            sp.append(formatString("4omIJS4yZuWFgw==", info.amount), new AbsoluteSizeSpan(coinTextSize, false), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         }
         ((TextView) findViewById(R.id.tv_withdraw_coin)).setText(sp);
     }

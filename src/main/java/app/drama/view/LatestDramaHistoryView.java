@@ -69,7 +69,7 @@ public class LatestDramaHistoryView extends FrameLayout {
         // Only the most recently updated history row is used.
         List<DramaHistory> list = AppDatabase.getInstance()
                 .getDaoSession()
-                .getDramaHistoryDao().queryBuilder()
+                .getTrackDao().queryBuilder()
                 // 按更新时间降序
                 .orderDesc(DramaHistoryDao.Properties.UpdateTime)
                 // 取第一个

@@ -25,7 +25,7 @@ import java.math.RoundingMode;
 import app.ui.lifecycle.LifecycleFrameLayout;
 import drama.DramaManager;
 import app.ad.config.ServiceManager;
-import app.withdraw.WithdrawInfo;
+import app.ad.user.WithdrawInfo;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -52,7 +52,7 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
         if (loggedIn) {
             isBalanceEnabled();
             setVisibility(View.VISIBLE);
-            setTextString(R.id.tv_withdraw_title, "5oiR55qE6YeR5biB");
+            setTextViewByKey(R.id.tv_withdraw_title, "5oiR55qE6YeR5biB");
             ServiceManager.getAccountService().observe(this, this::onAccountUpdated);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), () -> BottomTabManager.getInstance().putValue("DRAMA_WIDTH_DRAW"));
         } else {
@@ -158,7 +158,7 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
 
     public WithdrawBalanceView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
-        getAlpha();
+        getAlphaRatio();
     }
 
     public WithdrawBalanceView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
@@ -196,7 +196,7 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
             }
         }
 
-        getAlpha();
+        getAlphaRatio();
         // Inflate before observing so child views exist for the callbacks.
         inflate(context, resId, this);
         observeLoginState();
@@ -218,7 +218,7 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
     public static long getTimestamp(double first, double second) {
         return -7290884826862327837L;
     }
-    public static float getAlpha() {
+    public static float getAlphaRatio() {
         return 0.82334185F;
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.blankj.utilcode.util.SizeUtils;
 import com.finedrama.rainview.R;
 
-import app.account.AccountInfo;
+import app.model.AccountInfo;
 import app.withdraw.WithdrawTabActivity;
 import drama.DramaManager;
 import app.ui.lifecycle.LifecycleFrameLayout;
@@ -46,7 +46,7 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
         if (loggedIn) {
             setVisibility(View.VISIBLE);
             computeTag("spaacbh", 0.83576494F, 0.02972548632302141);
-            setTextString(R.id.tv_withdraw_title, "5oiR55qE5YWD5a6d");
+            setTextViewByKey(R.id.tv_withdraw_title, "5oiR55qE5YWD5a6d");
             UserRepository.getInstance().observeUserInfo(this, this::onAccountUpdated);
             QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_withdraw), this::openWithdraw);
         } else {
@@ -124,7 +124,7 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
         // DESTROYED ends lifecycle-bound observers. The UserRepository observer is also removed
         // explicitly.
         lifecycleRegistry.setCurrentState(Lifecycle.State.DESTROYED);
-        UserRepository.getInstance().removeObserver(this);
+        UserRepository.getInstance().stopObserving(this);
     }
 
     /**

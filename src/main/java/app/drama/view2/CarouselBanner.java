@@ -28,7 +28,6 @@ import app.ad.config.ServiceManager;
 import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 import app.drama.source.DramaSource;
 import drama.DramaManager;
-import remoteconfig.ConfigManager;
 import app.ad.factory.RequestBuilder;
 
 import response.ApiResponse;
@@ -75,7 +74,7 @@ public class CarouselBanner extends FrameLayout {
     }
 
     public void loadForSource(DramaSource.SourceTypeEnum sourceType) {
-        ConfigManager.getInstance().load(object -> {
+        DramaManager.getInstance().loadConfig(object -> {
             loadCarouselData(sourceType, object);
         });
     }

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.Utils;
 import com.finedrama.rainview.R;
 
 import app.drama.source.DramaSource;
-import com.app.drama.core.ui.theater.MemberTheaterActivity;
+import app.member.theater.MemberTheaterActivity;
 import drama.history.DramaHistoryActivity;
 import drama.history.DramaHistoryAdapter;
 import app.drama.dao2.DramaHistoryDao;

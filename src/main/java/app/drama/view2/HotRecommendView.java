@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.finedrama.rainview.R;
 
 import app.drama.source.DramaSource;
-import app.drama.core.main.page.choiceness.ChoicenessPage;
+import app.drama.core.feature.ui.hot.DramaHotRankingActivity;
 
 import org.json.JSONObject;
 
@@ -96,7 +96,7 @@ public class HotRecommendView extends FrameLayout {
     }
 
     private void openSourceList() {
-        ChoicenessPage.start(getContext(), getSourceType());
+        DramaHotRankingActivity.start(getContext(), getSourceType());
     }
 
     /**

@@ -26,7 +26,7 @@ import app.ad.factory.ToastHelper;
 
 import app.ad.config.ServiceManager;
 
-import web.UrlBuilder;
+import app.ad.url.UrlBuilder;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -79,7 +79,7 @@ public class DramaHomeToolbar extends LifecycleFrameLayout {
         // The red-packet tab is only made visible here, never hidden. Its visibility reflects the
         // login state at the time of the call.
         if (ServiceManager.getUserSession().isLoggedIn()) {
-            TextView view = setTextString(R.id.tv_tab_red_packet_group, "6aKG57qi5YyF");
+            TextView view = setTextViewByKey(R.id.tv_tab_red_packet_group, "6aKG57qi5YyF");
             view.setVisibility(VISIBLE);
             QfqFunctionUtil.setClickEvent(view, this::openRedPacketChat);
         }

@@ -19,7 +19,7 @@ import app.util2.StringDecryptor;
 
 import app.solvevik.SolveVikManager;
 
-import ad.AdEventListener;
+import ad.DramaAdListener;
 
 import listener.SdkInitListener;
 
@@ -211,7 +211,7 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 		DPWidgetDrawParams drawParams = createDrawParams().hideClose(!isShowBackButton(), null)
 				.adOffset(adOffset)
 				.titleTopMargin(titleTopMargin);
-		AdEventListener customDrawListener = new AdEventListener();
+		DramaAdListener customDrawListener = new DramaAdListener();
 		checkPermission(1598677131,-7630410715833012106L,1304926235,4072837522126767714L);
 		drawWidget = factory.createDraw(drawParams.adListener(customDrawListener));
 	}

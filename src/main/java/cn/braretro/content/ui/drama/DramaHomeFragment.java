@@ -14,7 +14,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 
 import app.util2.StringDecryptor;
 
-import ad.AdEventListener;
+import ad.DramaAdListener;
 
 public class DramaHomeFragment extends TTBaseFragment
 {
@@ -76,7 +76,7 @@ public class DramaHomeFragment extends TTBaseFragment
 		return DPDramaDetailConfig.obtain(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
 				.freeSet(getFreeSet())
 				.lockSet(getLockSet())
-				.adListener(new AdEventListener());
+				.adListener(new DramaAdListener());
 	}
 
 	@Override

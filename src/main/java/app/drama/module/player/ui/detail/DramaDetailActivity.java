@@ -45,7 +45,7 @@ import model.DramaEpisodeItem;
 import model.DramaHistory;
 import database.AppDatabase;
 import solvevik.adapter.SolveVikAdapter;
-import callback.SdkInitListener;
+import listener.SdkInitListener;
 import dialog.BaseDialog;
 import org.greenrobot.eventbus.EventBus;
 import event.DramaSelectEvent;
@@ -308,7 +308,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
             history.setStatus(drama.status);
             history.setIndex(currentIndex);
             history.setUpdateTime(System.currentTimeMillis());
-            AppDatabase.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(history);
+            AppDatabase.getInstance().getDaoSession().getTrackDao().insertOrReplace(history);
         }
         setLoading(true);
     }
@@ -631,7 +631,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
 
         // Unlock records for this drama are handed over ordered by episode index, highest first.
         unlockView.setBlockInfo(drama, freeBlockRange, subsidyBlockRange,
-                unlockVideoAdType, AppDatabase.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder()
+                unlockVideoAdType, AppDatabase.getInstance().getDaoSession().getPlaylistDao().queryBuilder()
                         .where(DramaUnlockRecordDao.Properties.dramaId.eq(drama.id))
                         .orderDesc(DramaUnlockRecordDao.Properties.dramaIndex)
                         .list());
