@@ -47,6 +47,7 @@ final class DramaRoutes {
         server.route("question/unlock-has-yuan-bao-award", DramaRoutes::unlockAward);
         server.route("cdp/serverapi/compilation_info", DramaRoutes::cdpCompilation);
         server.route("cdp/serverapi/dramas", DramaRoutes::cdpEpisodes);
+        server.route("cdp/serverapi/compilations", DramaRoutes::cdpCompilations);
     }
 
     /** The dramas of the "source" parameter (one type or a comma list; none given: all). */
@@ -235,5 +236,29 @@ final class DramaRoutes {
         }
         // the detail page reads the episodes as "blocks", the upload tool as "episodes"
         return cdp(call, new JSONObject().put("blocks", blocks).put("episodes", blocks));
+    }
+
+    /**
+     * The CDP dramas (source 1), all of them or those of one category (categoryId 0 or more), with the CDP
+     * names the list screens read (id, name, key, coverUrl, episodeCount, ...) beside the stored drama's own;
+     * the upload tool reads them as "dramas", the CDP home as "items".
+     */
+    private static Object cdpCompilations(AppServer.Call call) throws Exception {
+        JSONArray dramas = call.server.state.getJSONArray("dramas");
+        int categoryId = call.params.optInt("categoryId", -1);
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < dramas.length(); i++) {
+            JSONObject d = dramas.getJSONObject(i);
+            if (d.getInt("source") != 1 || categoryId >= 0 && !String.valueOf(categoryId).equals(d.optString("classifyId"))) {
+                continue;
+            }
+            String id = d.getString("compilationsId");
+            list.put(new JSONObject(d.toString()).put("id", id).put("dramaId", id).put("key", d.optString("title"))
+                    .put("name", d.optString("title")).put("subtitle", d.optString("introduce"))
+                    .put("coverImage", d.optString("coverImgUrl")).put("coverUrl", d.optString("coverImgUrl"))
+                    .put("total", d.optInt("totalOfEpisodes")).put("episodeCount", d.optInt("totalOfEpisodes"))
+                    .put("sortOrder", i));
+        }
+        return cdp(call, new JSONObject().put("dramas", list).put("items", list));
     }
 }

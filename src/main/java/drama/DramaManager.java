@@ -310,7 +310,7 @@ public class DramaManager {
             return;
         }
         
-        RequestBuilder.ofUrl("https://cdp.service.example/cdp/serverapi/", "dramas")
+        RequestBuilder.ofUrl(ServiceManager.getAdService().getApiHost() + "cdp/serverapi/", "dramas")
             .addParam("appId", "YOUR_APP_ID")
             .addParam("compilationsId", compilationsId)
             .addParam("pageNum", episodeNum + 1)

@@ -2,9 +2,9 @@ package app.stream;
 
 import androidx.annotation.NonNull;
 
-import app.util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import app.resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A resource that exposes access to a byte array
@@ -35,7 +35,7 @@ public class ByteArrayResource implements Resource<byte[]> {
 
   @NonNull
   @Override
-  public Class<byte[]> getDataClass() {
+  public Class<byte[]> getResourceClass() {
     return byte[].class;
   }
 

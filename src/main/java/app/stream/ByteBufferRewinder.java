@@ -5,15 +5,15 @@ import androidx.annotation.NonNull;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import app.data.BundleNullable;
+import com.bumptech.glide.load.data.DataRewinder;
 
 /**
  * A simple
- * {@link BundleNullable}
+ * {@link DataRewinder}
  * implementation that wraps a
  * {@link java.nio.ByteBuffer}
  */
-public class ByteBufferRewinder implements BundleNullable<ByteBuffer> {
+public class ByteBufferRewinder implements DataRewinder<ByteBuffer> {
 
   private final ByteBuffer buffer;
 
@@ -27,7 +27,7 @@ public class ByteBufferRewinder implements BundleNullable<ByteBuffer> {
    */
   @NonNull
   @Override
-  public ByteBuffer rewind() {
+  public ByteBuffer rewindAndGet() {
     // Hand the buffer out from its start.
     ((Buffer) buffer).position(0);
     return buffer;
@@ -38,10 +38,10 @@ public class ByteBufferRewinder implements BundleNullable<ByteBuffer> {
     // Do nothing.
   }
 
-  public static class ByteBufferRewinderFactory implements BundleNullable.Factory<ByteBuffer> {
+  public static class ByteBufferRewinderFactory implements DataRewinder.Factory<ByteBuffer> {
     @NonNull
     @Override
-    public BundleNullable<ByteBuffer> build(ByteBuffer data) {
+    public DataRewinder<ByteBuffer> build(ByteBuffer data) {
       return new ByteBufferRewinder(data);
     }
 

@@ -222,7 +222,7 @@ public class SearchActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onFinish(boolean success) {
-                        if (isActivityDestroyed()) return;
+                        if (isFinishingOrDestroyed()) return;
                         // Cleared before loadPage so the recommendation callbacks, which ignore
                         // responses while searching, accept results for this search.
                         searching = false;
@@ -231,7 +231,7 @@ public class SearchActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onSuccess(ApiResponse response) {
-                        if (isActivityDestroyed()) {
+                        if (isFinishingOrDestroyed()) {
                             return;
                         }
                         // Cleared on every successful response, so an empty result replaces the
@@ -262,7 +262,7 @@ public class SearchActivity extends BaseToolbarActivity {
             // through recommendations instead, restarting at page 1.
             if (dramas.size() == 0) {
                 //如果搜索不到视频的时候，通过推荐接口获取内容
-                adapter.setItems(CollectionUtils.newArrayList(new ListItem[]{() -> -1, () -> 1}));
+                adapter.setList(CollectionUtils.newArrayList(new ListItem[]{() -> -1, () -> 1}));
 
                 //重写上拉加载事件
                 refreshLayout.setOnLoadMoreListener(event -> loadNextRecommendation(event));
@@ -270,11 +270,11 @@ public class SearchActivity extends BaseToolbarActivity {
                 loadRecommendations(1);
                 return;
             } else {
-                adapter.setItems(dramas.subList(startIndex, endIndex));
+                adapter.setList(dramas.subList(startIndex, endIndex));
                 adapter.setSourceName("搜索");
             }
         } else {
-            adapter.addItems(dramas.subList(startIndex, endIndex));
+            adapter.addData(dramas.subList(startIndex, endIndex));
         }
         // The second argument marks the end once the last slice is shown, e.g. endIndex 20 of 20
         // results.
@@ -296,7 +296,7 @@ public class SearchActivity extends BaseToolbarActivity {
                     public void onSuccess(ApiResponse response) {
                         // Drop the response if a new search is running or search results exist, so
                         // a late recommendation page never mixes into the results.
-                        if (isActivityDestroyed()
+                        if (isFinishingOrDestroyed()
                                 || searching
                                 || dramas.size() > 0) {
                             return;
@@ -305,11 +305,11 @@ public class SearchActivity extends BaseToolbarActivity {
                         if (response == null || response.items == null || response.items.isEmpty()) {
                             refreshLayout.finishLoading(true, true);
                             //插入一个无数据项
-                            adapter.addItem((ListItem) () -> -1);
+                            adapter.addData((ListItem) () -> -1);
                             return;
                         }
 
-                        adapter.addItems(response.items);
+                        adapter.addData(response.items);
                         adapter.setSourceName("搜索-推荐");
                         // Fewer than pageSize items means this was the last recommendation page.
                         refreshLayout.finishLoading(true, response.items.size() < pageSize);
@@ -317,7 +317,7 @@ public class SearchActivity extends BaseToolbarActivity {
 
                     @Override
                     public void onFailure(int code, String msg, JSONObject rawResponse) {
-                        if (isActivityDestroyed()
+                        if (isFinishingOrDestroyed()
                                 || searching
                                 || dramas.size() > 0) {
                             return;

@@ -23,7 +23,7 @@ import cdp.DramaItem;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sdk.DramaAdManager;
+import manager.DramaAdManager;
 
 import callback.AdCallback;
 
