@@ -29,10 +29,10 @@ import app.core.module.ui.activity.BaseFragment;
 
 import org.json.JSONObject;
 
-import model.DramaItem;
+import cdp.DramaItem;
 import model.DramaTab;
 import drama.DramaManager;
-import ad.DramaAdManager;
+import manager.DramaAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
