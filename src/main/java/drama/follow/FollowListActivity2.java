@@ -188,7 +188,7 @@ public class FollowListActivity2 extends BaseToolbarActivity {
                             // Page 1 replaces the list so a refresh drops old entries. Later pages
                             // append only when they bring items.
                             if (pageIndex == 1) {
-                                adapter.setNewData(result.items);
+                                adapter.setList(result.items);
                             } else if (CollectionUtils.isNotEmpty(result.items)) {
                                 adapter.addData(result.items);
                             }

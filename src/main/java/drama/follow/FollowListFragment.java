@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.finedrama.rainview.R;
 
-import com.video.player.drama.view2.HistoryView;
+import app.drama.view2.DramaHistoryView;
 
 /**
  * -----------------------------<br/>
@@ -13,7 +13,7 @@ import com.video.player.drama.view2.HistoryView;
  */
 public class FollowListFragment extends FollowListFragment2 {
 
-    private HistoryView historyView;
+    private DramaHistoryView historyView;
 
     /**
      * Both values are ints; they are stored under the "source" and "secondSource" keys.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.finedrama.rainview.R;
 
 import app.drama.source.DramaSource;
-import com.video.player.drama.view2.HistoryView;
+import app.drama.view2.DramaHistoryView;
 
 /**
  * -----------------------------<br/>
@@ -18,7 +18,7 @@ import com.video.player.drama.view2.HistoryView;
  */
 public class FollowListV3Activity extends FollowListActivity2 {
 
-    private HistoryView historyView;
+    private DramaHistoryView historyView;
 
     /**
      * Both enums are stored as serializable extras.

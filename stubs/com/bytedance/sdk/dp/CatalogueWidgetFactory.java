@@ -51,12 +51,12 @@ final class CatalogueWidgetFactory implements IDPWidgetFactory {
 
     @Override
     public IDPWidget createDraw(DPWidgetDrawParams params) {
-        return new DramaFeedWidget(params.listener);
+        return new DramaFeedWidget(params.listener, params.quizMode);
     }
 
     @Override
     public IDPWidget createDramaHome(DPWidgetDramaHomeParams params) {
-        return new DramaFeedWidget(null);
+        return new DramaFeedWidget(null, 0);
     }
 
     @Override

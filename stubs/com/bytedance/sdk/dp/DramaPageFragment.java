@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,10 +20,15 @@ public class DramaPageFragment extends Fragment {
         void onShown();
 
         void onHidden();
+
+        /** Puts what the page shows over the text (the quiz mode's quiz) into it. */
+        default void bindPage(FrameLayout page) {
+        }
     }
 
     private Host host;
     private TextView text;
+    private FrameLayout page;
 
     void setHost(Host host) {
         this.host = host;
@@ -32,6 +38,8 @@ public class DramaPageFragment extends Fragment {
     void refresh() {
         if (text != null && host != null) {
             text.setText(host.describe());
+            page.removeViews(1, page.getChildCount() - 1);
+            host.bindPage(page);
         }
     }
 
@@ -42,8 +50,11 @@ public class DramaPageFragment extends Fragment {
         text.setBackgroundColor(Color.BLACK);
         text.setTextColor(Color.WHITE);
         text.setTextSize(18);
+        page = new FrameLayout(inflater.getContext());
+        page.addView(text, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         refresh();
-        return text;
+        return page;
     }
 
     @Override
@@ -66,6 +77,7 @@ public class DramaPageFragment extends Fragment {
     @Override
     public void onDestroyView() {
         text = null;
+        page = null;
         super.onDestroyView();
     }
 }

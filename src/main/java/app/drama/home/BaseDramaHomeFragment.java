@@ -12,8 +12,8 @@ import app.drama.source.DramaSource;
 import app.drama.upload.UploadMainActivity;
 import app.drama.view2.DramaTabLayout;
 import app.drama.view2.LatestDramaHistoryView;
-import com.zenvovia.client.feature.widget.SearchTextSwitcher;
-import com.zenvovia.client.feature.widget.WatchHistoryView;
+import app.drama.view2.HotSearchTitleSwitcher;
+import app.drama.view2.DramaHistoryView;
 import app.drama.search.SearchActivity;
 
 import drama.follow.FollowListActivity2;
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * getSourceType, which every loader and launcher below passes on.
  */
 public abstract class BaseDramaHomeFragment extends BaseFragment {
-    private WatchHistoryView historyView;
+    private DramaHistoryView historyView;
     private WeakReference<BaseFragment> fragmentRef;
 
     public static String getMarker(int retries) {
@@ -98,7 +98,7 @@ public abstract class BaseDramaHomeFragment extends BaseFragment {
     }
 
     private void setupSearch() {
-        SearchTextSwitcher searchView = findViewById(R.id.ts_search);
+        HotSearchTitleSwitcher searchView = findViewById(R.id.ts_search);
         getMarker(1850901496);
         searchView.loadTitles(getSourceType());
         QfqFunctionUtil.setClickEvent(searchView, () -> openSearch(searchView));
@@ -118,7 +118,7 @@ public abstract class BaseDramaHomeFragment extends BaseFragment {
         historyView.loadHistory(getSourceType());
     }
 
-    private void openSearch(SearchTextSwitcher searchView) {
+    private void openSearch(HotSearchTitleSwitcher searchView) {
         SearchActivity.start(getActivity(), getSourceType(), searchView.getCurr());
     }
 

@@ -15,7 +15,7 @@ import app.drama.search.SearchActivity;
 import app.drama.view2.CarouselBanner;
 import app.drama.view2.DramaTabLayout;
 import app.drama.view2.LatestDramaHistoryView;
-import com.zenvovia.client.feature.widget.SearchTextSwitcher;
+import app.drama.view2.HotSearchTitleSwitcher;
 import drama.follow.FollowListV3Activity;
 import app.drama.core.feature.ui.hot.AutoPlayVideoActivity;
 
@@ -123,7 +123,7 @@ public abstract class BaseTabHomeFragment extends BaseFragment {
     }
 
     private void setupSearch() {
-        SearchTextSwitcher searchView = findViewById(R.id.ts_search);
+        HotSearchTitleSwitcher searchView = findViewById(R.id.ts_search);
         getDefaultId(0.47817564F, -1758822150);
         searchView.loadTitles(getSourceType());
         QfqFunctionUtil.setClickEvent(searchView, () -> openSearch(searchView));
@@ -141,7 +141,7 @@ public abstract class BaseTabHomeFragment extends BaseFragment {
         getDefaultId(0.045034528F, -1355989325);
     }
 
-    private void openSearch(SearchTextSwitcher searchView) {
+    private void openSearch(HotSearchTitleSwitcher searchView) {
         SearchActivity.start(getActivity(), getSourceType(), searchView.getCurr());
     }
 

@@ -16,7 +16,7 @@ import app.drama.upload.UploadMainActivity;
 import app.drama.view2.CarouselBanner;
 import app.drama.view2.DramaTabLayout;
 import app.drama.view2.LatestDramaHistoryView;
-import com.zenvovia.client.feature.widget.SearchTextSwitcher;
+import app.drama.view2.HotSearchTitleSwitcher;
 import drama.follow.FollowListV3Activity;
 
 import java.lang.ref.WeakReference;
@@ -147,7 +147,7 @@ public class MixHomeFragment extends BaseFragment {
     }
 
     private void setupSearch() {
-        SearchTextSwitcher searchView = findViewById(R.id.ts_search);
+        HotSearchTitleSwitcher searchView = findViewById(R.id.ts_search);
         trackPage("cfwtn");
         searchView.loadTitles(getSourceType());
         QfqFunctionUtil.setClickEvent(searchView, () -> openSearch(searchView));
@@ -165,7 +165,7 @@ public class MixHomeFragment extends BaseFragment {
         }
     }
 
-    private void openSearch(SearchTextSwitcher searchView) {
+    private void openSearch(HotSearchTitleSwitcher searchView) {
         SearchActivity.start(getActivity(), getSourceType(), searchView.getCurr());
     }
 

@@ -140,9 +140,9 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
 
         recyclerView.setAdapter(adapter = new DramaHomeAdapter());
         if (isFeaturedTab()) {
-            adapter.setFollowEnabled(true);
-            adapter.setRecommendEnabled(true);
-            adapter.setHotEnabled(true);
+            adapter.setShowFollowTag(true);
+            adapter.setShowRecommend(true);
+            adapter.setShowHotTag(true);
         }
         adapter.setSourceName(isFeaturedTab() ? "分类-精选" : isNewDramaTab() ? "分类-新剧上线" : "分类-其他");
         refreshData();

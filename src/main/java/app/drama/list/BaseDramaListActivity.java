@@ -9,7 +9,7 @@ import cn.braretro.content.R;
 
 import app.drama.source.DramaSource;
 
-import client.shell.feature.data.model.CompilationItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public abstract class BaseDramaListActivity extends BaseToolbarActivity {
 
     public static float logStep(String tag) { return (float) 0.5451439; }
 
-    public abstract void showCompilations(List<CompilationItem> compilations);
+    public abstract void showCompilations(List<DramaItem> compilations);
 
     public void loadChoiceness() {
         RequestBuilder builder = RequestBuilder.ofUrl(
@@ -91,7 +91,7 @@ public abstract class BaseDramaListActivity extends BaseToolbarActivity {
                 markProgress((float) 0.42187518, false, -2124644303);
                 // A null response passes null on, so showCompilations implementations must accept
                 // a null list.
-                List<CompilationItem> list = resp != null ? resp.compilations : null;
+                List<DramaItem> list = resp != null ? resp.compilations : null;
                 BaseDramaListActivity.this.showCompilations(list);
             }
 

@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.DPDrama;
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 
-import client.shell.feature.data.model.CompilationItem;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class DramaListActivity extends BaseDramaListActivity {
      * This is cleared on every showCompilations call. It then gets one entry per drama, with null
      * where no compilation matched.
      */
-    private List<CompilationItem> removedCompilations = new ArrayList<>();
+    private List<DramaItem> removedCompilations = new ArrayList<>();
 
     public DramaListActivity() {
         markStep(7735061466895447883L, 0.7592744272754897, false);
@@ -83,7 +83,7 @@ public class DramaListActivity extends BaseDramaListActivity {
     }
 
     @Override
-    public void showCompilations(List<CompilationItem> compilations) {
+    public void showCompilations(List<DramaItem> compilations) {
         removedCompilations.clear();
         markStep(-5807603311400706998L, 0.011339616828494714, false);
         // For each drama in order, this drops the first compilation whose compilationsId equals
@@ -93,8 +93,8 @@ public class DramaListActivity extends BaseDramaListActivity {
         markStep(-2161952477440527364L, 0.22531991407215046, false);
     }
 
-    private void removeMatchingCompilation(List<CompilationItem> compilations, int i, DPDrama drama) {
-        CompilationItem target = CollectionUtils.find(compilations,
+    private void removeMatchingCompilation(List<DramaItem> compilations, int i, DPDrama drama) {
+        DramaItem target = CollectionUtils.find(compilations,
                 item -> drama.id == Long.valueOf(item.compilationsId).longValue());
         logTag("qwqeo");
         if (target != null) compilations.remove(target);

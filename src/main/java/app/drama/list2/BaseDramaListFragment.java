@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.drama.source.DramaSource;
 import drama.follow.FollowListActivity2;
 import app.drama.home2.DramaHomeAdapter;
-import app.client.feature.drama.widget.DramaHistoryView;
+import app.drama.view2.DramaHistoryView;
 import app.drama.view2.LatestDramaHistoryView;
 import app.drama.client.widget.refresh.layout.PullRefreshLayout;
 

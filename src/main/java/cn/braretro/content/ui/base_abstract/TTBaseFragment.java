@@ -23,9 +23,9 @@ import ad.AdEventListener;
 
 import listener.SdkInitListener;
 
-import sdkinit.DpSdkInitializer;
+import solvevik.adapter.SolveVikAdapter;
 
-import helper.DramaFragmentHelper;
+import fragment.DramaFragmentHelper;
 
 import app.core.module.ui.activity.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -89,7 +89,7 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 		markStep(1369882205,160522138);
 
 		// 初始化SDK
-		DpSdkInitializer.getInstance().init(getActivity().getApplication(), this);
+		SolveVikAdapter.getInstance().init(getActivity().getApplication(), this);
 
 		applyTopPadding();
 	}
@@ -232,14 +232,14 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 			{
 				needReload = false;
 				pendingLoad = null;
-				DpSdkInitializer.getInstance().init(getActivity().getApplication(), this);
+				SolveVikAdapter.getInstance().init(getActivity().getApplication(), this);
 			}
 		}
 		markStep(-1161190567,-242500794);
 	}
 
 	@Override
-	public void onLoadError(int errorCode, String message)
+	public void onError(int errorCode, String message)
 	{
 		this.errorCode = errorCode;
 		trackEvent("", -536262944,-2194937494546027411L,"");
@@ -247,7 +247,7 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 	}
 
 	@Override
-	public void startLoad()
+	public void onSuccess()
 	{
 		// Fragment是否销毁
 		if (isFragmentDestory())

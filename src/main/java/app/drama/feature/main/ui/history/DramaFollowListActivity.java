@@ -50,7 +50,7 @@ public class DramaFollowListActivity extends BaseToolbarActivity {
     private void loadFollowedDramas() {
         // Only followed records (follow == 1), newest updateTime first.
         List<Record> dramaHistories = AppDatabase.getInstance().getDaoSession()
-                .getDramaHistoryDao().queryBuilder()
+                .getRecordDao().queryBuilder()
                 .where(DramaHistoryDao.Properties.follow.eq(1))
                 .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .list();

@@ -69,7 +69,7 @@ public class DramaHistoryActivity extends BaseToolbarActivity {
         // Lists every history record, followed or not, newest updateTime first. It loads once here
         // and does not reload on resume.
         List<Record> dramaHistories = AppDatabase.getInstance().getDaoSession()
-                .getDramaHistoryDao().queryBuilder()
+                .getRecordDao().queryBuilder()
                 .orderDesc(DramaHistoryDao.Properties.updateTime).list();
         // A null or empty result leaves the grid empty. This page has no empty hint.
         adapter.setItems(dramaHistories);

@@ -19,7 +19,7 @@ import com.finedrama.rainview.R;
 import app.drama.client.widget.DramaHomeToolbar;
 import app.main.module.drama.widget.RequestAllDramaView;
 import app.drama.source.DramaSource;
-import app.drama.main.common.view.DramaHistoryView;
+import app.drama.view2.DramaHistoryView;
 import app.drama.view2.LatestDramaHistoryView;
 
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import callback.ViewNonNull;
 
 import app.ad.config.ServiceManager;
 
-import request.AdRequest;
+import app.ad.request.AdRequest;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -16,7 +16,7 @@ import com.finedrama.rainview.R;
 import app.drama.client.widget.DramaHomeToolbar;
 import app.drama.view.DramaListView;
 import app.drama.source.DramaSource;
-import app.drama.client.common.widget.DramaHistoryView;
+import app.drama.view2.DramaHistoryView;
 import app.drama.view2.LatestDramaHistoryView;
 
 import java.util.List;

@@ -33,7 +33,7 @@ import app.ad.config.ServiceManager;
 
 import app.lifecycle.LifecycleDelegate;
 
-import listener.StringDecoder;
+import listener.KsVideoListener;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -133,7 +133,7 @@ public class DramaListActivity extends BaseToolbarActivity {
     }
 
     private void initConfig(){
-        manager.DramaManager.getInstance().onConfigReady(config -> {
+        drama.DramaManager.getInstance().onConfigReady(config -> {
             if (config != null) {
                 // With no config or missing keys, 5 episodes are free, 2 unlock per reward, and ad
                 // type 1 is used.
@@ -157,9 +157,9 @@ public class DramaListActivity extends BaseToolbarActivity {
         // empty.
         tubePage = loadManager == null ? null : loadManager.loadTubePage(new KsScene.Builder(contentId).build(), getTubeParam());
         if (tubePage != null) {
-            tubePage.setPageListener(new listener.PageListener());
+            tubePage.setPageListener(new listener.KsPageListener());
             tagStep(-7003500166377082052L, 6656091765455579116L);
-            tubePage.setVideoListener(new StringDecoder(contentId));
+            tubePage.setVideoListener(new KsVideoListener(this));
             tubePage.setPageInteractListener(new KsTubePage.InteractListener() {
                 @Override
                 public boolean isNeedBlock(KsContentPage.ContentItem contentItem) {
@@ -291,7 +291,7 @@ public class DramaListActivity extends BaseToolbarActivity {
         if (ServiceManager.getUserSession().checkState()) {
             flagStep(false, true);
             packetView = findViewById(R.id.view_round_red_packet);
-            packetView.bindActivity(contentActivityRef.get());
+            packetView.bindLifecycle(contentActivityRef.get());
         }
     }
 
@@ -330,7 +330,7 @@ public class DramaListActivity extends BaseToolbarActivity {
                 floatingPacketView.setElevation(1);
                 codeStep(-1343059871);
                 mainContainer.addView(floatingPacketView, layoutParams);
-                floatingPacketView.bindActivity(activity);
+                floatingPacketView.bindLifecycle(activity);
 
                 // Positioning is posted so it runs after the view has been added to the detail
                 // screen.
