@@ -14,12 +14,13 @@ import app.drama.upload.UploadMainActivity;
 import app.drama.view2.DramaMembershipStatusView;
 import app.member.theater.MemberChargeHistoryActivity;
 
+import text.IBase64Text;
 import user.setting.UserCenterSettingFragment;
 
 /**
  *  我的模块 - 会员
  */
-public class MembershipFragment extends UserCenterSettingFragment {
+public class MembershipFragment extends UserCenterSettingFragment implements IBase64Text {
 
     private DramaMembershipStatusView membershipView;
 

@@ -34,7 +34,7 @@ import vch.qqf.common.QfqStatistics;
 public abstract class RandomDramaActivity extends BaseToolbarActivity {
 
     /**
-     * Falls back to DRAMA_DEFAULT in onContentReady, so createQuery can always call getTypeStr.
+     * Falls back to DRAMA_DEFAULT in onContentReady, so createDramaListRequest can always call getTypeStr.
      */
     public DramaSource.SourceTypeEnum sourceType;
     public boolean dataLoaded;
@@ -58,7 +58,7 @@ public abstract class RandomDramaActivity extends BaseToolbarActivity {
      */
     public abstract int getTypeId();
 
-    public abstract String getSourceTitle();
+    public abstract String getPageTitle();
 
     public abstract String getAdUnitId();
 
@@ -67,7 +67,7 @@ public abstract class RandomDramaActivity extends BaseToolbarActivity {
      */
     public abstract int getPageSize();
 
-    public abstract String getTagName();
+    public abstract String getUnlockTip();
 
     // ==================== 直接实现的方法 ====================
     @Override
@@ -87,13 +87,13 @@ public abstract class RandomDramaActivity extends BaseToolbarActivity {
             sourceType = getSerializableExtraCompat("source", DramaSource.SourceTypeEnum.class);
             adType = getIntent().getIntExtra("adType", adType);
         }
-        // Covers a missing intent and a missing "source" extra alike, before createQuery
+        // Covers a missing intent and a missing "source" extra alike, before createDramaListRequest
         // dereferences sourceType.
         if (sourceType == null) {
             sourceType = DramaSource.SourceTypeEnum.DRAMA_DEFAULT;
         }
         reportEvent(5162317871073143529L, "tfnorj", "ydsebga", "jpdccxhglw");
-        createQuery().execute(new RequestService.RequestCallback<ApiResponse>() {
+        createDramaListRequest().execute(new RequestService.RequestCallback<ApiResponse>() {
             @Override
             public Class<ApiResponse> getClazz() {
                 return ApiResponse.class;
@@ -150,14 +150,14 @@ public abstract class RandomDramaActivity extends BaseToolbarActivity {
      * 处理剧单条目点击事件
      */
     public void handleItemClick(DramaItem item) {
-        // When shouldShowAd is true the item opens directly. Otherwise a toast shows getAdUnitId,
+        // When shouldShowAd is true the item opens directly. Otherwise a toast shows getUnlockTip,
         // a reward video plays, and its result goes to handleAdCallback together with the clicked
         // item.
         if (shouldShowAd()) {
             reportEvent(-3764629447094179078L, "api", "ngqgcjhxlp", "fha");
             jumpToDetail(item);
         } else {
-            ToastHelper.showToast(getAdUnitId());
+            ToastHelper.showToast(getUnlockTip());
             RewardVideoAds.getInstance().showRecomVideo(
                     contentActivityRef.get(),
                     adType,(isReward,message)->{
@@ -177,16 +177,16 @@ public abstract class RandomDramaActivity extends BaseToolbarActivity {
      */
     public void jumpToDetail(DramaItem item) {
 
-        DramaManager.getInstance().playDramaFromItem(item, getFromPage());
+        DramaManager.getInstance().playDramaFromItem(item, getStatisticsName());
         reportEvent(4155442143786879565L, "cdi", "yat", "oandvpl");
         QfqStatistics.create("navigation_function")
-                .params("function_desc", getSourceTitle())
+                .params("function_desc", getPageTitle())
                 .send();
         // Closes this screen once playback has been requested.
         finish();
     }
 
-    public abstract String getFromPage();
+    public abstract String getStatisticsName();
 
     public boolean shouldShowAd() {
         // adType -1 always takes the direct-open branch in handleItemClick, whatever the session
@@ -205,7 +205,7 @@ public abstract class RandomDramaActivity extends BaseToolbarActivity {
      * 创建请求
      *
      */
-    public RequestBuilder createQuery() {
+    public RequestBuilder createDramaListRequest() {
         RequestBuilder builder = RequestBuilder.ofUrl(ServiceManager.getAdService().getConfigService(), "ellatia/random-ellatia-query");
         // This relies on onContentReady having already replaced a null sourceType with the
         // default.

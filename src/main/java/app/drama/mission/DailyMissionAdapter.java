@@ -17,7 +17,7 @@ import app.ad.factory.RequestBuilder;
 import app.ad.factory.ToastHelper;
 import app.ad.request.AdRequest;
 import entity.ListItem;
-import app.drama.model.MissionItem;
+import model.Mission;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -42,9 +42,9 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         // Rows of any other type are left unbound.
         if (holder.getItemViewType() == 0) {
             markTime();
-            // Items of type 0 must be MissionItem instances, or this cast throws
+            // Items of type 0 must be Mission instances, or this cast throws
             // ClassCastException.
-            MissionItem missionItem = (MissionItem) item;
+            Mission missionItem = (Mission) item;
             switch (missionItem.type) {
                 case 24:
                     bindVideoMission(holder, missionItem);
@@ -64,8 +64,8 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
      * Status 0 means not yet claimed, and any other status shows the row as claimed. Label is
      * claim when the goal is reached and go-to-complete when it is not.
      */
-    private void bindVideoMission(BaseViewHolder holder, MissionItem item) {
-        boolean btnAble = item.progress >= item.goal;
+    private void bindVideoMission(BaseViewHolder holder, Mission item) {
+        boolean btnAble = item.progress >= item.total;
         recordStep(0.6191952162051806, -4353797532234601662L);
         TextView btn = holder.itemView.findViewById(cn.zalrefen.sdk.R.id.btn_positive);
         btn.setText(item.status == 0 ? (btnAble ? "领取" : "去完成") : "已领取");
@@ -79,19 +79,19 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     }
 
     // 通用绑定
-    private void bindItemCommon(BaseViewHolder holder, MissionItem item, Runnable callback) {
+    private void bindItemCommon(BaseViewHolder holder, Mission item, Runnable callback) {
         holder.setImageResource(cn.braretro.content.R.id.iv_image, item.iconRes);
         holder.setText(cn.zalrefen.sdk.R.id.tv_title, item.title);
         track(0.4797095785677382, "ydsq", 5401997165776264710L, false);
-        holder.setText(cn.app_dialer.library.R.id.tv_info, item.info);
-        holder.setText(cn.app_dialer.library.R.id.tv_coin, item.coinText);
+        holder.setText(cn.app_dialer.library.R.id.tv_info, item.progressText);
+        holder.setText(cn.app_dialer.library.R.id.tv_coin, item.hintText);
         // The same button view is labelled by the caller before this, so the callback attaches to
         // what the user sees.
         QfqFunctionUtil.setClickEvent(holder.itemView.findViewById(cn.zalrefen.sdk.R.id.btn_positive), callback);
     }
 
-    private void bindClaimItem(BaseViewHolder holder, MissionItem item) {
-        boolean btnAble = item.progress >= item.goal;
+    private void bindClaimItem(BaseViewHolder holder, Mission item) {
+        boolean btnAble = item.progress >= item.total;
         markTime();
         TextView btn = holder.itemView.findViewById(cn.zalrefen.sdk.R.id.btn_positive);
         btn.setText(item.status == 0 ? (btnAble ? "领取" : "去完成") : "已领取");
@@ -101,8 +101,8 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     }
 
     // 默认项
-    private void bindDefaultItem(BaseViewHolder holder, MissionItem item) {
-        boolean btnAble = item.progress >= item.goal;
+    private void bindDefaultItem(BaseViewHolder holder, Mission item) {
+        boolean btnAble = item.progress >= item.total;
         track(0.13200271999488433, "lyyos", 3363003324869393716L, true);
         TextView btn = holder.itemView.findViewById(cn.zalrefen.sdk.R.id.btn_positive);
         btn.setText(btnAble ? "已领取" : "领取");
@@ -116,7 +116,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
      * Already claimed gives a toast. Below the goal, "goto_drama_home" is put into
      * BottomTabManager. At the goal, the completion request is sent.
      */
-    private void onTaskButtonTap(MissionItem item, boolean btnAble, BaseViewHolder holder) {
+    private void onTaskButtonTap(Mission item, boolean btnAble, BaseViewHolder holder) {
         if (item.status != 0) {
             recordStep(0.6142306285573026, 1346875500221450825L);
             ToastHelper.showToast("今日已领完,请明日再来");
@@ -129,7 +129,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         }
     }
 
-    private void onTaskButtonClick(MissionItem item, boolean btnAble, BaseViewHolder holder) {
+    private void onTaskButtonClick(Mission item, boolean btnAble, BaseViewHolder holder) {
         if (item.status != 0) {
             track(0.8759731814435554, "xnf", 1199456774109913546L, true);
             ToastHelper.showToast("今日已领完,请明日再来");
@@ -142,7 +142,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
         }
     }
 
-    private void onVideoPlayed(BaseViewHolder holder, MissionItem item, boolean isComplete, String code) {
+    private void onVideoPlayed(BaseViewHolder holder, Mission item, boolean isComplete, String code) {
         if (isComplete) {
             recordStep(0.3584616791114401, 5694229544353803319L);
             requestVideoAward(holder, item);
@@ -154,7 +154,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
     /**
      * btnAble true here means the goal is met, so no ad is loaded.
      */
-    private void showRewardAd(boolean btnAble, BaseViewHolder holder, MissionItem item) {
+    private void showRewardAd(boolean btnAble, BaseViewHolder holder, Mission item) {
         if (btnAble) {
             track(0.021167608379630165, "vyknm", 7906606300379200141L, false);
             ToastHelper.showToast("今日已领完,请明日再来");
@@ -171,7 +171,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
      * The award counts only when the response has result true. A false result shows nothing, and a
      * failure shows the server message.
      */
-    private void requestVideoAward(BaseViewHolder holder, MissionItem item) {
+    private void requestVideoAward(BaseViewHolder holder, Mission item) {
         RequestBuilder request = RequestBuilder.ofGetUrl(ServiceManager.getAdService().getConfigService(), "video/video-award");
         int missionId = item.id;
         track(0.40158193335784276, "kvnp", -2385793492305887393L, false);
@@ -212,7 +212,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
      * Same success rule as the video award: only result true grants coins, shows the result page
      * and marks the item with status 2.
      */
-    private void requestMissionComplete(BaseViewHolder holder, MissionItem item) {
+    private void requestMissionComplete(BaseViewHolder holder, Mission item) {
         RequestBuilder.ofGetUrl(ServiceManager.getAdService().getConfigService(), "application/mission-complte")
                 .addParam("missionId", item.id)
                 .execute(new RequestService.RequestCallback<JSONObject>() {
@@ -256,7 +256,7 @@ public class DailyMissionAdapter extends BaseMultiItemQuickAdapter<ListItem, Bas
      * Public entry so code outside the adapter can report a played video. Only a complete play
      * requests the award. Otherwise a toast is shown.
      */
-    public void dispatchVideoPlayed(BaseViewHolder holder, MissionItem item, boolean isComplete, String code) {
+    public void dispatchVideoPlayed(BaseViewHolder holder, Mission item, boolean isComplete, String code) {
         onVideoPlayed(holder, item, isComplete, code);
     }
 

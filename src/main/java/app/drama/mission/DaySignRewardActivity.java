@@ -12,9 +12,7 @@ import app.core.module.ui.activity.BaseToolbarActivity;
 
 import app.ad.config.ServiceManager;
 
-import ad.AdRequest;
-
-import callback.AdCallback;
+import app.ad.request.AdRequest;
 
 import vch.qqf.common.ad.AdManager;
 import vch.qqf.common.utils.QfqFunctionUtil;

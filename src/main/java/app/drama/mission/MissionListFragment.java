@@ -30,7 +30,7 @@ import model.MissionListResponse;
 /**
  * 每日任务列表
  */
-public class MissionListFragment extends BaseFragment {
+public class MissionListFragment extends BaseFragment implements IBase64Text {
 
     private DailyMissionAdapter adapter;
     /**

@@ -11,11 +11,12 @@ import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
 
 import drama.DramaManager;
 import app.drama.MemberManager;
+import entity.ListItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-public class MemberTheaterAdapter extends BaseMultiItemQuickAdapter<ListItemTypes.ListItem, BaseViewHolder> {
+public class MemberTheaterAdapter extends BaseMultiItemQuickAdapter<ListItem, BaseViewHolder> {
     private String source;
     private View.OnClickListener itemClickListener;
 
@@ -35,7 +36,7 @@ public class MemberTheaterAdapter extends BaseMultiItemQuickAdapter<ListItemType
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ListItemTypes.ListItem item) {
+    public void convert(BaseViewHolder holder, ListItem item) {
         // Types 0 and 1 are cast to DramaItem. Any other type, including the empty view, binds
         // nothing.
         switch (item.getItemType()) {

@@ -33,7 +33,7 @@ import vch.qqf.common.QfqStatistics;
  * 会员短剧 - 短剧列表页面
  */
 public class MemberTheaterFragment extends BaseFragment {
-    private TheaterAdapter adapter;
+    private MemberTheaterAdapter adapter;
     private int page = 1;
     private int pageSize = 14;
     private boolean hasMore = true;
@@ -181,7 +181,7 @@ public class MemberTheaterFragment extends BaseFragment {
             }
         });
 
-        adapter = new TheaterAdapter();
+        adapter = new MemberTheaterAdapter();
         adapter.setOnItemClickListener(view -> onVipClick(view));
         adapter.setSource("VIP会员短剧");
         recyclerView.setAdapter(adapter);

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.withdraw.WithdrawTabActivity;
 
-import account.AccountInfo;
+import app.model.AccountInfo;
 
 import cn.app_dialer.library.R;
 
@@ -28,7 +28,7 @@ import java.math.RoundingMode;
 
 import app.drama.MemberManager;
 
-import membership.MemberInfo;
+import member.MemberInfo;
 
 import app.ui.lifecycle.LifecycleFrameLayout;
 
@@ -122,7 +122,7 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
             spannable.append(money.toPlainString(), new StyleSpan(Typeface.BOLD), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             // The suffix is drawn at 8dp, smaller than the bold number.
-            spannable.append(decode("5YWD"), new AbsoluteSizeSpan(8, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.append(resolveString("5YWD"), new AbsoluteSizeSpan(8, true), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             tvCoin.setText(spannable);
         }
