@@ -1,0 +1,108 @@
+package app.drama.mission;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finedrama.rainview.R;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Iterator;
+import java.util.function.BooleanSupplier;
+
+import app.ad.config.ServiceManager;
+import appserver.AppServer;
+
+/** The daily missions against the server stand-in: the list, a claim, the reward pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MissionJobsTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static JSONObject logIn(String phone) throws Exception {
+        ServiceManager.getAccountService().login(null, phone, null);
+        await(() -> ServiceManager.getUserSession().isLoggedIn());
+        JSONObject users = AppServer.start().state.getJSONObject("users");
+        for (Iterator<String> ids = users.keys(); ids.hasNext(); ) {
+            JSONObject user = users.getJSONObject(ids.next());
+            if (("phone:" + phone).equals(user.optString("account"))) {
+                return user;
+            }
+        }
+        throw new AssertionError("no user " + phone);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
+    @Test
+    public void finishedMissionIsClaimedOnceAndItsCoinsLandInTheBalance() throws Exception {
+        JSONObject user = logIn("13900000031");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MissionListFragment.newInstance()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv_mission_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+
+        View watchDrama = row(list, 0);
+        assertEquals("今日观看1集短剧", ((TextView) watchDrama.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("已完成0/1", ((TextView) watchDrama.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals("去完成", ((TextView) watchDrama.findViewById(R.id.btn_positive)).getText().toString());
+
+        // the drama was watched: the mission is finished, and the list shows it claimable
+        user.getJSONObject("missions").getJSONObject("1").put("progress", 1);
+        MissionListFragment again = MissionListFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
+        RecyclerView list2 = activity.findViewById(R.id.rv_mission_list);
+        await(() -> list2.getAdapter().getItemCount() == 3);
+        TextView claim = row(list2, 0).findViewById(R.id.btn_positive);
+        assertEquals("领取", claim.getText().toString());
+
+        int coins = user.getInt("coin");
+        claim.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(100, result.getIntExtra("rewardCoin", 0));
+        assertEquals(coins + 100, user.getInt("coin"));
+        assertEquals("已领取", ((TextView) row(list2, 0).findViewById(R.id.btn_positive)).getText().toString());
+
+        RewardResultActivity page = Robolectric.buildActivity(RewardResultActivity.class, result).setup().get();
+        assertEquals("+100", ((TextView) page.findViewById(R.id.tv_coin)).getText().toString());
+    }
+
+    @Test
+    public void signInRewardPageShowsTheCoinsPassedToIt() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DaySignRewardActivity.class).putExtra("rewardCoin", 58);
+        DaySignRewardActivity page = Robolectric.buildActivity(DaySignRewardActivity.class, intent).setup().get();
+        assertEquals("+58", ((TextView) page.findViewById(R.id.tv_coin)).getText().toString());
+    }
+}
