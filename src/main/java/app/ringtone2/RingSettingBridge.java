@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.lang.ref.WeakReference;
 
-import app.page.PermissionTip;
+import app.module.ringtone.ui.ringtone.RingtoneResultActivity;
 
 import org.json.JSONObject;
 
@@ -113,7 +113,7 @@ public class RingSettingBridge {
     // === 底层辅助方法 ===
 
     private void showActivityMessage(String text) {
-        PermissionTip.start(activityRef.get(), false, text);
+        RingtoneResultActivity.start(activityRef.get(), false, text);
         refreshState();
     }
 
@@ -137,7 +137,7 @@ public class RingSettingBridge {
      */
     @JavascriptInterface
     public void setRing(String name, String type, String path) {
-        QfqFunctionUtil.throttle("ringfragment_setring", () -> loadRingConfig(name, type, path), 2000L);
+        QfqFunctionUtil.throttle("ringfragment_setring", () -> loadRingConfig(type, name, path), 2000L);
         checkEnabled(true);
     }
 

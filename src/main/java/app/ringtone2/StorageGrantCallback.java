@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.page.RingtoneSetting;
+import app.module.ringtone.ui.ringtone.RingtoneDownloadActivity;
 
 /**
  * 存储权限的回调：授权后打开铃声设置，被拒时提示前往开启。
@@ -20,7 +20,7 @@ public class StorageGrantCallback implements PermissionUtils.SimpleCallback {
     public void onGranted() {
         // The activity may already be collected, so ctx can be null when the settings page starts.
         Context ctx = (Context) RingSettingBridge.getActivityRef(mediaCallback.bridge).get();
-        RingtoneSetting.start(ctx, mediaCallback.ringName, mediaCallback.ringPath);
+        RingtoneDownloadActivity.start(ctx, mediaCallback.ringPath, mediaCallback.ringName);
         onFinished();
     }
 

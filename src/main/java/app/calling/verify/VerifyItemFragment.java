@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ringtone.ShowIndexData;
 import callshow.popup.decor.GridEdgeSpacingDecoration;
-import app.dialer.callshow.ui.feature.adapter.ShowListAdapter;
+import app.dialer.callshow.ui.feature.adapter.VerifyShowAdapter;
 
 import app.core.module.ui.activity.BaseFragment;
 
@@ -38,7 +38,7 @@ public class VerifyItemFragment extends BaseFragment {
     private int labelId;
     private int showType;
     private RecyclerView recyclerView;
-    private ShowListAdapter adapter;
+    private VerifyShowAdapter adapter;
     private SmartRefreshLayout refreshLayout;
     private ClassicsHeader header;
     private ClassicsFooter footer;
@@ -163,7 +163,7 @@ public class VerifyItemFragment extends BaseFragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         logEvent("ktt",-7736110045032847128L,true);
         recyclerView.addItemDecoration(new GridEdgeSpacingDecoration(SizeUtils.dp2px(9), 3, false));
-        adapter = new ShowListAdapter(getContext(), labelId, page, showType);
+        adapter = new VerifyShowAdapter(getContext(), labelId, page, showType);
         recyclerView.setAdapter(adapter);
     }
 
@@ -181,7 +181,7 @@ public class VerifyItemFragment extends BaseFragment {
         // decides between replacing and appending.
         DialerCache.getInstance().fetchShowList(labelId, page, new Callback<ShowIndexData>() {
             @Override
-            public void onError() {
+            public void onFailure() {
                 refreshLayout.finishLoadMore();
                 fallbackCode();
                 refreshLayout.finishRefresh();

@@ -8,7 +8,7 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.callshow.module.ui.dialer.VideoListFragment;
+import app.dialer.show.LocalVideoFragment;
 
 import app.core.module.ui.activity.BaseToolbarActivity;
 
@@ -47,7 +47,7 @@ public class CustomDialerActivity extends BaseToolbarActivity {
      */
     private void init() {
         int type = 2;
-        VideoListFragment fragment = VideoListFragment.newInstance(type);
+        LocalVideoFragment fragment = LocalVideoFragment.newInstance(type);
         FragmentUtils.add(getSupportFragmentManager(), fragment, frameContainer.getId());
     }
 

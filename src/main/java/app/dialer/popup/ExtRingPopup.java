@@ -49,7 +49,7 @@ public class ExtRingPopup extends BasePopupWindow {
             }
 
             @Override
-            public void onDownloadSuccess(String filePath) {
+            public void onSuccess(String filePath) {
                 // 下载成功后隐藏铃声列表
                 extRingLayout.setVisibility(View.GONE);
                 // 设置为铃声后，延时关闭弹框
@@ -60,7 +60,7 @@ public class ExtRingPopup extends BasePopupWindow {
             }
 
             @Override
-            public void onDownloadFailed(String reason) {
+            public void onError(String reason) {
                 // 下载失败后同样隐藏铃声列表
                 extRingLayout.setVisibility(View.GONE);
             }

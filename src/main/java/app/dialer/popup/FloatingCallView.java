@@ -163,7 +163,7 @@ public class FloatingCallView extends FrameLayout {
             }
 
             @Override
-            public void onSuccess(ContactItem contact) {
+            public void onResult(ContactItem contact) {
                 try {
                     if (contact == null) {
                         hideLoading();

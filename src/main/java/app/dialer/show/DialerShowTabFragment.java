@@ -21,7 +21,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.ringtone.ShowLabel;
 import app.ringtone.ShowIndexData;
-import app.dialer.show.callshow.CallShowActivity;
+import app.callshow.ui.CustomDialerActivity;
 import app.calling.verify.VerifyItemFragment;
 import app.dialer.callshow.ui.feature.adapter.TabPagerAdapter;
 import dialogs.CustomPermissionDialog;
@@ -99,7 +99,7 @@ public class DialerShowTabFragment extends BaseFragment {
     }
 
     private void startShowActivity() {
-        startActivity(new Intent(getContext(), CallShowActivity.class));
+        startActivity(new Intent(getContext(), CustomDialerActivity.class));
     }
 
     private void findViews() {
@@ -131,7 +131,7 @@ public class DialerShowTabFragment extends BaseFragment {
         // directly.
         if (permissionDialog == null) {
             permissionDialog = new CustomPermissionDialog();
-            permissionDialog.setPermissionListener(new CustomPermissionDialog.OnPermissionGrantedListener() {
+            permissionDialog.setCallback(new CustomPermissionDialog.OnPermissionGrantedListener() {
                 @Override
                 public void onGranted2() {
                     startShowActivity();

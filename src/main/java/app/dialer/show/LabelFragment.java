@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import app.ringtone.ShowItem;
 import app.ringtone.ShowLabel;
 import app.ringtone.ShowIndexData;
-import dialer.callshow.library.page.preview.ShowListFragment;
+import app.dialer.callshow.ui.detail.ShowDetailFragment;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import app.cache.DialerCache;
 
 /**
  * Loads once on its first resume: it finds a label id by its text, fetches that label's first page
- * of shows and adds a ShowListFragment into the container.
+ * of shows and adds a ShowDetailFragment into the container.
  */
 public class LabelFragment extends BaseFragment {
     private FrameLayout container;
@@ -116,7 +116,7 @@ public class LabelFragment extends BaseFragment {
         bundle.putInt("BUNDLE_LABEL_ID", this.labelId);
         bundle.putInt("BUNDLE_CURRENT_PN", 1);
         bundle.putInt("DIALER_SHOW_TYPE", 7);
-        ShowListFragment fragment = ShowListFragment.newInstance(bundle);
+        ShowDetailFragment fragment = ShowDetailFragment.newInstance(bundle);
         try {
             // The callback can arrive after the fragment is detached. getChildFragmentManager
             // throws when the fragment is not attached, hence the isAdded check.

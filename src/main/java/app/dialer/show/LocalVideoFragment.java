@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ringtone.ShowItem;
-import app.dialer.callshow.ui.show.dialog.PermissionTipDialog;
+import dialogs.PermissionTipDialog;
 import callshow.popup.decor.GridEdgeSpacingDecoration;
 
 import java.util.ArrayList;

@@ -27,6 +27,8 @@ import callshow.popup.decor.GridEdgeSpacingDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
+import entity.ListItem;
+
 import app.core.module.ui.activity.BaseToolbarActivity;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -40,7 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.cache.Callback;
 import app.cache.DialerCache;
 
-import filter.LengthInputFilter;
+import app.calling.dialog.InputFilters;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -147,7 +149,7 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
     private void initListeners() {
         QfqFunctionUtil.setClickEvent(backButton, () -> onBackClick());
         QfqFunctionUtil.setClickEvent(searchButton, () -> onSearchClick());
-        searchInput.setFilters(new InputFilter[]{new LengthInputFilter(20, this)});
+        searchInput.setFilters(new InputFilter[]{new InputFilters.MaxLengthFilter(20, this)});
         searchInput.setOnKeyListener(new View.OnKeyListener() {
             // Starts the search when enter is pressed on the keyboard
             @Override
@@ -233,7 +235,7 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
                     return;
                 }
                 SearchActivity.this.refreshLayout.setEnableLoadMore(searchResponse.isNextPage());
-                SearchActivity.this.resultAdapter.setPageState(SearchActivity.this.searchKey, SearchActivity.this.pageNumber, searchResponse.isNextPage());
+                SearchActivity.this.resultAdapter.setSearchParams(SearchActivity.this.searchKey, SearchActivity.this.pageNumber, searchResponse.isNextPage());
                 if (!(searchResponse == null || searchResponse.getShow() == null)) {
                     // dataList grows with every page, while the adapter gets only the new page's
                     // list below.
@@ -242,7 +244,7 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
                         SearchActivity.this.loadedItems.clear();
                         // Page 1 replaces the adapter's data with this page's list. Later pages
                         // are appended after what is already shown.
-                        SearchActivity.this.resultAdapter.setNewData(searchResponse.getShow());
+                        SearchActivity.this.resultAdapter.setNewData(new ArrayList<ListItem>(searchResponse.getShow()));
                     } else {
                         SearchActivity.this.resultAdapter.addData(searchResponse.getShow());
                     }

@@ -28,7 +28,7 @@ import app.core.module.ui.activity.BaseFragment;
 import app.cache.Callback;
 import app.cache.DialerCache;
 
-import app.input.MaxLengthInputFilter;
+import app.calling.dialog.InputFilters;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -103,7 +103,7 @@ public class SearchFragment extends BaseFragment {
         QfqFunctionUtil.setClickEvent(searchButton, () -> performSearch());
 
         //限制输入框长度
-        searchInput.setFilters(new InputFilter[]{new MaxLengthInputFilter(20, getContext())});
+        searchInput.setFilters(new InputFilter[]{new InputFilters.MaxLengthFilter(20, getContext())});
         searchInput.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import app.ringtone.ShowItem;
 import app.ringtone.ShowIndexData;
-import app.dialer.callshow.ui.list.ShowListFragment;
+import app.dialer.callshow.ui.detail.ShowDetailFragment;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public class ShowContainerFragment extends BaseFragment {
         bundle.putInt("BUNDLE_LABEL_ID", labelId);
         bundle.putInt("BUNDLE_CURRENT_PN", 1);
         bundle.putInt("DIALER_SHOW_TYPE", 11);
-        ShowListFragment fragment = ShowListFragment.newInstance(bundle);
+        ShowDetailFragment fragment = ShowDetailFragment.newInstance(bundle);
         try {
             // The callback can arrive after this fragment is detached, so the child fragment is
             // added only while this fragment is still attached.

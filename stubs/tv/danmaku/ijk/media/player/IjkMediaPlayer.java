@@ -28,6 +28,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private long position;
     private long startedAt;
     private Surface surface;
+    private float volume = 1f;
     private OnPreparedListener onPreparedListener;
     private OnInfoListener onInfoListener;
     private OnErrorListener onErrorListener;
@@ -116,6 +117,21 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     public void setLooping(boolean looping) {
         this.looping = looping;
+    }
+
+    /** Moves the play position; a running clip goes on from there. */
+    public void seekTo(long msec) {
+        check(state != State.IDLE && state != State.INITIALIZED && state != State.END, "seekTo");
+        position = Math.max(0, Math.min(NOMINAL_DURATION_MS, msec));
+        if (state == State.STARTED) {
+            handler.removeCallbacks(completion);
+            run();
+        }
+    }
+
+    /** Nothing is heard, so the volume is only kept. */
+    public void setVolume(float left, float right) {
+        volume = left;
     }
 
     public void setSurface(Surface surface) {

@@ -19,6 +19,9 @@ import app.ringtone.SearchResponse;
 import app.ringtone.ShowItem;
 import app.ringtone.ShowIndexData;
 import app.ui.pager.PagerLayoutManager;
+import app.dialer.callshow.ui.show.ShowDetailActivity;
+import app.dialer.callshow.ui.show.ShowDetailAdapter;
+import app.dialer.callshow.ui.show.ShowDetailGuideActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,14 +43,14 @@ import app.config3.WithdrawConfigManager;
 import app.cache.Callback;
 import app.cache.DialerCache;
 
-import paging.PageSelectListener;
+import listener.PageSelectListener;
 
 import app.calendar.AdTypeRouter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import adsdk.core.show.helper.AdHelper;
+import adsdk.platform.core.helper.AdHelper;
 
 import app.common.ExpiryPrefs;
 
@@ -146,7 +149,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
         // sent only if write-settings permission is now granted.
         if (requestCode == 4) {
             if (adapter != null) {
-                adapter.onReturnFromSettings();
+                adapter.onAuthResult();
             }
 
             if (PermissionHelper.getInstance().canWriteSettings(getApplicationContext())) {
@@ -158,21 +161,21 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
             // ignored.
             if (resultCode == 1000) {
                 if (adapter != null) {
-                    adapter.onRewardEarned();
+                    adapter.onSetupBtnClick();
                 }
             }
         } else if (requestCode == 1050) {
             if (adapter != null) {
-                adapter.refreshAds();
+                adapter.checkPermissionOnResume();
             }
         } else {
             if (requestCode == 1010 && resultCode == 1011) {
                 if (adapter != null) {
-                    adapter.onAuthorized();
+                    adapter.checkPermissionOnResume();
                 }
             } else if (requestCode == 1060) {
                 if (adapter != null) {
-                    adapter.updateFlag(true);
+                    adapter.requestVideoPermission(true);
                 }
             }
         }
@@ -296,7 +299,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
         layoutManager.setListener(this);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ShowDetailAdapter(this, dataList, recyclerView, layoutManager, showType);
-        adapter.setStateListener(isEnabled -> setRefreshState(isEnabled));
+        adapter.setDataListener(isEnabled -> setRefreshState(isEnabled));
         recyclerView.setAdapter(adapter);
         // Runs after the adapter is attached, so the restored position refers to the loaded list.
         recyclerView.scrollToPosition(currentItemPos);
@@ -323,7 +326,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
             @Override
             public void onSuccess(SearchResponse response) {
                 if (response != null && response.getShow() != null && adapter != null) {
-                    adapter.addShow(response.getShow());
+                    adapter.addItems(response.getShow());
                     refreshLayout.finishLoadMore(true);
                     if (response.isNextPage()) {
                         refreshLayout.setEnableLoadMore(true);
@@ -400,7 +403,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
             if (adType.equals("reward")) {
                 AdHelper.showRewardAd(getActivity(), getRewardPlacement(), null);
             } else if (adType.equals("fullscreen")) {
-                AdHelper.showFullscreenAd(getActivity(), getFullscreenPlacement(), null);
+                AdHelper.showFullAd(getActivity(), getFullscreenPlacement(), null);
             } else if (adType.equals("interaction")) {
                 AdHelper.showInteractionAd(getActivity(), 2, getInteractionPlacement(), false);
             }
@@ -417,19 +420,19 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
 
     private void pauseAdapter() {
         if (adapter != null) {
-            adapter.pause();
+            adapter.stopCurrentVideo();
         }
     }
 
     private void resumeAdapter() {
         if (adapter != null) {
-            adapter.resume();
+            adapter.resumeCurrentVideo();
         }
     }
 
     private void refreshAdapterItem(int itemPos) {
         if (adapter != null) {
-            adapter.refreshItem(itemPos);
+            adapter.playVideoAt(itemPos);
         }
     }
 
@@ -438,7 +441,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
             @Override
             public void onSuccess(ShowIndexData response) {
                 if (response != null && response.getShow() != null && adapter != null) {
-                    adapter.addShow(response.getShow());
+                    adapter.addItems(response.getShow());
                     // Unlike search, this callback never reads a next-page flag from the response.
                     refreshLayout.finishLoadMore(true);
                 } else {
@@ -472,17 +475,17 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
             pageChanged = true;
         }
         if (adapter != null) {
-            adapter.release(position);
+            adapter.releaseVideoAt(position);
         }
     }
 
     @Override
-    public void onInitComplete() {
+    public void onPageAttached() {
         refreshAdapterItem(currentItemPos);
     }
 
     @Override
-    public void onPageRelease(boolean isNext, int position) {
+    public void onPageDetached(boolean isNext, int position) {
         releasePage(position);
         if (AppConfig.adEnabled) {
             if (ServiceManager.getUserSession() != null && ServiceManager.getUserSession().isLoggedIn()) {

@@ -10,12 +10,14 @@ import cn.app_dialer.library.R;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
+import app.dialer.callshow.ui.detail.ShowDetailFragment;
+
 import app.core.module.ui.activity.BaseToolbarActivity;
 
 import annotation.AttributeSetAnnotation;
 
 /**
- * Hosts ShowListFragment for the list opened from ShowSubAdapter, and keeps the screen awake while
+ * Hosts ShowDetailFragment for the list opened from ShowSubAdapter, and keeps the screen awake while
  * open.
  */
 public class ShowDetailActivity extends BaseToolbarActivity {
@@ -73,7 +75,7 @@ public class ShowDetailActivity extends BaseToolbarActivity {
         }
 
         // Create Fragment instance and pass Bundle
-        ShowListFragment fragment = ShowListFragment.newInstance(argument);
+        ShowDetailFragment fragment = ShowDetailFragment.newInstance(argument);
 
         // Use FragmentUtils to add Fragment to container
         FragmentUtils.add(getSupportFragmentManager(),

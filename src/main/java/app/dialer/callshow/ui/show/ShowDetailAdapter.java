@@ -43,17 +43,16 @@ import com.blankj.utilcode.util.UriUtils;
 
 import app.ringtone.CallRecord;
 import app.ringtone.ShowItem;
-import app.popup.CallShowResultPopup;
-import app.popup.PermissionResultPopup;
+import app.dialer.popup.RingSetResultPopup;
 import app.dialer.callshow.view.PlayerPreview;
 import app.dialer.callshow.view.SettingLoadingPopup;
 import app.dialer.popup.VideoPlayerView;
 import app.ui.pager.PagerLayoutManager;
 import app.dialer.callshow.util.DialerUtils;
 import dialogs.DownloadLoadingDialog;
-import app.dialer.callshow.ui.dialog.fragment.PermissionTipDialog;
+import dialogs.PermissionTipDialog;
 import dialogs.SettingStatusDialog;
-import app.dialer.callshow.ui.PermissionGuidePage;
+import app.ui.permission.PermissionActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +102,7 @@ import audio.VideoFileChecker;
 
 import event.MessageEvent;
 
-import adrequest.AdRequest;
+import app.ad.request.AdRequest;
 
 import org.greenrobot.eventbus.EventBus;
 import app.analytics.EventReporter;
@@ -158,7 +157,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
     public boolean debugFlag;
 
-    private AdTipsDialog adTipsDialog;
+    private AdTipsDialogFragment adTipsDialog;
 
     private PermissionTipDialog permissionTipDialog;
 
@@ -363,7 +362,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         Context context = fragmentRef.get().getContext();
 
         if (!PermissionHelper.getInstance().hasAllRequiredPermissions(context)) {
-            PermissionGuidePage.startFromFragment(fragmentRef.get());
+            PermissionActivity.startFromFragment(fragmentRef.get());
             return false;
         }
 
@@ -619,9 +618,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     private void showAdTips(int type) {
 
         if (adTipsDialog == null) {
-            adTipsDialog = new AdTipsDialog();
+            adTipsDialog = new AdTipsDialogFragment();
 
-            adTipsDialog.setListener(new AdTipsDialog.Listener() {
+            adTipsDialog.setListener(new AdTipsDialogFragment.Listener() {
 
                 @Override
                 public void onAction(int action) {
@@ -668,7 +667,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
                         if (ServiceManager.getAdLoader() != null) {
                             AdRequest request = new AdRequest(fragmentRef.get().getActivity());
-                            request.setPosition("dialer_permissback_interaction");
+                            request.setPlacement("dialer_permissback_interaction");
                             ServiceManager.getAdLoader().showAd(request, null);
                         }
                     }
@@ -1305,8 +1304,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (viewType == 11) {
             showStatusDialog(true);
         } else {
-            CallShowResultPopup popup = new CallShowResultPopup(fragmentRef.get().getContext(), true, shouldShowDialer());
-            popup.show();
+            RingSetResultPopup popup = new RingSetResultPopup(fragmentRef.get().getContext(), true, null, shouldShowDialer());
+            popup.showPopupWindow();
         }
     }
 
@@ -1326,7 +1325,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         new MediaDownloader().fetch(fragmentRef.get().getContext(), item.getVideo(), savePath, new DownloadCallback() {
 
             @Override
-            public void onDownload(String videoPath) {
+            public void onSuccess(String videoPath) {
                 //保存到相册
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
                     @Override
@@ -1371,9 +1370,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // result.
         status = STATUS_DOING;
 
-        new MediaDownloader().download(fragmentRef.get().getContext(), url, videoPath, new DownloadCallback() {
+        new MediaDownloader().downloadWithPermission(fragmentRef.get().getContext(), url, videoPath, new DownloadCallback() {
             @Override
-            public void onDownload(String path) {
+            public void onSuccess(String path) {
                 saveRecords();
             }
 
@@ -1490,12 +1489,18 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             loadingPopup = new SettingLoadingPopup(fragmentRef.get().getContext(), new SettingCallback() {
                 @Override
                 public void onShow() {
+                    if (dataListener != null) {
+                        dataListener.onStateChanged(false);
+                    }
                     pendingAuth = true;
                     checkRingStatus();
                 }
 
                 @Override
                 public void onDismiss() {
+                    if (dataListener != null) {
+                        dataListener.onStateChanged(true);
+                    }
                     pendingAuth = true;
                     checkRingStatus();
                 }
@@ -1508,8 +1513,8 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         if (viewType == 11) {
             showStatusDialog(false);
         } else {
-            CallShowResultPopup popup = new CallShowResultPopup(fragmentRef.get().getContext(), false, shouldShowDialer());
-            popup.show();
+            RingSetResultPopup popup = new RingSetResultPopup(fragmentRef.get().getContext(), false, null, shouldShowDialer());
+            popup.showPopupWindow();
         }
 
     }
@@ -1930,7 +1935,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         if (permissionTipDialog == null) {
             permissionTipDialog = new PermissionTipDialog();
-            permissionTipDialog.setPermissionTipListener(new PermissionTipDialog.OnPermissionTipListener() {
+            permissionTipDialog.setListener(new PermissionTipDialog.OnPermissionTipListener() {
                 @Override
                 public void onGoSetting(int action) {
                     requestStoragePermission();
@@ -1976,9 +1981,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 // the failure status and ends the flow.
                 if (permissionsDeniedForever != null && !permissionsDeniedForever.isEmpty()) {
 
-                    new PermissionResultPopup(fragmentRef.get().getContext(), null, () -> {
+                    new RingSetResultPopup(fragmentRef.get().getContext(), () -> {
                         PermissionHelper.getInstance().openAppSettingsForResult(fragmentRef.get(), 1050);
-                    }).show();
+                    }).showPopupWindow();
 
                 } else if (permissionsDenied != null && !permissionsDenied.isEmpty()) {
 

@@ -87,7 +87,7 @@ public class RingtoneResultActivity extends BaseToolbarActivity {
         Button btn01 = (Button) findViewById(R.id.btn01);
         btn01.setText("确定");
         QfqFunctionUtil.setClickEvent(btn01, () -> finishSelf());
-        ((FeedView)findViewById(R.id.feed_view)).loadAd(success ? "dialer_settingringsucceed_feed":"dialer_settingringundone_feed");
+        ((FeedView)findViewById(R.id.feed_view)).loadFeed(success ? "dialer_settingringsucceed_feed":"dialer_settingringundone_feed");
     }
 
     private void finishSelf(){

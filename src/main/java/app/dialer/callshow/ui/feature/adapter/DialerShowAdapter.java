@@ -33,7 +33,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Di
     private WeakReference<Context> contextRef;
 
     /**
-     * Held weakly, so openDetail can pass null to startDetail once the context has been collected.
+     * Held weakly, so openDetail can pass null to start once the context has been collected.
      */
     public DialerShowAdapter(Context context) {
         contextRef = new WeakReference<>(context);
@@ -45,7 +45,7 @@ public class DialerShowAdapter extends RecyclerView.Adapter<DialerShowAdapter.Di
      * @param label 显示标签
      */
     private void openDetail(ShowLabel label) {
-        LabelGroupActivity.startDetail(contextRef.get(), label.getId(), label.getText(), 10);
+        LabelGroupActivity.start(contextRef.get(), label.getId(), label.getText(), 10);
     }
 
     @Override

@@ -1,0 +1,10 @@
+package app.callback;
+
+/** The ring choices of the ring setting popup. */
+public interface RingListener {
+    void onDefaultRing();
+
+    void onTaRing();
+
+    void onDismiss();
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** A popup's confirm button. */
+public interface PopupCallback {
+    void onConfirm();
+}

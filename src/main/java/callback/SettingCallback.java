@@ -1,0 +1,8 @@
+package callback;
+
+/** A loading popup's show and dismiss. */
+public interface SettingCallback {
+    void onShow();
+
+    void onDismiss();
+}
