@@ -1,17 +1,20 @@
 package callback;
 
-import app.dialer.popup.SettingShowPopup;
-
-/** Hands the outcome of launching the phone settings page on to the popup shown meanwhile. */
+/** Hands the outcome of launching a phone settings page on to the popup shown meanwhile. */
 public class PhoneCallback {
 
-    private final SettingShowPopup popup;
+    /** What hears the outcome (the settings popup). */
+    public interface ResultHandler {
+        void handleResult(boolean success, String message);
+    }
 
-    public PhoneCallback(SettingShowPopup popup) {
-        this.popup = popup;
+    private final ResultHandler handler;
+
+    public PhoneCallback(ResultHandler handler) {
+        this.handler = handler;
     }
 
     public void onResult(boolean success, String message) {
-        popup.handleResult(success, message);
+        handler.handleResult(success, message);
     }
 }

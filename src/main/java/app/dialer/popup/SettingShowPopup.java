@@ -26,7 +26,7 @@ import com.bumptech.glide.Glide;
  * Popup shown while the settings page is launched. The outcome arrives through handleResult and
  * always ends in listener.onComplete.
  */
-public class SettingShowPopup extends BasePopupWindow {
+public class SettingShowPopup extends BasePopupWindow implements PhoneCallback.ResultHandler {
 
     private TextView contentText;
 
