@@ -30,7 +30,7 @@ import app.ad.config.RequestService;
 
 import app.util2.StringDecryptor;
 
-import model.RewardResponse;
+import reward.RewardResponse;
 import model.RoundResponse;
 
 /**
@@ -484,7 +484,7 @@ public class RedPacketRewardManager {
         void onCountdownStart(boolean show);
         void onStateChanged(boolean isLoading, boolean fromNetwork, boolean retry);
         boolean isPaused();
-        String getTag();
+        String getSceneName();
     }
 
     // 始终返回 true

@@ -115,7 +115,7 @@ public class ExtWebViewFragment extends WebFragment {
             }
 
             @Override
-            public String getTag() {
+            public String getSceneName() {
                 return getToken(ExtWebViewFragment.this);
             }
         };

@@ -92,7 +92,7 @@ public class RedPacketWebFragment extends WebActivity {
             }
 
             @Override
-            public String getTag() {
+            public String getSceneName() {
                 return getToken(RedPacketWebFragment.this);
             }
         };

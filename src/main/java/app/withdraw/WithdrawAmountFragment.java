@@ -17,7 +17,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import account.AccountInfo;
+import app.model.AccountInfo;
 
 import app.ad.factory.NumberFormatUtils;
 import app.ad.factory.ToastHelper;
@@ -141,7 +141,7 @@ public class WithdrawAmountFragment extends WithdrawBaseFragment {
     }
 
     @Override
-    public void loadItems() {
+    public void loadData() {
         UserRepository.getInstance().fetchUserInfo(new ResultCallback<AccountInfo>() {
             @Override
             public void onSuccess(AccountInfo accountInfo) {

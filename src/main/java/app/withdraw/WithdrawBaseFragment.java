@@ -27,6 +27,7 @@ import dialog.BaseDialog;
 import app.dialog.progress.ProgressDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
+import viewsupport.StringResUtil;
 
 /**
  * 提现首页基类
@@ -254,5 +255,14 @@ public abstract class WithdrawBaseFragment extends BaseFragment {
 
     public void setInfoText(CharSequence info) {
         setTextView(cn.app_dialer.library.R.id.tv_info, info);
+    }
+
+    /** The text of a Base64-encoded name, as the app's screens resolve them. */
+    public String getStringByName(String name) {
+        return StringResUtil.resolve(null, name);
+    }
+
+    public String getFormattedString(String template, Object... params) {
+        return StringResUtil.format(null, template, params);
     }
 }

@@ -19,7 +19,7 @@ import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
-import account.AccountInfo;
+import app.model.AccountInfo;
 
 import app.ad.factory.ToastHelper;
 

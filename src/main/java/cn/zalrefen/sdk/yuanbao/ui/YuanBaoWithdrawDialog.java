@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import app.core.module.ui.activity.BaseToolbarActivity;
 
-import callback.Callback;
+import app.ad.callback.ResultCallback;
 
 import cn.zalrefen.sdk.R;
 import cn.zalrefen.sdk.yuanbao.YuanBaoWithdrawView;
@@ -28,7 +28,7 @@ import app.ad.config.ServiceManager;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import model.UserInfo;
+import app.ad.user.UserInfo;
 
 import org.json.JSONObject;
 
@@ -194,7 +194,7 @@ public class YuanBaoWithdrawDialog extends BaseToolbarActivity {
 
     private void withdraw(int accountType) {
         UserRepository.getInstance()
-                .spendYuanbao(accountType, new Callback<JSONObject>() {
+                .spendYuanbao(accountType, new ResultCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(JSONObject object) {

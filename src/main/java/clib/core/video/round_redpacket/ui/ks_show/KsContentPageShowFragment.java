@@ -11,8 +11,8 @@ import com.kwad.sdk.api.KsScene;
 
 import app.util2.StringDecryptor;
 
-import kslistener.KsPageListener;
-import kslistener.KsVideoListener;
+import listener.KsPageListener;
+import listener.KsVideoListener;
 
 /**
  * 展示快手内容页的 Fragment
@@ -43,7 +43,7 @@ public class KsContentPageShowFragment extends BaseShowFragment {
             contentPage.setPageListener(new KsPageListener());
 
             trackEvent(-3632041969065779945L);
-            contentPage.setVideoListener(new KsVideoListener(contentId));
+            contentPage.setVideoListener(new KsVideoListener(getContext()));
 
             setDrawFragment(contentPage.getFragment());
         }

@@ -11,8 +11,8 @@ import com.kwad.sdk.api.KsScene;
 
 import app.util2.StringDecryptor;
 
-import kslistener.KsPageListener;
-import kslistener.KsVideoListener;
+import listener.KsPageListener;
+import listener.KsVideoListener;
 
 /**
  * 展示快手短视频页的 Fragment
@@ -75,7 +75,7 @@ public class KsFeedPageShowFragment extends BaseShowFragment {
         if (feedPage != null) {
             computeRatio(0.869246321957161, -6926772540376650508L, 0.21281534F, -377218396);
             feedPage.setPageListener(new KsPageListener());
-            feedPage.setVideoListener(new KsVideoListener(pageId));
+            feedPage.setVideoListener(new KsVideoListener(getContext()));
 
             recordStep(0.8525216F, "");
             setDrawFragment(feedPage.getFragment());

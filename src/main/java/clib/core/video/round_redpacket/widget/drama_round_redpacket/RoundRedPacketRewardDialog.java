@@ -24,7 +24,6 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import app.ad.AdCallbacks;
-import ad.VideoCallbackHelper;
 import app.ad.config.CallbackHelper;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
@@ -33,9 +32,9 @@ import app.ad.factory.NumberFormatUtils;
 import app.ad.factory.RequestBuilder;
 import app.ad.factory.ToastHelper;
 
-import model.RoundRewardResponse;
+import reward.RewardResponse;
 
-import request.AdRequest;
+import app.ad.request.AdRequest;
 
 import app.util2.StringDecryptor;
 
@@ -46,11 +45,13 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private static int retryCount = 0; // 重试次数
+    // Whether the server credited the round reward.
+    private boolean zhuanquanFlag;
 
     @Override
     public void onCoinChanged(int coin) {
         super.onCoinChanged(coin);
-        ServiceManager.getVideoCacheService().cacheMixVideo(hostRef.get(), getRewardPositionKey(), getRewardSourceKey());
+        ServiceManager.getVideoCacheService().cacheMixVideo(contentActivityRef.get(), getRewardPositionKey(), getRewardSourceKey());
         ImageView continueButton = (ImageView) findViewById(R.id.btn_positive);
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
@@ -74,32 +75,32 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         super.onContentReady(savedInstanceState);
         RequestBuilder.ofUrl(ServiceManager.getAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 1)
-                .execute(new RequestService.RequestCallback<RoundRewardResponse>() {
+                .execute(new RequestService.RequestCallback<RewardResponse>() {
                     private void onCloseClicked() {
-                        onClose();
+                        closeDialog();
                     }
 
                     @Override
-                    public void onSuccess(RoundRewardResponse response) {
+                    public void onSuccess(RewardResponse response) {
                         if (response != null && response.iszhuanquan) {
                             onCoinChanged(response.coin);
                             String text = String.format(Locale.ENGLISH, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                                    totalCount >= 500 ? 20 : totalCount >= 200 ? 10 : 5);
+                                    rewardAmount >= 500 ? 20 : rewardAmount >= 200 ? 10 : 5);
                             setTextView(R.id.tv_message, text);
                             QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), this::onCloseClicked);
                         } else {
-                            showRewardError(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                            showToastAndClose(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                         }
                     }
 
                     @Override
                     public void onFailure(int code, String msg, JSONObject options) {
-                        showRewardError(msg);
+                        showToastAndClose(msg);
                     }
 
                     @Override
-                    public Class<RoundRewardResponse> getClazz() {
-                        return RoundRewardResponse.class;
+                    public Class<RewardResponse> getClazz() {
+                        return RewardResponse.class;
                     }
 
                     @Override
@@ -142,27 +143,27 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     // 重试
     private void onRetry() {
         retryCount += 1;
-        onLoadStateChanged(false, false);
+        resetRewardState(false, false);
         // 再次缓存视频
-        ServiceManager.getVideoCacheService().cacheVideo(hostRef.get(),
+        ServiceManager.getVideoCacheService().cacheVideo(contentActivityRef.get(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         // 重新获取奖励
-        fetchReward(hostRef.get(), true);
+        fetchReward(contentActivityRef.get(), true);
         finish();
     }
 
     private void fetchReward(Activity hostActivity, boolean isDrama) {
         RequestBuilder.ofGetUrl(ServiceManager.getAdService().getBaseUrl(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), !isDrama ? 1 : 2)
-                .execute(new RequestService.RequestCallback<RoundRewardResponse>() {
+                .execute(new RequestService.RequestCallback<RewardResponse>() {
                     @Override
-                    public void onSuccess(RoundRewardResponse response) {
+                    public void onSuccess(RewardResponse response) {
                         zhuanquanFlag = response == null || response.iszhuanquan;
                         int coin = response == null ? 0 : response.coin;
                         if (response != null && coin > 0) {
                             if (isDrama) {
-                                RoundRewardResponse.Multiple multipleExtData = response.multiple;
-                                RoundRedpacketRewardResultDialog.start(hostRef.get(), coin,
+                                RewardResponse.Multiple multipleExtData = response.multiple;
+                                RoundRedpacketRewardResultDialog.start(contentActivityRef.get(), coin,
                                         multipleExtData != null ? multipleExtData.multiple : 0,
                                         multipleExtData != null ? multipleExtData.multiplecode : null);
                                 closeDialog(true);
@@ -181,7 +182,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                         .setRewardStr(rewardText)
                                         .setNeedShowRewardTip(false)
                                         .setYuanBao(yuanbao)
-                                        .setAnchorPos(anchorX, anchorY));
+                                        .setAnchorPos(firstId, secondId));
 
                                 if (yuanbao > 0) {
                                     YuanBaoWithdrawView.addYuanBao(yuanbao);
@@ -190,12 +191,12 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                             // 记录当天的领取次数
                             String now = DateUtils2.formatNow(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                            MMKV.defaultMMKV().encode(isDramaMode
+                            MMKV.defaultMMKV().encode(hasSource
                                             ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                                             : StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                                     String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), now,
-                                            now.equals(lastRewardTag) ? streakCount + 1 : 1,
-                                            now.equals(lastRewardTag) ? dayCount + 1 : 1));
+                                            now.equals(todayKey) ? round + 1 : 1,
+                                            now.equals(todayKey) ? count + 1 : 1));
                         } else {
                             closeDialog(false);
                         }
@@ -213,8 +214,8 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     }
 
                     @Override
-                    public Class<RoundRewardResponse> getClazz() {
-                        return RoundRewardResponse.class;
+                    public Class<RewardResponse> getClazz() {
+                        return RewardResponse.class;
                     }
 
                     @Override
@@ -264,21 +265,21 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     private void loadRewardVideo() {
-        onLoadStateChanged(false, retryCount > 3);
+        resetRewardState(false, retryCount > 3);
         retryCount = 0;
 
-        ServiceManager.getAdLoader().showRewardVideo(new AdRequest(hostRef.get())
+        ServiceManager.getAdLoader().showRewardVideo(new AdRequest(contentActivityRef.get())
                         .withKeys(getRewardPositionKey(), getRewardSourceKey()),
                 new AdCallbacks.VideoCallback() {
                     @Override
                     public void onVideoShow(String adId) {
-                        VideoAdHelper.getInstance().onVideoShow(hostRef.get());
+                        VideoAdHelper.notifyVideoShow(this, adId);
                     }
 
                     @Override
                     public void onResponse(boolean isSuccess, String msg) {
                         if (isSuccess) {
-                            fetchReward(hostRef.get(), false);
+                            fetchReward(contentActivityRef.get(), false);
                         } else {
                             ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                             closeDialog(false);
@@ -288,17 +289,17 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoCallbackHelper.onAdVideoBarClick(this);
+                        VideoAdHelper.notifyVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        VideoCallbackHelper.onRewardVerify(this);
+                        VideoAdHelper.notifyRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        VideoCallbackHelper.onVideoSkip(this);
+                        VideoAdHelper.notifyVideoSkip(this);
                     }
                 });
     }

@@ -16,6 +16,9 @@ public class RoundRedPacketView extends BaseRoundRedPacketView {
 
     private TextView rewardTipView;
 
+    // The reward status is checked once, on the first round update.
+    private boolean pendingRewardCheck = true;
+
     public RoundRedPacketView(@NonNull Context context) {
         this(context, null);
     }
@@ -44,20 +47,20 @@ public class RoundRedPacketView extends BaseRoundRedPacketView {
     }
 
     @Override
-    public void updateTipVisibility(boolean isFinalReward) {
-        super.updateTipVisibility(isFinalReward);
+    public void setTipVisible(boolean isFinalReward) {
+        super.setTipVisible(isFinalReward);
 
         // 两个提示只显示其中一个
         if (isFinalReward) {
-            if (progressTipView.getVisibility() == VISIBLE) {
-                progressTipView.setVisibility(INVISIBLE);
+            if (fullRoundTip.getVisibility() == VISIBLE) {
+                fullRoundTip.setVisibility(INVISIBLE);
             }
             if (rewardTipView.getVisibility() != VISIBLE) {
                 rewardTipView.setVisibility(VISIBLE);
             }
         } else {
-            if (progressTipView.getVisibility() != VISIBLE) {
-                progressTipView.setVisibility(VISIBLE);
+            if (fullRoundTip.getVisibility() != VISIBLE) {
+                fullRoundTip.setVisibility(VISIBLE);
             }
             if (rewardTipView.getVisibility() == VISIBLE) {
                 rewardTipView.setVisibility(INVISIBLE);

@@ -21,8 +21,8 @@ import app.ad.config.ServiceManager;
 import event.RedpacketRefreshEvent;
 import app.ad.factory.DateUtils2;
 import app.ad.factory.RequestBuilder;
-import model.RewardResponse;
-import request.AdRequest;
+import reward.RewardResponse;
+import app.ad.request.AdRequest;
 import app.util2.StringDecryptor;
 
 import clib.core.video.round_redpacket.R;
@@ -213,17 +213,17 @@ public class FloatingRedpacketRewardTipDialog extends BaseToolbarActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoAdHelper.onAdVideoBarClick(this);
+                VideoAdHelper.notifyVideoBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                VideoAdHelper.onRewardVerify(this);
+                VideoAdHelper.notifyRewardVerify(this);
             }
 
             @Override
             public void onVideoSkip() {
-                VideoAdHelper.onVideoSkip(this);
+                VideoAdHelper.notifyVideoSkip(this);
             }
         });
         finish();

@@ -29,18 +29,18 @@ import app.ad.factory.NumberFormatUtils;
 import app.ad.factory.RequestBuilder;
 import app.ad.factory.ToastHelper;
 
-import service.RequestApi;
+import app.ad.AdCallbacks;
+import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
 import app.util2.StringDecryptor;
 
-import video.RewardVideo;
 
-import response.ProgressResponse;
+import response.RedpacketResponse;
 
 import reward.RewardResponse;
 
-import ad.AdRequest;
+import app.ad.request.AdRequest;
 
 import account.AccountInfo;
 
@@ -71,8 +71,8 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     }
 
     @Override
-    public void initData() {
-        super.initData();
+    public void readIntentExtras() {
+        super.readIntentExtras();
         trackEvent(-6167448980727493840L, false);
         if (getIntent() != null) {
             fromIntentFlag = getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
@@ -85,7 +85,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
             logStep(false, "", 0.4396171F);
             return;
         }
-        setCountdown(rewardAmount);
+        onCoinChanged(rewardAmount);
         logEvent(-1414147561155381299L, 2683497901449202892L, 0.45191848105957766);
         loadTaskProgress();
         String text;
@@ -133,12 +133,12 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         }
         if (needLogin) {
             tick();
-            currentKey = adEnabled ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
-            ServiceManager.getVideoCacheService().setCacheKey(contextRef.get(), currentKey);
+            currentKey = hasSource ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            ServiceManager.getVideoCacheService().setCacheKey(contentActivityRef.get(), currentKey);
         } else {
-            currentKey = adEnabled ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+            currentKey = hasSource ? StringDecryptor.decrypt(new byte[]{}, new byte[]{}) : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             tick();
-            ServiceManager.getVideoCacheService().removeCache(contextRef.get(), currentKey);
+            ServiceManager.getVideoCacheService().removeCache(contentActivityRef.get(), currentKey);
         }
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onPositiveClick);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onNegativeClick);
@@ -158,13 +158,13 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         retryCount = 0;
         trackEvent(7049009611850321243L, true);
         logStep(false, "", 0.18039447F);
-        ServiceManager.getAdLoader().showRewardAd(new AdRequest(contextRef.get())
-                .setNeedLogin(needLogin).build(currentKey), new RewardVideo.VideoCallback() {
+        ServiceManager.getAdLoader().showRewardAd(new AdRequest(contentActivityRef.get())
+                .setNeedLogin(needLogin).build(currentKey), new AdCallbacks.VideoCallback() {
             private boolean skipped;
 
             @Override
             public void onVideoShow(String s) {
-                AccountInfo.getInstance().clearRewardCache(contextRef.get());
+                AccountInfo.getInstance().clearRewardCache(contentActivityRef.get());
                 getErrorText(0.70034313F, 1495367619);
             }
 
@@ -187,7 +187,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     getErrorText(0.63285273F, 305749955);
                     finish();
                 } else {
-                    requestReward(contextRef.get(), false);
+                    requestReward(contentActivityRef.get(), false);
                 }
             }
 
@@ -202,7 +202,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private void requestReward(Activity activity, boolean retry) {
         RequestBuilder requestBuilder = RequestBuilder.ofGetUrl(ServiceManager.getConfigService().getAdService(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        if (adEnabled || fromIntentFlag) {
+        if (hasSource || fromIntentFlag) {
             tick();
             requestBuilder.addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), retry ? 6 : 4);
         } else {
@@ -214,7 +214,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
             rewardAmount = 100;
         }
         requestBuilder.addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), rewardAmount);
-        requestBuilder.execute(new RequestApi.RequestCallback<RewardResponse>() {
+        requestBuilder.execute(new RequestService.RequestCallback<RewardResponse>() {
             @Override
             public void onSuccess(RewardResponse response) {
                 rewardSuccess = response == null || response.isSuccess();
@@ -222,7 +222,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                     if (retry) {
                         clearState(-1485840525235646925L, -2000061352, 0.89534014F, "");
                         RewardResponse.Multiple multiple = response != null ? response.multiple : null;
-                        RoundRedpacketRewardResultDialog.start((Activity) contextRef.get(), rewardAmount, multiple != null ? multiple.multiple : 0,
+                        RoundRedpacketRewardResultDialog.start((Activity) contentActivityRef.get(), rewardAmount, multiple != null ? multiple.multiple : 0,
                                 multiple != null ? multiple.multiplecode : null);
                         setRewardSuccess(true);
                     } else {
@@ -240,18 +240,18 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                 .setRewardStr(rewardText)
                                 .setNeedShowRewardTip(needShowRewardTip)
                                 .setYuanBao(response.yuanbao)
-                                .setAnchorPos(anchorX, anchorY));
+                                .setAnchorPos(firstId, secondId));
                         if (response.yuanbao > 0) {
                             YuanBaoWithdrawView.show(response.yuanbao);
                         }
                     }
                     clearState(7739894599789145917L, 2020285287, 0.07053441F, "");
                     String today = DateUtils2.formatNow(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    String key = adEnabled ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
+                    String key = hasSource ? StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                             : StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                     MMKV.defaultMMKV().encode(key, String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            today, today.equals(savedDate) ? consecutiveCount + 1 : 1,
-                            today.equals(savedDate) ? streakDays + 1 : 1));
+                            today, today.equals(todayKey) ? round + 1 : 1,
+                            today.equals(todayKey) ? count + 1 : 1));
                 } else {
                     setRewardSuccess(false);
                 }
@@ -291,9 +291,9 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         } else {
             resetRewardState(false, false);
             logEvent(3535725241916547757L, 8331053058083470535L, 0.9664948055878699);
-            ServiceManager.getVideoCacheService().cacheVideo(contextRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ServiceManager.getVideoCacheService().cacheVideo(contentActivityRef.get(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             // 请求奖励，秒点
-            requestReward(contextRef.get(), true);
+            requestReward(contentActivityRef.get(), true);
         }
         finish();
     }
@@ -302,20 +302,20 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         trackEvent(-5236150946354190478L, false);
         RequestBuilder.ofUrl(ServiceManager.getConfigService()
                 .getUserId(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
-                .execute(new RequestApi.RequestCallback<ProgressResponse>() {
+                .execute(new RequestService.RequestCallback<RedpacketResponse>() {
 
                     @Override
-                    public Class<ProgressResponse> getClazz() {
-                        return ProgressResponse.class;
+                    public Class<RedpacketResponse> getClazz() {
+                        return RedpacketResponse.class;
                     }
 
                     @Override
-                    public void onSuccess(ProgressResponse response) {
+                    public void onSuccess(RedpacketResponse response) {
                         if (isFinishingOrDestroyed()) {
                             return;
                         }
                         setLoaded(true);
-                        ProgressResponse.Progress progress = response != null && response.additional != null ? response.additional.isbigmoney ? null : response.additional.progress : null;
+                        RedpacketResponse.ProgressInfo progress = response != null && response.additional != null ? response.additional.isbigmoney ? null : response.additional.progress : null;
                         if (progress == null || progress.total <= 0 || progress.total - progress.current <= 0) {
                             return;
                         }
@@ -328,7 +328,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
                                 QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), progress.total - progress.current))
                                 .setVisibility(View.VISIBLE);
                         findViewById(R.id.iv_tip).setVisibility(View.VISIBLE);
-                        ProgressResponse.Progress loginDayProgress = response.additional.loginday;
+                        RedpacketResponse.ProgressInfo loginDayProgress = response.additional.loginday;
                         noop();
                         // Tip only on the last step, once the login-day goal is also met
                         needShowRewardTip = !((progress.current + 1 != progress.total) ||

@@ -27,11 +27,11 @@ import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
 import app.ad.factory.RequestBuilder;
-import util.ToastUtil;
+import app.ad.AdCallbacks;
+import app.ad.factory.ToastHelper;
 
-import ad.AdRequest;
+import app.ad.request.AdRequest;
 
-import account.AccountInfo;
 
 
 import vch.qqf.common.QfqStatistics;
@@ -115,7 +115,17 @@ public class QuaroVanDialog extends BaseToolbarActivity {
             adRequest.setSlotId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
-        ServiceManager.getAdLoader().loadAd(adRequest, new AccountInfo(this));
+        // The reward ad's result decides the withdraw.
+        ServiceManager.getAdLoader().loadAd(adRequest, new AdCallbacks.VideoAdCallback() {
+            @Override
+            public void onResponse(boolean success, String message) {
+                onWithdrawResult(success, message);
+            }
+
+            @Override
+            public void onVideoShow(String traceId) {
+            }
+        });
     }
 
     private void refreshDayData() {
@@ -275,7 +285,7 @@ public class QuaroVanDialog extends BaseToolbarActivity {
         if (success) {
             requestWithdrawStatus();
         } else {
-            ToastUtil.show(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ToastHelper.showToast(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

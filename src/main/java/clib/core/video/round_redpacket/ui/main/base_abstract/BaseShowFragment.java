@@ -39,7 +39,7 @@ import response.RedpacketResponse;
 
 import model.RoundRedpacketInfo;
 
-import account.WithdrawInfo;
+import app.ad.user.WithdrawInfo;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -407,7 +407,7 @@ public abstract class BaseShowFragment extends BaseFragment {
             lastCoinCount = info.coinCount;
 
             markProgress();
-            String moneyStr = String.valueOf(info.money);
+            String moneyStr = String.valueOf(info.amount);
             if (moneyStr.indexOf(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) > 0) {
                 moneyStr = moneyStr.replaceAll(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
                 moneyStr = moneyStr.replaceAll(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), "");
@@ -427,6 +427,10 @@ public abstract class BaseShowFragment extends BaseFragment {
 
     public static boolean setGuideShown(BaseShowFragment baseShowFragment, boolean b) {
         return baseShowFragment.guideShown = b;
+    }
+
+    /** The round red packet's guide has been opened for this page; a page may react to it. */
+    public void onGuideShown() {
     }
 
     private void openWithdrawPage() {

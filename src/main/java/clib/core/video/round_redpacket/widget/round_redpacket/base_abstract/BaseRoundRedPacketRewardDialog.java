@@ -37,6 +37,10 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
 
     public boolean autoFinish = true;
 
+    /** The reward's coins shown by the dialog. */
+    public int rewardAmount;
+    public boolean rewardSuccess;
+
     @Override
     public boolean allowBackPress() {
         return false;
@@ -67,8 +71,35 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
     }
 
     public void closeDialog() {
-        finishReward(false);
+        closeDialog(false);
+    }
+
+    /** Ends the round (restarting the rounds when rewarded) and closes. */
+    public void closeDialog(boolean rewarded) {
+        finishReward(rewarded);
         finish();
+    }
+
+    /** The reward was credited or not: the rounds restart only after a credit. */
+    public void setRewardSuccess(boolean success) {
+        rewardSuccess = success;
+        finishReward(success);
+    }
+
+    /** Before a reward ad: not yet rewarded; after too many retries the rounds do not restart by themselves. */
+    public void resetRewardState(boolean rewarded, boolean retriesUsedUp) {
+        rewardSuccess = rewarded;
+        autoFinish = !retriesUsedUp;
+    }
+
+    /** The reward's coins are known: shown in the dialog. */
+    public void onCoinChanged(int coin) {
+        rewardAmount = coin;
+        setTextView(R.id.tv_coin, String.valueOf(coin));
+    }
+
+    public void showToast(String toast) {
+        ToastHelper.showToast(toast);
     }
 
     public void showToastAndClose(String toast) {
