@@ -1,3 +1,4 @@
+<<<<<<< HEAD
 package app.model;
 
 /**
@@ -14,3 +15,19 @@ public class AccountInfo {
         public int wechat;
     }
 }
+||||||| 3839720
+=======
+package app.model;
+
+import app.reward.model.BindStatus;
+
+/**
+ * The user's yuanbao account (UserRepository): the yuanbao balance, the part of it that may be
+ * withdrawn, and which pay accounts are bound.
+ */
+public class AccountInfo {
+    public int yuanbao;
+    public int draw;
+    public BindStatus bind;
+}
+>>>>>>> rewards
