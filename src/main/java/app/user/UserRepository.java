@@ -49,7 +49,7 @@ public class UserRepository {
     }
 
     public void fetchUserInfo(ResultCallback<AccountInfo> callback) {
-        RequestBuilder.ofUrl(ServiceManager.getInstance().getConfigService(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofUrl(ServiceManager.getAdService().getConfigService(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<AccountInfo>() {
                     @Override
                     public Class<AccountInfo> getClazz() {
@@ -148,7 +148,7 @@ public class UserRepository {
     }
 
     public void spendYuanbao(int amount, ResultCallback<JSONObject> callback) {
-        RequestBuilder.ofGetUrl(ServiceManager.getInstance().getConfigService(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+        RequestBuilder.ofGetUrl(ServiceManager.getAdService().getConfigService(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 2)
                 .addParam(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), amount)
                 .execute(new RequestService.RequestCallback<JSONObject>() {

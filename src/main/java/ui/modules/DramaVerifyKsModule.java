@@ -2,7 +2,7 @@ package ui.modules;
 
 import androidx.fragment.app.Fragment;
 
-import com.video.app.drama.ui.list.KsDramaListFragment;
+import app.drama.list2.KsDramaListFragment;
 import session.UserSession;
 
 import java.util.Map;

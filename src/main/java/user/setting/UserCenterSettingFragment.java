@@ -18,15 +18,15 @@ import app.ad.config.ServiceManager;
 
 import app.checkin.CoinManager;
 
-import web.UrlBuilder;
+import app.ad.url.UrlBuilder;
 
-import account.UserInfo;
-import account.WithdrawInfo;
+import app.ad.user.UserInfo;
+import app.ad.user.WithdrawInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import app.reward.ui.test.TestActivity;
+import app.sdk.core.debug.QfqTestActivity;
 
 public class UserCenterSettingFragment extends BaseSettingFragment {
 
@@ -120,7 +120,7 @@ public class UserCenterSettingFragment extends BaseSettingFragment {
 
             @Override
             public void onTriggerClick(View v) {
-                TestActivity.launch(getActivity());
+                QfqTestActivity.launch(getActivity());
             }
         });
         setTextView(R.id.tv_name, info == null ? "" : info.nickname);

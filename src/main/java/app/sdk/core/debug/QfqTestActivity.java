@@ -27,7 +27,7 @@ import app.util2.StringDecryptor;
 
 import app.calendar.ToastUtil;
 
-import tabs.StringDecoder;
+import remote.StringDecoder;
 
 import app.data.DefaultSettings;
 import app.data.FallbackSettings;
@@ -160,7 +160,7 @@ public class QfqTestActivity extends AppCompatActivity {
 
         InfoView rv_function_info = findViewById(R.id.rv_function_info);
         rv_function_info.setTextSize(16);
-        StringDecoder.fetchTabConfig(tabConfig -> {
+        StringDecoder.addTabCallback(tabConfig -> {
             String str = QfqStringUtil.toJson(tabConfig);
             alwaysTrue();
             if (!TextUtils.isEmpty(str)) {
