@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.sdk.AdRequest;
 import app.ad.config.ServiceManager;
 import app.ad.config.UserSession;
 import app.ad.sdk.config.model.AdConfigResponse;
@@ -37,6 +38,8 @@ public class AppHolder {
     private boolean loggedOut;
     private UserInfoResponse cachedUser;
     private final Map<Integer, String> clickedPlatforms = new HashMap<>();
+    /** The ad SDK's init request (AdHolder keeps it here): its ad unit and user id. */
+    public AdRequest adRequest;
 
     public static AppHolder getInstance() {
         return INSTANCE;
@@ -134,6 +137,11 @@ public class AppHolder {
 
     public void setLoggedOut(boolean loggedOut) {
         this.loggedOut = loggedOut;
+    }
+
+    /** While the user is logged out the risk checks wait (RiskManager skips them). */
+    public boolean isBusy() {
+        return loggedOut;
     }
 
     /** The logged-in user as the login answered it (null after logout); its id becomes the user id. */

@@ -4,6 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.analytics.SensorsTracker;
+import stats.AdShowStore;
 
 /**
  * 广告展示与点击的统计上报
@@ -18,6 +19,7 @@ public class Analytics {
     }
 
     public void reportShow(String requestId, int adType, String ecpm, String sdkName) {
+        AdShowStore.getInstance().record(adType);
         SensorsTracker.trackEvent2("AdShow", properties(requestId, adType, ecpm, sdkName));
     }
 

@@ -1,5 +1,7 @@
 package app.analytics;
 
+import adapter.interstitial.AdLauncher;
+import ads.sdk.AdController;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -45,6 +47,16 @@ public final class EventReporter {
 
     private static UserSession session() {
         return ServiceManager.getUserSession();
+    }
+
+    private static AdController dialogController;
+
+    /** The coin or gift dialog that is followed by an ad (AdLauncher), one for the process. */
+    public static synchronized AdController getDialogController() {
+        if (dialogController == null) {
+            dialogController = new AdLauncher();
+        }
+        return dialogController;
     }
 
     public static String getUserId() {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import ads.sdk.AdRequest;
 import ads.sdk.InitCallback;
+import core.AppHolder;
 
 /**
  * 广告 SDK 的初始化状态：初始化完成后通知已注册的回调，之后注册的回调立即得到通知
@@ -40,6 +41,7 @@ public final class AdHolder {
     }
 
     public static void initWithConfig(Application application, AdRequest request) {
+        AppHolder.getInstance().adRequest = request;
         List<InitCallback> pending;
         synchronized (AdHolder.class) {
             initialized = true;

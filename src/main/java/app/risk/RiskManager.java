@@ -25,7 +25,7 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sdk.core.ads.feature.config.AdConfigs;
+import app.ad.sdk.config.model.AdConfigResponse;
 import app.ads.sdk.core.bean.AdConfig2;
 import sdk.core.ads.feature.config.RiskRequest;
 import com.app.sdk.core.risk.RiskWarningActivity;
@@ -42,7 +42,7 @@ import app.analytics.SensorsTracker;
 import privalix.AdSdkHelper;
 import privalix.SignatureUtils;
 import privalix.ThreadUtils2;
-import util.SeedUtils;
+import app.ad.factory.DigestUtils;
 import privalix.DeviceChecker;
 import privalix.ToastUtil;
 
@@ -88,12 +88,12 @@ public class RiskManager implements CacheApi {
       }
       noopDouble(-2119336947510391161L, 7955430619452544356L, -7500988096166442609L);
       if (!TextUtils.isEmpty(token) && !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(token)) {
-          String calculatedSeed = SeedUtils.seedOf(token);
+          String calculatedSeed = DigestUtils.md5(token);
           MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), calculatedSeed);
           return calculatedSeed;
       }
       noopInt(-1127227206, 0.4421336F, "", false);
-      String defaultSeed = SeedUtils.seedOf(androidId + fingerprint + serial);
+      String defaultSeed = DigestUtils.md5(androidId + fingerprint + serial);
       MMKV.defaultMMKV().encode(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), defaultSeed);
       return defaultSeed;
   }
@@ -316,7 +316,7 @@ public class RiskManager implements CacheApi {
   
   private AdConfig2.RiskIndicator getRiskIndicator() {
       getSeed();
-      AdConfigs.AdConfigModel configModel = AppHolder.getInstance().getAdConfigModel();
+      AdConfigResponse.AdConfigModel configModel = AppHolder.getInstance().getAdConfigModel();
       if (configModel != null) {
           AdConfig2 template = configModel.getTemplate();
           if (template != null) {

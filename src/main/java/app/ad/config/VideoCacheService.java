@@ -42,4 +42,7 @@ public interface VideoCacheService extends Module {
     void setCacheKey(Context context, String key);
 
     void removeCache(Context context, String key);
+
+    /** Shows the feed ad of a pop-up (the withdraw pop-ups). */
+    void showNewFeed(Activity activity, String adCode);
 }

@@ -21,6 +21,8 @@ public class AdRequest {
     private boolean needLogin;
     private String slotId;
     private int retries = 1;
+    private boolean preload;
+    private boolean showLoading = true;
     private Object showCallback;
     private Object closeCallback;
 
@@ -168,7 +170,7 @@ public class AdRequest {
     }
 
     /*
-     * What no caller sets keeps its default: shown at once (not preloaded, not only loaded or only
+     * What no caller sets keeps its default: shown at once (not only loaded or only
      * shown), one instance, horizontal video, one feed ad of the default type, the ad code as slot
      * key and slot type, and no title, description, icon, payload or sign.
      */
@@ -177,7 +179,19 @@ public class AdRequest {
     }
 
     public boolean isPreload() {
-        return false;
+        return preload;
+    }
+
+    /** Whether a cached (preloaded) ad may be shown. */
+    public AdRequest withCache(boolean cache) {
+        this.preload = cache;
+        return this;
+    }
+
+    /** Whether a loading overlay shows while the ad loads. */
+    public AdRequest setShowLoading(boolean showLoading) {
+        this.showLoading = showLoading;
+        return this;
     }
 
     public boolean isLoadOnly() {

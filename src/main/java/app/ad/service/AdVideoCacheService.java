@@ -12,13 +12,15 @@ import app.ad.config.AdLoader;
 import app.ad.config.ServiceManager;
 import app.ad.config.VideoCacheService;
 import app.ad.request.AdRequest;
+import proxy.ProxyServer;
 
 /**
  * The VideoCacheService, kept minimal: it remembers which video keys are cached, counts the
- * shows, and shows a video through the AdLoader. The video cache proxy is not joined here yet.
+ * shows, and shows a video through the AdLoader. A preloaded video URL is downloaded by the video cache proxy.
  */
 public class AdVideoCacheService implements VideoCacheService {
     private final Set<String> cached = new HashSet<>();
+    private ProxyServer proxy;
     private final Map<String, Integer> shows = new HashMap<>();
     private final Set<String> paused = new HashSet<>();
 
@@ -29,8 +31,15 @@ public class AdVideoCacheService implements VideoCacheService {
         }
     }
 
+    private ProxyServer proxy(Context context) {
+        if (proxy == null) {
+            proxy = new ProxyServer(context.getApplicationContext());
+        }
+        return proxy;
+    }
+
     public boolean isCached(String key) {
-        return cached.contains(key);
+        return cached.contains(key) || (proxy != null && proxy.isCached(key));
     }
 
     @Override
@@ -51,7 +60,7 @@ public class AdVideoCacheService implements VideoCacheService {
 
     @Override
     public void preloadVideo(Activity activity, String videoUrl) {
-        cached.add(videoUrl);
+        proxy(activity).proxyUrl(videoUrl);
     }
 
     @Override
@@ -119,6 +128,11 @@ public class AdVideoCacheService implements VideoCacheService {
 
     @Override
     public void openAdPage(Activity activity, String adCode) {
+        showVideoAd(activity, adCode);
+    }
+
+    @Override
+    public void showNewFeed(Activity activity, String adCode) {
         showVideoAd(activity, adCode);
     }
 

@@ -1,10 +1,13 @@
 package app.ad.service;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
 import com.finedrama.rainview.R;
 
+import adapter.interstitial.AccountRepository;
+import ads.sdk.ClientApi;
 import app.ad.config.AccountService;
 import app.ad.config.AdService;
 import app.ad.config.ConfigService;
@@ -13,7 +16,10 @@ import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import app.ad.config.UserSession;
 import app.ad.config.VideoCacheService;
+import app.ad.factory.StatusBarProvider;
+import app.ad.factory.StatusBarUtils;
 import app.ad.settings.AppConfig;
+import app.analytics.EventReporter;
 import app.config3.AppConfigManager;
 import app.config3.FunctionConfigManager;
 import app.config3.WithdrawConfigManager;
@@ -45,6 +51,19 @@ public final class Services {
         manager.registerService(AdService.class, new AppAdService());
         manager.registerService(PayService.class, new GatewayPayService());
         manager.registerService(VideoCacheService.class, new AdVideoCacheService());
+        manager.registerService(ClientApi.class, new AccountRepository());
+        // a notched screen's status bar is as high as its cutout
+        StatusBarUtils.setProvider(new StatusBarProvider() {
+            @Override
+            public int getStatusBarHeight(Activity activity) {
+                return EventReporter.getNotchHeight(activity);
+            }
+
+            @Override
+            public boolean isSupported(Activity activity) {
+                return EventReporter.hasNotch(activity);
+            }
+        });
         config.refreshConfig(null);
         AdManagerHolder.appHolder.getAdConfigHolder().load();
         FunctionConfigManager.getInstance().load();

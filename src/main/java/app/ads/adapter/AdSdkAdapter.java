@@ -27,7 +27,7 @@ import app.ads.sdk.core.bean.AdCacheInfo;
 
 import app.util2.StringDecryptor;
 
-import callbacks.ActivityCallback;
+import callback.ActivityCallback;
 
 import app.ad.config.AdLoader;
 import app.ad.config.AdLoaderHelper;
@@ -59,7 +59,7 @@ import adlistener.SingleListener;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.base.helper.AdHelper;
+import app.ad.loader.helper.AdHelper;
 import app.sdk.base.splash.SplashAdManager;
 
 public class AdSdkAdapter implements AdLoader {
@@ -823,12 +823,12 @@ public class AdSdkAdapter implements AdLoader {
             SplashAdManager.getInstance().addListener(new ActivityCallback() {
 
                 @Override
-                public void onStatus(int result) {
+                public void onFinish(int result) {
                     callback.onCode(result);
                 }
 
                 @Override
-                public void onEvent(String eventType, String info, String extras) {
+                public void onAdEvent(String eventType, String info, String extras) {
                     callback.onInfo(eventType, info, extras);
                 }
             });

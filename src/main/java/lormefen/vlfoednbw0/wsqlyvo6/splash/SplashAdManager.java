@@ -29,7 +29,6 @@ import app.reward.dialog.NewcomerRewardDialog2;
 
 import org.json.JSONObject;
 
-import callback.ViewNonNull;
 
 import app.util2.StringDecryptor;
 
@@ -40,6 +39,7 @@ import app.ad.factory.ToastHelper;
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
 
+import reward.RewardInfo;
 import reward.RewardManager;
 
 import quarovan.AccountInfo;
@@ -59,6 +59,7 @@ public class SplashAdManager {
     private boolean paused = true;
     // tasks waiting to be shown, run one at a time in insertion order
     private LinkedHashMap<String, Runnable> pendingTasks = new LinkedHashMap<>();
+    private RewardInfo pendingReward;
 
     private SplashAdManager() {
     }
@@ -663,6 +664,40 @@ public class SplashAdManager {
     }
     public UserInfo getCurrentUser() {
         return configLiveData.getValue();
+    }
+
+    /** The user's pop-up config last answered by the server (null before). */
+    public UserInfo getConfig() {
+        return getCurrentUser();
+    }
+
+    /** The newcomer reward that a reward dialog is showing (null when none). */
+    public RewardInfo getRewardInfo() {
+        return pendingReward;
+    }
+
+    public void setRewardInfo(RewardInfo rewardInfo) {
+        pendingReward = rewardInfo;
+    }
+
+    public RewardInfo getPendingReward() {
+        return pendingReward;
+    }
+
+    public void clearPendingReward() {
+        pendingReward = null;
+    }
+
+    /** A reward dialog has ended: a granted reward is no longer pending, and the pop-up queue goes on. */
+    public void notifyRewardFinished(boolean success) {
+        if (success) {
+            clearPendingReward();
+        }
+        onResume();
+    }
+
+    public void setRewardResult(boolean success) {
+        notifyRewardFinished(success);
     }
     private void registerLifecycle() {
         if (lifecycleObserver == null) {

@@ -33,7 +33,7 @@ import app.sdk.base.splash.SplashConfig;
 
 import account.AccountStore;
 
-import adconfig.AdManagerHolder;
+import privalix.AdManagerHolder;
 
 import app.guide.AdPresenter;
 
@@ -288,8 +288,8 @@ public abstract class SplashActivity extends FragmentActivity {
         // 按配置选择闪屏广告的加载方式
         SplashConfig config = SplashAdManager.getInstance().getConfig();
         if ((config != null && config.isOriginalLogicLoadSplash())
-                || AdManagerHolder.getInstance().getAdConfig() != null
-                || AdManagerHolder.getInstance().getSplashData() != null) {
+                || AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
+                || AdManagerHolder.appHolder.getAdConfigHolder().getSplashChannel() != null) {
             SplashAdManager.getInstance().showSplashAdInGroup(activityRef.get(), splashContainer, fromPage,
                     !StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(fromPage));
         } else {

@@ -233,11 +233,11 @@ public class RiskWarningActivity extends BaseActivity implements Application.Act
     }
 
     private void onFeedbackClicked(View v) {
-        String text = AdLoader2.getPrefix() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        String text = AdLoader2.getBaseUrl() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         String subject = StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
-        EventReporter.report(0, text, subject, this);
+        EventReporter.openPage(0, text, subject, this);
     }
 
     private String describeType(int type) {
