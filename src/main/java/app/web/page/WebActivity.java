@@ -25,7 +25,7 @@ import app.ad.model.AdInfo;
 
 import app.util2.StringDecryptor;
 
-import app.manager.ViewNonNull;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ad.factory.StatusBarUtils;
 
@@ -84,7 +84,7 @@ public class WebActivity extends WebPageActivity {
 
     @Override
     public void onDestroy() {
-        ViewNonNull.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (uiHandler != null) {
             uiHandler.removeCallbacksAndMessages(null);
         }

@@ -25,7 +25,7 @@ import app.ad.model.AdInfo;
 
 import app.util2.StringDecryptor;
 
-import app.manager.ViewNonNull;
+import org.greenrobot.eventbus.EventBus;
 
 import app.ad.factory.StatusBarUtils;
 
@@ -65,7 +65,7 @@ public class WebFragment extends CommonWebFragment {
 
     @Override
     public void onDestroy() {
-        ViewNonNull.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         if (null != uiHandler) {
             uiHandler.removeCallbacksAndMessages(null);
         }

@@ -15,7 +15,7 @@ import app.ads.sdk.core.bean.WebViewConfig;
 import com.app.sdk.core.ui.web.WebViewFragment;
 import com.adsdk.app.module.widget.BrowserWebView;
 
-import config.BundleNullable;
+import setup.BundleNullable;
 
 import web.bridge.WebBridge;
 

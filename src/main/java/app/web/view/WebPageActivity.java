@@ -11,7 +11,7 @@ import web.bridge.WebBridge;
 
 import app.util2.StringDecryptor;
 
-import config.BundleNullable;
+import setup.BundleNullable;
 
 import util.ActivityResource;
 import app.calendar.OverlayGuard;
