@@ -19,7 +19,7 @@ import com.finedrama.rainview.R;
 import app.drama.client.widget.DramaHomeToolbar;
 import app.main.module.drama.widget.RequestAllDramaView;
 import app.drama.source.DramaSource;
-import app.drama.main.common.view.DramaHistoryView;
+import app.drama.view2.DramaHistoryView;
 import app.drama.view2.LatestDramaHistoryView;
 
 import java.util.ArrayList;
@@ -29,10 +29,10 @@ import app.core.module.ui.activity.BaseFragment;
 
 import org.json.JSONObject;
 
-import model.DramaItem;
+import cdp.DramaItem;
 import model.DramaTab;
 import drama.DramaManager;
-import ad.DramaAdManager;
+import manager.DramaAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
