@@ -24,7 +24,7 @@ import app.lifecycle.LifecycleDelegate;
 
 import text.IBase64Text;
 
-import model.Mission;
+import app.drama.model.MissionItem;
 import model.MissionListResponse;
 
 /**
@@ -137,7 +137,7 @@ public class MissionListFragment extends BaseFragment {
                 }
 
                 // 对每个子项设置本地 icon res 和动态文案
-                for (Mission item : result.missions) {
+                for (MissionItem item : result.missions) {
                     int type = item.type;
                     if (24 == type) {
                         item.title = "今日观看1集短剧";
