@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import cdp.DramaItem;
 import model.DramaTab;
 import drama.DramaManager;
-import ad.DramaAdManager;
+import manager.DramaAdManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
