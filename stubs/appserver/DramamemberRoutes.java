@@ -8,6 +8,7 @@
  * - application/mission-list answers today's missions with the user's progress and status
  *   ("missions" on the user, started again each day); application/mission-complte pays a finished
  *   mission's coins once; video/video-award counts one watched ad of an ad mission and pays its share.
+ * - cdp/serverapi/compilations lists the CDP content catalogue (the upload tool compares it with the server's).
  * - ellatia/in-storage adds or replaces dramas (and keeps their episodes), ellatia/ellatia-delete
  *   removes dramas of a source; ellatia2/to-update-ellatia-store-list replaces a source's dramas
  *   and ellatia2/to-get-source-update-status tells whether that was done today.
@@ -47,6 +48,7 @@ final class DramamemberRoutes {
         server.route("ellatia/ellatia-delete", DramamemberRoutes::delete);
         server.route("ellatia2/to-update-ellatia-store-list", DramamemberRoutes::updateStoreList);
         server.route("ellatia2/to-get-source-update-status", DramamemberRoutes::updateStatus);
+        server.route("cdp/serverapi/compilations", DramamemberRoutes::cdpCompilations);
     }
 
     private static JSONArray payments(AppServer.Call call, JSONObject user) throws JSONException {
@@ -218,7 +220,8 @@ final class DramamemberRoutes {
     }
 
     private static Object delete(AppServer.Call call) throws Exception {
-        List<String> ids = Arrays.asList(call.params.optString("compilationsIds").split(","));
+        // the tools join the ids with "|" (after a leading one) or ","
+        List<String> ids = Arrays.asList(call.params.optString("compilationsIds").split("[|,]"));
         int removed = remove(call.server.state.getJSONArray("dramas"), ids, call.params.optInt("source"));
         if (removed == 0) {
             throw new AppServer.Failure(404, "no drama " + ids + " of source " + call.params.optString("source"));
@@ -238,5 +241,22 @@ final class DramamemberRoutes {
         String source = call.params.optString("source");
         boolean updated = LocalDate.now().toString().equals(call.server.state.getJSONObject("sourceUpdates").optString(source));
         return new JSONObject().put("source", source).put("isUpdate", updated);
+    }
+
+    /** The CDP content API's catalogue (the content dramas of source 1), as {"code": 0, "data": {"dramas": [...]}}. */
+    private static Object cdpCompilations(AppServer.Call call) throws Exception {
+        JSONArray catalogue = com.bytedance.sdk.dp.DramaCatalogue.read();
+        JSONArray dramas = new JSONArray();
+        for (int i = 0; i < catalogue.length(); i++) {
+            JSONObject d = catalogue.getJSONObject(i);
+            if (d.optInt("source", 1) == 1) {
+                dramas.put(new JSONObject().put("compilationsId", String.valueOf(d.getLong("id")))
+                        .put("title", d.optString("title")).put("introduce", d.optString("desc"))
+                        .put("totalOfEpisodes", d.optInt("total")).put("classifyId", d.optString("type"))
+                        .put("status", d.optInt("status")).put("coverImgUrl", ""));
+            }
+        }
+        call.setTopLevel();
+        return new JSONObject().put("code", 0).put("data", new JSONObject().put("dramas", dramas));
     }
 }

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.BarUtils;
 
 import drama.DramaManager;
 import app.member.theater.MemberTheaterActivity;
-import com.video.app.drama.ui.theater.MemberTheaterFragment;
+import app.member.theater.MemberTheaterFragment;
 
 import registry.ModuleRegistration;
 

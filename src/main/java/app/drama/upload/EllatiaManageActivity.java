@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 public abstract class EllatiaManageActivity extends BaseToolbarActivity {
 
-    public RecyclerView.Adapter<EllatiaViewHolder> adapter;
+    public RecyclerView.Adapter<DramaItemHolder> adapter;
     public List<DramaItem> playlets = new ArrayList<>();
     private String appId;
     public StringBuilder errorBuilder = new StringBuilder();
@@ -54,7 +54,7 @@ public abstract class EllatiaManageActivity extends BaseToolbarActivity {
     public int totalCount;
     public boolean loading;
 
-    public abstract RecyclerView.Adapter<EllatiaViewHolder> createAdapter();
+    public abstract RecyclerView.Adapter<DramaItemHolder> createAdapter();
 
     public abstract int getSourceType();
 

@@ -1,5 +1,7 @@
 package app.drama.upload;
 
+import app.ad.config.ServiceManager;
+
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ import app.http.request.HttpRequest;
  */
 public class UploadDramaActivity extends EllatiaManageActivity {
 
-    private final String baseUrl = "https://api.drama-source.example/cdp/serverapi/";
+    private final String baseUrl = ServiceManager.getAdService().getApiHost() + "cdp/serverapi/";
     //搜索的短剧列表
     private List<DramaItem> compilations = new ArrayList<>();
 
@@ -83,13 +85,17 @@ public class UploadDramaActivity extends EllatiaManageActivity {
                 .addParam("pageNum", 1)
                 .addParam("pageSize", 0)
                 .setKey("data")
-                .setTag("code")
+                .setStatusKey("code")
                 .send(new HttpRequest.JsonCallback<ApiResponse>(ApiResponse.class) {
                     @Override
                     public void onSuccess(ApiResponse data) {
                         List<DramaItem> insertList = new ArrayList<>();
                         if (null != data && CollectionUtils.isNotEmpty(data.dramas)) {
                             CollectionUtils.forAllDo(data.dramas, (index, item) -> {
+                                // A source drama the server lacks is to be inserted.
+                                if (CollectionUtils.find(playlets, info -> info.compilationsId.equals(item.compilationsId)) == null) {
+                                    insertList.add(item);
+                                }
                                 // Each source drama removes its matching compilationsId from
                                 // playlets, so playlets keeps only the existing entries the source
                                 // no longer returns. Every ellatia needs a non-null compilationsId
@@ -223,7 +229,7 @@ public class UploadDramaActivity extends EllatiaManageActivity {
                     .addParam("pageNum", 1)
                     .addParam("pageSize", 0)
                     .setKey("data")
-                    .setTag("code")
+                    .setStatusKey("code")
                     .send(new DramaEpisodeCallback(this, EpisodeListResponse.class, totalCount, item));
         }
     }

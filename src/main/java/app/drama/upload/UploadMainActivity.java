@@ -13,7 +13,7 @@ import app.core.module.ui.activity.BaseToolbarActivity;
 import app.ad.factory.DigestUtils;
 import app.ad.factory.ToastHelper;
 
-import user.UserSession;
+import session.UserSession;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -40,7 +40,7 @@ public class UploadMainActivity extends BaseToolbarActivity {
         EditText ksAppIdEditText = findViewById(R.id.et_ks_app_id);
         // Prefills the Kuaishou app id from the session. The user can still edit it before
         // uploading.
-        ksAppIdEditText.setText(String.valueOf(UserSession.getInstance().getAppId()));
+        ksAppIdEditText.setText(String.valueOf(UserSession.getInstance().getKsContentId()));
 
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_upload_ks), () -> {
             startKsUpload(ksAppIdEditText);
@@ -82,7 +82,7 @@ public class UploadMainActivity extends BaseToolbarActivity {
             return;
         }
 
-        startActivity(new Intent(contentActivityRef.get(), KsDramaUploadActivity.class)
+        startActivity(new Intent(contentActivityRef.get(), DramaUploadActivity2.class)
                 .putExtra("appId", ksAppId.trim())
                 .putExtra("code", validationCode));
     }

@@ -40,7 +40,7 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
      * A null WithdrawInfo is shown as 0.
      */
     private void onAccountUpdated(WithdrawInfo account) {
-        updateCoinText(account == null ? 0 : account.amount);
+        updateCoinText(account == null ? 0 : account.balance);
     }
 
     /**
