@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see AppServer): the paths of the membership purchase, the daily
  * missions and the admin upload tools. Their seed data (the missions, the records' page size) is
- * stubs/appserver/dramamember.json, beside the catalogue.
+ * stubs/appserver/dramamember.json, beside the catalogue. Each answer's fields stand at the envelope's
+ * top level too, where their callers read them.
  * - pay/pay-record makes an unpaid order ("payments" by user); pay/pay-callback asks the payment
  *   stand-in whether the order was paid and only then marks it paid and makes the user a member;
  *   pay/pay-records pages the user's orders, newest first ("page" from 1).
@@ -59,6 +60,7 @@ final class DramamemberRoutes {
 
     /** A new unpaid order; its id goes to the payment SDK as the order id. */
     private static Object payRecord(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONObject user = UserRoutes.user(call);
         JSONArray payments = payments(call, user);
         long id = System.currentTimeMillis() * 100 + payments.length();
@@ -73,6 +75,7 @@ final class DramamemberRoutes {
 
     /** The payment stand-in is asked about the order: only a paid one makes the user a member. */
     private static Object payCallback(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONObject user = UserRoutes.user(call);
         String tradeNo = call.params.optString("in_trade_no");
         JSONArray payments = payments(call, user);
@@ -92,6 +95,7 @@ final class DramamemberRoutes {
     }
 
     private static Object payRecords(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONArray payments = payments(call, UserRoutes.user(call));
         int size = call.server.state.getJSONObject("dramamember").getInt("recordsPageSize");
         int from = (Math.max(call.params.optInt("page", 1), 1) - 1) * size;
@@ -203,6 +207,7 @@ final class DramamemberRoutes {
     }
 
     private static Object inStorage(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONArray dramas = new JSONArray(call.params.optString("ellatiaStoreJson", "[]"));
         JSONArray episodes = new JSONArray(call.params.optString("ellatiaJson", "[]"));
         int stored = store(call, dramas, call.params.optInt("source"));
@@ -218,6 +223,7 @@ final class DramamemberRoutes {
     }
 
     private static Object delete(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         // the tools join the ids with "|" (after a leading one) or ","
         List<String> ids = Arrays.asList(call.params.optString("compilationsIds").split("[|,]"));
         int removed = remove(call.server.state.getJSONArray("dramas"), ids, call.params.optInt("source"));
@@ -228,6 +234,7 @@ final class DramamemberRoutes {
     }
 
     private static Object updateStoreList(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         int source = call.params.optInt("source");
         JSONArray dramas = new JSONArray(call.params.optString("ellatiaStoreJson", "[]"));
         int stored = store(call, dramas, source);
@@ -236,6 +243,7 @@ final class DramamemberRoutes {
     }
 
     private static Object updateStatus(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         String source = call.params.optString("source");
         boolean updated = LocalDate.now().toString().equals(call.server.state.getJSONObject("sourceUpdates").optString(source));
         return new JSONObject().put("source", source).put("isUpdate", updated);

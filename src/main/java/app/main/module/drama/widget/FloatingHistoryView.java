@@ -18,7 +18,7 @@ import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 
 import java.util.List;
 
-import entity.DramaHistory;
+import app.dao.Record;
 
 import database.AppDatabase;
 
@@ -58,7 +58,7 @@ public class FloatingHistoryView extends FrameLayout {
         setVisibility(GONE);
     }
 
-    private void onPlayClicked(DramaHistory dramaHistory) {
+    private void onPlayClicked(Record dramaHistory) {
         CdpDramaDetailActivity.launch(dramaHistory.getTitle(), "历史播放悬浮页");
         setVisibility(GONE);
     }
@@ -68,13 +68,13 @@ public class FloatingHistoryView extends FrameLayout {
      */
     public void refresh() {
         setVisibility(View.GONE);
-        List<DramaHistory> homeHistoryList = AppDatabase.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
-                .orderDesc(DramaHistoryDao.Properties.UpdateTime)
+        List<Record> homeHistoryList = AppDatabase.getInstance().getDaoSession().getRecordDao().queryBuilder()
+                .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(1)
                 .list();
 
         if (null == homeHistoryList || homeHistoryList.isEmpty()) return;
-        DramaHistory dramaHistory = homeHistoryList.get(0);
+        Record dramaHistory = homeHistoryList.get(0);
         QfqImageUtil.load((ImageView) findViewById(R.id.iv_drama_cover), dramaHistory.getUrl());
         setTextById(R.id.tv_drama_title, dramaHistory.getArtist());
         // The shown episode is one more than the stored value: stored 0 reads "第1集".

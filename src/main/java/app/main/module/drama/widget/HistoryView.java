@@ -19,7 +19,7 @@ import app.drama.client.feature.data.dao.DramaHistoryDao;
 import java.util.List;
 
 import database.AppDatabase;
-import entity.DramaHistory;
+import app.dao.Record;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -99,8 +99,8 @@ public class HistoryView extends FrameLayout {
      */
     public void refresh() {
         if (detached) return;
-        List<DramaHistory> recordList = AppDatabase.getInstance().getDaoSession().getDramaHistoryDao().queryBuilder()
-                .orderDesc(DramaHistoryDao.Properties.UpdateTime)
+        List<Record> recordList = AppDatabase.getInstance().getDaoSession().getRecordDao().queryBuilder()
+                .orderDesc(DramaHistoryDao.Properties.updateTime)
                 .limit(5)
                 .list();
         historyAdapter.setItems(recordList);
