@@ -15,11 +15,11 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.drama.view.DramaUnlockView;
-import app.main.module.content.constant.ContentConstants;
+import app.drama.source.DramaSource;
 import app.dao.Note;
 import app.reward.RewardVideoAds;
 import database.AppDatabase;
-import model.BlockInfo;
+import cdp.BlockInfo;
 import cdp.DramaItem;
 import drama.DramaManager;
 
@@ -198,7 +198,7 @@ public class UnlockBlockView extends FrameLayout {
                 .params("dramasGather2", gatherStr.isEmpty() ? gatherStr : gatherStr.substring(1))
                 .params("dramasName1", drama.name)
                 .params("dramasType", drama.getType())
-                .params("dramasSource", ContentConstants.SourceTypeEnum.DRAMA_CDP.getCode())
+                .params("dramasSource", DramaSource.SourceTypeEnum.DRAMA_CDP.getCode())
                 .send();
     }
 

@@ -49,7 +49,6 @@ import listener.SdkInitListener;
 import dialog.BaseDialog;
 import org.greenrobot.eventbus.EventBus;
 import event.DramaSelectEvent;
-import repository.DramaRepository;
 import ad.DramaAdListener;
 
 import java.util.ArrayList;
@@ -429,7 +428,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                                     .params("dramasType", drama.type)
                                     .params("dramasSource", DramaSource.SourceTypeEnum.DRAMA_CSJ.getCode())
                                     .send();
-                            DramaRepository.getInstance().recordPlay();
+                            DramaManager.getInstance().recordPlay();
                         }
                         // Play count is reported once per drama load, not once per episode.
                         if (!reported) {
@@ -533,7 +532,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
      * 读取或创建观看记录
      */
     private void initHistory() {
-        history = DramaRepository.getInstance().getHistory(drama.id);
+        history = DramaManager.getInstance().getHistory(drama.id);
         if (history != null) {
             // The stored episode is used only when no start episode was passed, e.g. initialIndex
             // 0 resumes at history index 7.
@@ -612,7 +611,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         setLoading(false);
         // The unlock view must exist before onUnlockConfig and initSelection, which both read it.
         initUnlockView();
-        DramaRepository.getInstance().queryUnlockConfig(json -> onUnlockConfig(json));
+        DramaManager.getInstance().queryUnlockConfig(json -> onUnlockConfig(json));
     }
 
     private void onUnlockConfig(final JSONObject config) {

@@ -39,22 +39,20 @@ import plib.core.video_player.widget.ListPlayerView;
 
 import drama.DramaManager;
 
-import entity.BlockInfo;
-import entity.DramaDetail;
-import entity.DramaItem;
+import cdp.BlockInfo;
+import response.EpisodeListResponse;
+import cdp.DramaItem;
 
 import app.ad.config.ServiceManager;
 
 import app.dao.Record;
 
-import player.ViewEvent;
-import player.ViewNonNull;
+import player.PlayerEvent;
+import player.PlayerEventListener;
 
 import manager.DramaAdManager;
 
 import app.ad.factory.ToastHelper;
-
-import config.DramaConfigManager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -72,7 +70,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 
-import network.http.client.request.ApiRequest;
+import app.http.request.HttpRequest;
 
 /**
  * Detail screen for one drama compilation. It loads the compilation, then the follow state and
@@ -149,7 +147,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         List<DramaEpisodeItem> data = new ArrayList<>();
         for (int i = 0; i < episodes.size(); i++) {
             // Episode numbers in the selection list are 1-based.
-            data.add(new DramaEpisodeItem(i + 1, !blockView.canUnlock(i), episodes.get(i).imageUrl));
+            data.add(new DramaEpisodeItem(i + 1, !blockView.canUnlock(i), episodes.get(i).coverImage));
         }
         dramaListView.setData(data, blockView.getUnlockIndexList());
         dramaListView.setonChangeDramaSetListener(index -> {
@@ -161,7 +159,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
     private void initPlayer() {
         player = findViewById(R.id.view_video);
         player.setScrollPreviousEnable(true);
-        player.setAdapter(new RecyclerView.Adapter() {
+        player.bindAdapter(new RecyclerView.Adapter() {
             @Override
             public int getItemCount() {
                 // Zero items until loadEpisodes sets the list.
@@ -177,16 +175,16 @@ public class DramaDetailActivity extends BaseToolbarActivity {
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                QfqImageUtil.load(findItemView(holder, R.id.iv_bg), episodes.get(position).imageUrl);
+                QfqImageUtil.load(findItemView(holder, R.id.iv_bg), episodes.get(position).coverImage);
             }
-        }, new ViewNonNull() {
+        }, new PlayerEventListener() {
             @Override
-            public void onItemEventPrepare(RecyclerView.ViewHolder holder, ViewEvent viewEvent, Bundle bundle) {
+            public void onPrepared(RecyclerView.ViewHolder holder, PlayerEvent viewEvent, Bundle bundle) {
 
             }
 
             @Override
-            public void onItemEvent(RecyclerView.ViewHolder holder, ViewEvent viewEvent, int eventInt, Bundle bundle) {
+            public void onEvent(RecyclerView.ViewHolder holder, PlayerEvent viewEvent, int eventInt, Bundle bundle) {
 
                 switch (eventInt) {
                     // Event 2004: update the lock state of the shown item and report playback once
@@ -219,7 +217,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                                     .params("dramasType", drama.getType())
                                     .params("dramasSource", DramaSource.SourceTypeEnum.DRAMA_CDP.getCode())
                                     .send();
-                                DramaConfigManager.getInstance().refreshState();
+                                DramaManager.getInstance().refreshState();
                             }
                             // lockRequested is never reset, so the play count is reported at most
                             // once per activity instance.
@@ -411,12 +409,12 @@ public class DramaDetailActivity extends BaseToolbarActivity {
     }
 
     private void loadCompilationInfo(String dramaId) {
-        ApiRequest.get("https://cdp.server.example/cdp/serverapi/", "compilation_info")
+        HttpRequest.get(ServiceManager.getAdService().getApiHost() + "cdp/serverapi/", "compilation_info")
             .addParam("appId", "YOUR_APP_ID")
             .addParam("compilationsId", dramaId)
             .setKey("data")
-            .setTag("code")
-            .send(new ApiRequest.JsonCallback<DramaItem>(DramaItem.class) {
+            .setStatusKey("code")
+            .send(new HttpRequest.JsonCallback<DramaItem>(DramaItem.class) {
                 @Override
                 public void onSuccess(DramaItem data) {
                     super.onSuccess(data);
@@ -440,7 +438,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                             // already holds.
                             refreshFollowState();
 
-                            DramaConfigManager.getInstance().loadConfig(jo -> {
+                            DramaManager.getInstance().loadConfig(jo -> {
                                 // Defaults are used when the config is null or a key is missing.
                                 int freeVideo = 5;
                                 int lockVideo = 2;
@@ -453,7 +451,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                                 // Unlock records for this drama only, newest sequence first.
                                 blockView.setBlockInfo(
                                     drama, freeVideo, lockVideo, adType,
-                                    AppDatabase.getInstance().getDaoSession().getDramaUnlockRecordDao().queryBuilder()
+                                    AppDatabase.getInstance().getDaoSession().getNoteDao().queryBuilder()
                                         .where(DramaUnlockRecordDao.Properties.DramaId.eq(drama.id)) // 条件：dramaId匹配
                                         .orderDesc(DramaUnlockRecordDao.Properties.Sequence).list());
                                 String from = getIntent() != null ? getIntent().getStringExtra("from") : null;
@@ -511,16 +509,16 @@ public class DramaDetailActivity extends BaseToolbarActivity {
     }
 
     private void loadEpisodes() {
-        ApiRequest.get("https://cdp.server.example/cdp/serverapi/", "dramas")
+        HttpRequest.get(ServiceManager.getAdService().getApiHost() + "cdp/serverapi/", "dramas")
             .addParam("appId", "YOUR_APP_ID")
             .addParam("compilationsId", drama.id)
             .addParam("pageNum", 1)
             .addParam("pageSize", 0)
             .setKey("data")
-            .setTag("code")
-            .send(new ApiRequest.JsonCallback<DramaDetail>(DramaDetail.class) {
+            .setStatusKey("code")
+            .send(new HttpRequest.JsonCallback<EpisodeListResponse>(EpisodeListResponse.class) {
                 @Override
-                public void onSuccess(DramaDetail data) {
+                public void onSuccess(EpisodeListResponse data) {
                     super.onSuccess(data);
                     // A missing or empty episode list closes the screen. Code below indexes
                     // episodes without checking for empty.
@@ -532,12 +530,12 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                     episodes = data.episodes;
                     List<String> tags = new ArrayList<>();
                     for (BlockInfo episode : episodes) {
-                        tags.add(episode.label);
+                        tags.add(episode.url);
                     }
-                    // Each episode's label is passed to the player as its video URL, in list
+                    // Each episode's video URL is passed to the player, in list
                     // order.
-                    player.setVideoUrls(tags);
-                    // Must follow setVideoUrls so the index refers to a loaded item.
+                    player.setItems(tags);
+                    // Must follow setItems so the index refers to a loaded item.
                     player.setCurrent(episodeIndex);
 
                     // Only runs here because it needs episodes. It also assigns
