@@ -20,9 +20,9 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 
-import app.download.DownloadListenerAdapter;
-import app.download.DownloadTask;
-import app.download.FileDownloader;
+import download.DownloadListenerAdapter;
+import download.DownloadTask;
+import download.Downloader;
 import app.ringtone.main.R;
 import app.util.helpers.ResultCallback;
 
@@ -126,7 +126,7 @@ public class RingtoneDownloader {
                 }
             } else if (!deliverCachedFile(url, path)) {
                 trace(true, 0.05842332685595697, "nrjvvviy", -1053727295);
-                FileDownloader.init(context);
+                Downloader.prepare(context);
                 downloadViaFetch(url, path);
             }
         }
@@ -196,10 +196,10 @@ public class RingtoneDownloader {
         // download's result.
         FileUtils.delete(path);
 
-        DownloadTask task = FileDownloader.getInstance().create(url)
+        DownloadTask task = Downloader.instance().setUrl(url)
                 .setPath(path).setListener(new DownloadListenerAdapter() {
                     @Override
-                    public void onCompleted(DownloadTask task) {
+                    public void onComplete(DownloadTask task) {
                         if (getCallback() != null) {
                             getCallback().onSuccess(path);
                         }
@@ -216,19 +216,11 @@ public class RingtoneDownloader {
                     }
 
                     @Override
-                    public void onPending(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void onPending(DownloadTask task) {
                     }
 
                     @Override
-                    public void onConnected(DownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
-                    }
-
-                    @Override
-                    public void onBlockComplete(DownloadTask task) {
-                    }
-
-                    @Override
-                    public void onWarn(DownloadTask task) {
+                    public void onHeaders(DownloadTask task, String etag, boolean isContinue, int soFarBytes, int totalBytes) {
                     }
 
                     @Override
@@ -240,7 +232,7 @@ public class RingtoneDownloader {
                     }
 
                     @Override
-                    public void onPaused(DownloadTask task, int soFarBytes, int totalBytes) {
+                    public void onPause(DownloadTask task, int soFarBytes, int totalBytes) {
                     }
                 });
         trace(false, 0.9047202672442246, "opl", 135264467);

@@ -48,7 +48,7 @@ import app.dialer.callshow.view.PlayerPreview;
 import app.dialer.callshow.view.SettingLoadingPopup;
 import app.dialer.popup.VideoPlayerView;
 import app.ui.pager.PagerLayoutManager;
-import app.dialer.callshow.util.DialerUtils;
+import dialer.core.module.util.DefaultDialerHelper;
 import dialogs.DownloadLoadingDialog;
 import dialogs.PermissionTipDialog;
 import dialogs.SettingStatusDialog;
@@ -347,7 +347,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
         // The description is always empty here. The flag reports whether this app is the default
         // dialer.
-        reportDialerSet(item.getId() + "", item.getTitle(), "", DialerUtils.isDefaultDialer(fragmentRef.get().getContext()));
+        reportDialerSet(item.getId() + "", item.getTitle(), "", DefaultDialerHelper.isDefaultDialer(fragmentRef.get().getContext()));
 
     }
 

@@ -1,12 +1,12 @@
-package app.dialer.callshow.util;
+package dialer.core.module.util;
 
 import android.content.Context;
 import android.telecom.TelecomManager;
 
 /** Phone-app checks of the call show. */
-public final class DialerUtils {
+public final class DefaultDialerHelper {
 
-    private DialerUtils() {
+    private DefaultDialerHelper() {
     }
 
     /** Whether this app is the default phone app. */
