@@ -19,11 +19,11 @@ import java.util.Collections;
 import java.util.List;
 
 import model.DramaListResponse;
-import model.DramaItem;
+import cdp.DramaItem;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import sdk.DramaAdManager;
+import manager.DramaAdManager;
 
 import callback.AdCallback;
 

@@ -19,13 +19,13 @@ import app.util2.StringDecryptor;
 
 import app.solvevik.SolveVikManager;
 
-import ad.AdEventListener;
+import ad.DramaAdListener;
 
 import listener.SdkInitListener;
 
-import sdkinit.DpSdkInitializer;
+import solvevik.adapter.SolveVikAdapter;
 
-import helper.DramaFragmentHelper;
+import fragment.DramaFragmentHelper;
 
 import app.core.module.ui.activity.BaseFragment;
 import vch.qqf.common.utils.QfqDensityUtil;
@@ -89,7 +89,7 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 		markStep(1369882205,160522138);
 
 		// 初始化SDK
-		DpSdkInitializer.getInstance().init(getActivity().getApplication(), this);
+		SolveVikAdapter.getInstance().init(getActivity().getApplication(), this);
 
 		applyTopPadding();
 	}
@@ -211,7 +211,7 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 		DPWidgetDrawParams drawParams = createDrawParams().hideClose(!isShowBackButton(), null)
 				.adOffset(adOffset)
 				.titleTopMargin(titleTopMargin);
-		AdEventListener customDrawListener = new AdEventListener();
+		DramaAdListener customDrawListener = new DramaAdListener();
 		checkPermission(1598677131,-7630410715833012106L,1304926235,4072837522126767714L);
 		drawWidget = factory.createDraw(drawParams.adListener(customDrawListener));
 	}
@@ -232,14 +232,14 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 			{
 				needReload = false;
 				pendingLoad = null;
-				DpSdkInitializer.getInstance().init(getActivity().getApplication(), this);
+				SolveVikAdapter.getInstance().init(getActivity().getApplication(), this);
 			}
 		}
 		markStep(-1161190567,-242500794);
 	}
 
 	@Override
-	public void onLoadError(int errorCode, String message)
+	public void onError(int errorCode, String message)
 	{
 		this.errorCode = errorCode;
 		trackEvent("", -536262944,-2194937494546027411L,"");
@@ -247,7 +247,7 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 	}
 
 	@Override
-	public void startLoad()
+	public void onSuccess()
 	{
 		// Fragment是否销毁
 		if (isFragmentDestory())
