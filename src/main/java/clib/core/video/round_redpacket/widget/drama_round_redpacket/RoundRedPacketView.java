@@ -44,6 +44,8 @@ public class RoundRedPacketView extends BaseRoundRedPacketView {
     public void initViews() {
         super.initViews();
         rewardTipView = (TextView) findViewById(R.id.tv_full_round_tip2);
+        // A drama page's red packet opens the drama reward dialog.
+        RedPacketRewardManager.getInstance().setDramaStyle(true);
     }
 
     @Override

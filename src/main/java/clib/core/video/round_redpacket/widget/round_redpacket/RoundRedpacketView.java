@@ -12,6 +12,8 @@ import clib.core.video.round_redpacket.widget.round_redpacket.base_abstract.Base
 
 import com.airbnb.lottie.LottieAnimationView;
 
+import app.redpacket.RedPacketRewardManager;
+
 import app.util2.StringDecryptor;
 
 public class RoundRedpacketView extends BaseRoundRedPacketView {
@@ -50,6 +52,8 @@ public class RoundRedpacketView extends BaseRoundRedPacketView {
     public void initViews() {
         super.initViews();
         handAnim = (LottieAnimationView) findViewById(R.id.lav_hand_click);
+        // The short-video page's red packet opens the video reward dialog.
+        RedPacketRewardManager.getInstance().setDramaStyle(false);
     }
 
     @Override
