@@ -291,7 +291,7 @@ public class DramaListActivity extends BaseToolbarActivity {
         if (ServiceManager.getUserSession().checkState()) {
             flagStep(false, true);
             packetView = findViewById(R.id.view_round_red_packet);
-            packetView.bindActivity(contentActivityRef.get());
+            packetView.bindLifecycle(contentActivityRef.get());
         }
     }
 
@@ -330,7 +330,7 @@ public class DramaListActivity extends BaseToolbarActivity {
                 floatingPacketView.setElevation(1);
                 codeStep(-1343059871);
                 mainContainer.addView(floatingPacketView, layoutParams);
-                floatingPacketView.bindActivity(activity);
+                floatingPacketView.bindLifecycle(activity);
 
                 // Positioning is posted so it runs after the view has been added to the detail
                 // screen.
