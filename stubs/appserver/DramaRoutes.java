@@ -231,7 +231,7 @@ final class DramaRoutes {
             String url = call.server.getBaseUrl() + "cdp/video/" + d.getString("compilationsId") + "/" + (i + 1);
             blocks.put(new JSONObject().put("title", d.optString("title") + " " + (i + 1))
                     .put("coverImage", d.optString("coverImgUrl")).put("url", url)
-                    .put("id", d.getString("compilationsId") + "-" + (i + 1))
+                    .put("id", d.getString("compilationsId") + "-" + (i + 1)).put("sequence", i)
                     .put("coverImgUrl", d.optString("coverImgUrl")).put("originalVideoUrl", url));
         }
         // the detail page reads the episodes as "blocks", the upload tool as "episodes"

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * One episode of a CDP drama: its title, cover and video address. The upload tool reads the same episode as
- * id, coverImgUrl and originalVideoUrl.
+ * id, coverImgUrl and originalVideoUrl; sequence is its place in the drama (0-based).
  */
 public class BlockInfo implements Serializable {
     public String title;
@@ -14,4 +14,5 @@ public class BlockInfo implements Serializable {
     public String id;
     public String coverImgUrl;
     public String originalVideoUrl;
+    public int sequence;
 }

@@ -16,6 +16,7 @@ import app.drama.module.core.ui.detail.CsjDramaDetailActivity;
 import app.drama.module.core.ui.detail.KsDramaDetailActivity;
 import app.member.theater.MembershipPackageActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -51,6 +52,7 @@ public class DramaManager {
 
     private boolean hasDramaHome, verifyDrama, memberTheater, firstDramaLock;
     private HashMap<String, String> idCache;
+    private final List<Callback<Boolean>> redPacketObservers = new ArrayList<>();
     private Random random;
 
     /**
@@ -176,6 +178,36 @@ public class DramaManager {
     /** An unlock was rewarded: the first-drama lock no longer holds. */
     public void onUnlockRewarded() {
         setFirstDramaLock(false);
+    }
+
+    public void refreshUnlock() {
+        onUnlockRewarded();
+    }
+
+    /**
+     * The callback hears whether the round red packet may show (the user session's check) once a drama has
+     * begun to play (flush).
+     */
+    public void observeRedPacketState(Callback<Boolean> callback) {
+        redPacketObservers.add(callback);
+    }
+
+    /** A drama began to play: the red-packet observers hear the state, once. */
+    public void flush() {
+        List<Callback<Boolean>> observers = new ArrayList<>(redPacketObservers);
+        redPacketObservers.clear();
+        boolean state = ServiceManager.getUserSession().checkState();
+        for (Callback<Boolean> observer : observers) {
+            observer.onResult(state);
+        }
+    }
+
+    public void refreshState() {
+        flush();
+    }
+
+    public void recordPlay() {
+        flush();
     }
 
     public boolean getFirstDramaLock() {
@@ -490,6 +522,18 @@ public class DramaManager {
     /** The unlock records of a source (the same query as queryEllatiaBySource). */
     public QueryBuilder<DramaUnlockRecord> queryUnlockRecords(DramaSource.SourceTypeEnum sourceEnum) {
         return queryEllatiaBySource(sourceEnum);
+    }
+
+    /** The watch record of a drama of the content SDK's player (numeric id), null when it was never watched. */
+    public model.DramaHistory getHistory(long dramaId) {
+        List<model.DramaHistory> found = AppDatabase.getInstance().getDaoSession().getTrackDao().queryBuilder()
+                .where(app.drama.dao.DramaHistoryDao.Properties.DramaId.eq(dramaId)).limit(1).list();
+        return CollectionUtils.isEmpty(found) ? null : found.get(0);
+    }
+
+    /** The free and unlock episode counts and the unlock ad type, as the app config carries them. */
+    public void queryUnlockConfig(Callback<JSONObject> callback) {
+        loadConfig(callback);
     }
 
     /** Hands the app config (agreement, free/lock episode counts, theatre ids, tabs) to the callback. */

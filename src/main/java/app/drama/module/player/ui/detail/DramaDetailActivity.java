@@ -269,7 +269,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
     private void initRedPacket() {
         if (ServiceManager.getInstance().isLogin()) {
             redPacketView = findViewById(R.id.view_round_red_packet);
-            redPacketView.init(contentActivityRef.get());
+            redPacketView.attachOwner(contentActivityRef.get());
         }
 
     }
@@ -389,7 +389,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                     public void showAdIfNeeded(DPDrama drama, IDPDramaListener.Callback callback, @Nullable Map<String, Object> extraMap) {
                         super.showAdIfNeeded(drama, callback, extraMap);
                         if (redPacketView != null) {
-                            redPacketView.resumeRound(); //红包
+                            redPacketView.onStart(); //红包
                         }
                         // The unlock view receives the SDK callback, which it uses to resume
                         // playback for the current episode.
@@ -416,7 +416,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                         currentIndex = (int) extraMap.get("index");
                         unlockView.hide();
                         if (redPacketView != null) {
-                            redPacketView.pauseRound();
+                            redPacketView.onStop();
                         }
                         //防止重复调用
                         if (!statsSent) {

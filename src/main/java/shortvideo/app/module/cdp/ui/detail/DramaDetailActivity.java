@@ -137,7 +137,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
     private void initRedPacket() {
         if (ServiceManager.getUserSession().checkState()) {
             redPacketView = findViewById(R.id.view_round_red_packet);
-            redPacketView.attach(activityRef.get());
+            redPacketView.attachOwner(activityRef.get());
         }
     }
 
@@ -214,7 +214,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                                     .params("dramasId", drama.id)
                                     .params("dramasGather1", episodeIndex)
                                     .params("dramasName1", drama.title)
-                                    .params("dramasType", drama.getType())
+                                    .params("dramasType", drama.type)
                                     .params("dramasSource", DramaSource.SourceTypeEnum.DRAMA_CDP.getCode())
                                     .send();
                                 DramaManager.getInstance().refreshState();
@@ -283,7 +283,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         if (blockView.canUnlock(position)) {
             // redPacketView stays null unless the user session check passed in initRedPacket.
             if (redPacketView != null) {
-                redPacketView.dismiss();
+                redPacketView.onStop();
             }
             blockView.show(activityRef.get(), episodes.get(position), () -> playEpisode(position));
         } else {
@@ -297,7 +297,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         startIndex = index;
         player.resume();
         if (redPacketView != null) {
-            redPacketView.clear();
+            redPacketView.onStart();
         }
     }
 
@@ -500,10 +500,10 @@ public class DramaDetailActivity extends BaseToolbarActivity {
             record = new Record();
             record.setTitle(drama.id);
             record.setArtist(drama.title);
-            record.setPath(drama.path);
-            record.setUrl(drama.url);
-            record.setPos(drama.pos);
-            record.setCount(drama.count);
+            record.setPath(drama.subtitle);
+            record.setUrl(drama.coverImage);
+            record.setPos(drama.total);
+            record.setCount(drama.typeCode);
             record.setWidth(episodeIndex);
         }
     }
