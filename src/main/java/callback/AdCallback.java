@@ -3,9 +3,10 @@ package callback;
 import model.DramaListResponse;
 
 /**
- * Hears a CDP drama list: the list, or why it could not be had.
+ * The answer to a drama-list request made for an ad slot (DramaAdManager.loadList).
  */
 public interface AdCallback {
+
     void onError(int code, String message);
 
     void onSuccess(DramaListResponse response);

@@ -1,5 +1,7 @@
 package ads.feed;
 
+import adapter.interstitial.AdSession;
+
 public final class AdEventHelper {
 
     public static long mixValues(double start, double range, String attribute, long seed) {

@@ -34,7 +34,7 @@ import com.adsdk.app.module.widget.NetErrorView;
 import com.adsdk.app.module.widget.RefreshWebView;
 import com.sdk.ads.R;
 
-import privalix.ApiCallbackDefaults;
+import app.calendar.StatusBarHelper;
 import privalix.AdSdkHelper;
 
 import app.util2.StringDecryptor;
@@ -65,7 +65,7 @@ public class ExtWebActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setTransitionAnimation();
         setContentView(R.layout.qfq_activity_ext_web);
-        ApiCallbackDefaults.setStatusBarColor(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
+        StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.qfq_colorSdkBg));
 
         initViews();
         String webViewConfigString = "";
@@ -98,7 +98,7 @@ public class ExtWebActivity extends BaseActivity {
             try {
                 if (config.getStatusbar() != null) {
                     if (!AdSdkHelper.isEmpty(config.getStatusbar().getStatusbarColor())) {
-                        ApiCallbackDefaults.setStatusBarColor(this, Color.parseColor(config.getStatusbar().getStatusbarColor()), 0);
+                        StatusBarHelper.setStatusBarColor(this, Color.parseColor(config.getStatusbar().getStatusbarColor()));
                     }
                 }
                 if (config.getToolbar() != null) {

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import app.reward.RewardVideoAds;
 import app.core.module.ui.activity.BaseToolbarActivity;
 import drama.DramaManager;
-import data.DramaRepository;
 import app.drama.MemberManager;
 import database.AppDatabase;
 import dialog.BaseDialog;
@@ -197,12 +196,12 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
 
     public void loadDramaList() {
         loadDramaRecord();
-        DramaRepository.getInstance().fetchPlayletsByIds(dramaId, this::onDramaListLoaded);
+        DramaManager.getInstance().fetchPlayletsByIds(dramaId, this::onDramaListLoaded);
         observeRedPacket();
     }
 
     private void loadDramaRecord() {
-        dramaHistory = DramaRepository.getInstance().findDramaRecordBySource(dramaId, getSourceType());
+        dramaHistory = DramaManager.getInstance().findDramaRecordBySource(dramaId, getSourceType());
 
         // Subclasses see the record before the source type and the start index are applied.
         onRecordReady();
@@ -283,7 +282,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
             return;
         }
         finished = true;
-        DramaRepository.getInstance().reportPlayCount(dramaId);
+        DramaManager.getInstance().reportPlayCount(dramaId);
         // 播放30s后显示追剧
         scheduleFollowTips();
     }

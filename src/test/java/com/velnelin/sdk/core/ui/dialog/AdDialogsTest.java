@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -16,16 +17,52 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.Serializable;
 import java.time.Duration;
 
 import com.velnelin.sdk.R;
 
 import app.util2.StringDecryptor;
 import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdInfo;
+import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdResponse;
 
 /** The pop-ups shown before an ad: they show what their extras hold, then close for the ad after their time. */
 @RunWith(RobolectricTestRunner.class)
 public class AdDialogsTest {
+
+    @Test
+    public void coinDialogShowsItsCoinsAndClosesAfterItsTime() {
+        AdResponse info = new AdResponse();
+        info.textInfo = new AdResponse.TextInfo();
+        info.textInfo.preDesc = "Reward ";
+        info.textInfo.number = 120;
+        info.textInfo.unit = " coins";
+        info.accountInfo = new AdResponse.AccountInfo();
+        info.accountInfo.accountDesc = "3,400";
+        info.adConfig = new AdResponse.AdConfig2();
+        info.adConfig.time = 3;
+        CoinDialogActivity activity = created(CoinDialogActivity.class, info);
+
+        assertEquals("Reward 120 coins", ((TextView) activity.findViewById(R.id.qfq_pull_dialog_coin_tv)).getText().toString());
+        assertEquals("3,400", ((TextView) activity.findViewById(R.id.qfq_pull_dialog_total_coin_tv)).getText().toString());
+        assertClosesAfter(activity, 3000);
+    }
+
+    /** Creates the dialog with its extra, as AdLauncher starts it. */
+    private static <T extends Activity> T created(Class<T> dialog, Serializable info) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), dialog)
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info);
+        return Robolectric.buildActivity(dialog, intent).create().get();
+    }
+
+    private static void assertClosesAfter(Activity activity, long millis) {
+        assertFalse(activity.isFinishing());
+        // the close is due after the dialog's time (the rotation's frames move the test clock on, so the due time is
+        // checked rather than a wait)
+        assertEquals(Duration.ofMillis(SystemClock.uptimeMillis() + millis), shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        assertTrue(activity.isFinishing());
+    }
 
     @Test
     public void giftDialogShowsItsTextsAndClosesAfterItsTime() {
@@ -34,19 +71,11 @@ public class AdDialogsTest {
         info.text2 = "Watch a video to open it";
         info.adConfig = new AdInfo.AdConfig2();
         info.adConfig.time = 2;
-        // as AdLauncher starts it
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftDialogActivity.class)
-                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info);
-        GiftDialogActivity activity = Robolectric.buildActivity(GiftDialogActivity.class, intent).create().get();
+        GiftDialogActivity activity = created(GiftDialogActivity.class, info);
 
         assertEquals("Gift for you", ((TextView) activity.findViewById(R.id.qfq_pull_dialog_title_tv)).getText().toString());
         assertEquals("Watch a video to open it", ((TextView) activity.findViewById(R.id.qfq_pull_dialog_tip_tv)).getText().toString());
-        assertFalse(activity.isFinishing());
-        // the close is due after the dialog's time (the rotation's frames move the test clock on, so the due time is
-        // checked rather than a wait)
-        assertEquals(Duration.ofMillis(SystemClock.uptimeMillis() + 2000), shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        assertTrue(activity.isFinishing());
+        assertClosesAfter(activity, 2000);
     }
 
     @Test
