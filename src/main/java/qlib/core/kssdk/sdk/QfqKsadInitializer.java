@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.util2.StringDecryptor;
 
-import service.AccountInfo;
+import quarovan.AccountInfo;
 import service.ContentService;
 import service.ManagerService;
 

@@ -1,0 +1,8 @@
+package service;
+
+/**
+ * The KS content module's content service, registered by QfqKsadInitializer under its service name; no caller
+ * asks the registry for it yet, so it has no members.
+ */
+public class ContentService {
+}
