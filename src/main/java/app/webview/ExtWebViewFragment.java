@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import client.shell.feature.host.WebHostActivity;
+import app.host.pub.ui.main.BaseMainActivity;
 
 import app.web.page.WebFragment;
 
@@ -173,9 +173,9 @@ public class ExtWebViewFragment extends WebFragment {
 
             @Override
             public void onJsCall(JsCallback jsCallback) {
-                // Ad requests from the page are forwarded only when the host is a WebHostActivity.
+                // Ad requests from the page are forwarded only when the host is the main tab activity.
                 // Otherwise they are dropped.
-                if (getActivity() instanceof WebHostActivity) {
+                if (getActivity() instanceof BaseMainActivity) {
                     forwardJsCall(ExtWebViewFragment.this, jsCallback);
                 }
                 computeDelay(0.36286408723386365, 1719475905036066332L, -6318409409298664578L, 0.72599137f);
