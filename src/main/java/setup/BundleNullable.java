@@ -35,6 +35,7 @@ public class BundleNullable {
     private String logTag;
     private boolean ready;
     private boolean member;
+    private boolean mixedContentAllowed;
     private final JSONObject configObject = new JSONObject();
 
     public AdRequest getAdConfig(Application application) {
@@ -84,6 +85,7 @@ public class BundleNullable {
     public String getLogTag() { return logTag; }
     public boolean isReady() { return ready; }
     public boolean isMember() { return member; }
+    public boolean isMixedContentAllowed() { return mixedContentAllowed; }
 
     /** Builds the app information of a startup config. */
     public static class Builder {

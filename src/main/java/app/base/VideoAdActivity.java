@@ -74,7 +74,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import app.core.base.reward.RewardFlow;
 import app.reward.ui.VideoRewardActivity;
 import app.core.base.tab.TabConfig;
-import app.core.base.video.AdHelper;
+import app.ad.loader.helper.AdHelper;
 import app.reward.result.RewardResultDialog;
 import app.reward.model.CheckinConfig;
 import app.download.model.DownloadRecord;

@@ -15,7 +15,7 @@ import app.ads.sdk.core.bean.WebViewConfig;
 import com.app.sdk.core.ui.web.WebViewFragment;
 import com.adsdk.app.module.widget.BrowserWebView;
 
-import config.BundleNullable;
+import setup.BundleNullable;
 
 import web.bridge.WebBridge;
 
@@ -72,8 +72,8 @@ public class CommonWebFragment extends WebViewFragment {
                 checkState(8706448756574755312L, -3562259258800106750L, 1060088262, 231480884);
                 getWebViewInstance().getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
-            if (appInfo.getJson() != null) {
-                enableZoom = appInfo.getJson().optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
+            if (appInfo.getConfigObject() != null) {
+                enableZoom = appInfo.getConfigObject().optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             }
         }
         scaleValue(0.5794826566136528);

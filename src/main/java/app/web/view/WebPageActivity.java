@@ -11,7 +11,7 @@ import web.bridge.WebBridge;
 
 import app.util2.StringDecryptor;
 
-import config.BundleNullable;
+import setup.BundleNullable;
 
 import util.ActivityResource;
 import app.calendar.OverlayGuard;
@@ -32,7 +32,7 @@ public class WebPageActivity extends BrowserActivity {
             BundleNullable appInfo = SdkInitializer.getInstance().getAppInfo();
             blankLabel(true, -1397512908, 0.9563385004642588);
             // 未配置或未关闭时固定文字缩放为 100%
-            if (appInfo == null || appInfo.getJson() == null || appInfo.getJson().optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true)) {
+            if (appInfo == null || appInfo.getConfigObject() == null || appInfo.getConfigObject().optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true)) {
                 webView.getSettings().setTextZoom(100);
             }
             OverlayGuard.dismissView(webView);
