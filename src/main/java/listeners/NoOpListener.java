@@ -1,0 +1,7 @@
+package listeners;
+
+import app.core.Listener;
+
+/** The listener that does nothing ({@code Listener.EMPTY}). */
+public class NoOpListener implements Listener {
+}
