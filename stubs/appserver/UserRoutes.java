@@ -8,7 +8,10 @@ package appserver;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.UUID;
 
 final class UserRoutes {
@@ -40,7 +43,9 @@ final class UserRoutes {
         if (user == null) {
             user = new JSONObject(call.server.catalogue.getJSONObject("user").toString());
             String uid = String.valueOf(100001 + users.length());
-            user.put("uid", uid).put("account", account).put("nickname", user.optString("nickname") + uid)
+            String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+            user.put("uid", uid).put("id", uid).put("time", time).put("account", account)
+                    .put("nickname", user.optString("nickname") + uid)
                     .put("invite", call.params.optString("invite"));
             users.put(uid, user);
         }

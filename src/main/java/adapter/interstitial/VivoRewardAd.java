@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
+import com.vivo.mobilead.VivoAdSdk;
+import com.vivo.mobilead.VivoRewardSdk;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import sdk.ads.mediation.core.bean.AdItem;

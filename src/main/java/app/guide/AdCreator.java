@@ -14,6 +14,7 @@ import adapter.interstitial.RewardAdLoader;
 import adapter.interstitial.RewardVideoAd2;
 import adapter.interstitial.RewardVideoAdapter2;
 import adapter.interstitial.TtFeedAdPresenter;
+import adapter.interstitial.VivoRewardAd;
 import ads.sdk.AdBidder;
 import ads.sdk.AdRequester;
 import ads.sdk.BannerAdApi;
@@ -32,11 +33,12 @@ import sdk.ads.mediation.core.bean.AdItem;
  * 按广告位选出的广告源创建对应渠道的广告：穿山甲聚合为默认渠道，激励广告可走 AnyThink。
  * 广告类型：0 信息流，1 开屏，2 横幅，3 插屏，4 单个激励视频，5 激励广告，7 全屏视频。
  * Creates the ad of the channel that the ad source picked for a placement: the CSJ mediation is the default channel;
- * reward ads may go to AnyThink.
+ * reward ads may go to AnyThink, single reward videos to vivo.
  */
 public final class AdCreator {
 
     public static final String CHANNEL_ANYTHINK = "anythink";
+    public static final String CHANNEL_VIVO = "vivo";
 
     private AdCreator() {
     }
@@ -61,6 +63,9 @@ public final class AdCreator {
     public static SingleAd createSingleAd(AdItem source, AdRequest request, String type, Activity activity) {
         if (source == null) {
             return null;
+        }
+        if (CHANNEL_VIVO.equals(source.getChannel())) {
+            return new VivoRewardAd(request, source, activity);
         }
         return new RewardVideoAdapter2(request, source, activity);
     }
