@@ -50,11 +50,11 @@ public class AdLoaderImpl implements QfqAdLoader {
         final Activity activity = adConfig.getActivity();
 
         VideoConfig videoConfig = new VideoConfig()
-                .setAdCode(adConfig.getAdCode())
+                .setTitle(adConfig.getAdCode())
                 .setVertical(adConfig.isVertical())
-                .setAutoCache(adConfig.isAutoCache());
+                .setAutoPlay(adConfig.isAutoCache());
 
-        AdHelper.loadRewardedVideo(activity, videoConfig.setAutoBackup(adConfig.isAutoBackup()), new VideoAdListener() {
+        AdHelper.loadRewardedVideo(activity, videoConfig.setPlayable(adConfig.isAutoBackup()), new VideoAdListener() {
             @Override
             public void onResponse(boolean result, String info) {
                 if (callback != null) {
@@ -153,11 +153,11 @@ public class AdLoaderImpl implements QfqAdLoader {
         final Activity activity = adConfig.getActivity();
 
         VideoConfig videoConfig = new VideoConfig()
-                .setAdCode(adConfig.getAdCode())
+                .setTitle(adConfig.getAdCode())
                 .setVertical(adConfig.isVertical())
-                .setAutoCache(adConfig.isAutoCache());
+                .setAutoPlay(adConfig.isAutoCache());
 
-        AdHelper.loadFullscreenVideo(activity, videoConfig.setAutoBackup(adConfig.isAutoBackup()), new VideoAdListener() {
+        AdHelper.loadFullscreenVideo(activity, videoConfig.setPlayable(adConfig.isAutoBackup()), new VideoAdListener() {
             @Override
             public void onResponse(boolean result, String info) {
                 if (callback != null) {
@@ -322,6 +322,10 @@ public class AdLoaderImpl implements QfqAdLoader {
                     callback.onAdShow();
                 }
             }
+
+            @Override
+            public void onVideoSkip() {
+            }
         });
     }
 
@@ -455,10 +459,10 @@ public class AdLoaderImpl implements QfqAdLoader {
         Activity activity = adConfig.getActivity();
         VideoConfig videoConfig = new VideoConfig();
         AdHelper.loadInteractionFullAd(activity,
-                videoConfig.setAdCode(adConfig.getAdCode())
+                videoConfig.setTitle(adConfig.getAdCode())
                         .setContainer(adConfig.getContainer())
-                        .setAutoCache(adConfig.isAutoCache())
-                        .setAutoBackup(adConfig.isAutoBackup()), callback);
+                        .setAutoPlay(adConfig.isAutoCache())
+                        .setPlayable(adConfig.isAutoBackup()), callback);
     }
 
     // Forwards the finish result to the callback, if any.

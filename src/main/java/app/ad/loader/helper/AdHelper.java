@@ -11,11 +11,17 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.feed.VideoConfig;
+import ads.feed.VideoListener;
 import ads.sdk.AdSdk;
+import ads.sdk.ChannelHandler;
 import ads.sdk.FeedAdLoader;
 import ads.sdk.InteractionAdLoader;
+import ads.sdk.PrefUtil;
+import ads.sdk.SingleAd;
 import app.ads.sdk.core.bean.AdRequest;
 import core.AppHolder;
+import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
@@ -34,7 +40,7 @@ public final class AdHelper {
                 .userId(AppHolder.getInstance().getUserId()).build();
     }
 
-    private static FeedAdLoader loadFeed(Activity activity, String adCode, FeedAdLoader.FeedAdListener listener) {
+    private static FeedAdLoader loadNative(Activity activity, String adCode, FeedAdLoader.FeedAdListener listener) {
         FeedAdLoader loader = AdSdk.getAdProvider().createDownloadAd(request(adCode, 0, 0), activity);
         if (loader == null) {
             listener.onError(-1, "no ad source for " + adCode);
@@ -50,7 +56,7 @@ public final class AdHelper {
     public static void loadNativeFeed(Activity activity, String slotId, ViewGroup container, boolean closeOnClick,
                                       int feedCount, int feedType, String adCode,
                                       QfqAdLoader.QfqNativeFeedCallback callback) {
-        loadFeed(activity, adCode, new FeedAdLoader.FeedAdListener() {
+        loadNative(activity, adCode, new FeedAdLoader.FeedAdListener() {
             @Override
             public void onAdShow(TTNativeAd ad) {
                 callback.onAdShow();
@@ -67,7 +73,7 @@ public final class AdHelper {
     /** A native ad for the code, answered as JSON (title, description, button text); "" when none loads. */
     public static void loadNativeAd(Activity activity, String adCode, String slotType, String slot,
                                     JsonCallback callback) {
-        loadFeed(activity, adCode, new FeedAdLoader.FeedAdListener() {
+        loadNative(activity, adCode, new FeedAdLoader.FeedAdListener() {
             @Override
             public void onAdShow(TTNativeAd ad) {
                 try {
@@ -82,6 +88,111 @@ public final class AdHelper {
             @Override
             public void onError(int code, String msg) {
                 callback.onResult("");
+            }
+        });
+    }
+
+    /** An express (rendered) feed ad for the code, shown in the container. */
+    public static void loadFeed(Activity activity, ViewGroup container, String adCode,
+                                ChannelHandler.ChannelListener listener) {
+        ChannelHandler feed = AdSdk.getAdProvider().loadAd(request(adCode, container.getWidth(), 0), activity);
+        if (feed == null) {
+            listener.onError(-1, "no ad source for " + adCode);
+            return;
+        }
+        feed.show(container, listener, false);
+    }
+
+    /** An express feed ad of the given size for the code, shown in the container. */
+    public static void loadNativeFeed(Activity activity, int adType, ViewGroup container, int width, int height,
+                                      String adCode, QfqAdLoader.QfqFeedCallback callback) {
+        ChannelHandler feed = AdSdk.getAdProvider().loadAd(request(adCode, width, height), activity);
+        if (feed == null) {
+            callback.onAdError(-1, "no ad source for " + adCode);
+            return;
+        }
+        feed.show(container, new ChannelHandler.ChannelListener() {
+            @Override
+            public void onAdShow() {
+                callback.onAdShow();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onAdError(code, msg);
+            }
+        }, false);
+    }
+
+    /** A single reward video for the code: the listener hears the show, a skip, and the result on close. */
+    public static void loadVideo(Activity activity, int adType, String adCode, VideoListener listener) {
+        SingleAd ad = AdSdk.getAdProvider().createSingleAd(request(adCode, 1080, 1920), activity);
+        if (ad == null) {
+            listener.onResponse(false, "no ad source for " + adCode);
+            return;
+        }
+        boolean[] rewarded = new boolean[1];
+        ad.setListener(new SingleAd.SingleAdListener() {
+            @Override
+            public void onAdShow(String ecpm) {
+                listener.onVideoShow();
+            }
+
+            @Override
+            public void onRewardVerify() {
+                rewarded[0] = true;
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                listener.onVideoSkip();
+            }
+
+            @Override
+            public void onAdClose(String code) {
+                listener.onResponse(rewarded[0], code);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                listener.onResponse(false, msg);
+            }
+        });
+    }
+
+    /** The content ad of the code: see showCpuAd. */
+    public static void loadMobadCpuAd(Activity activity, ViewGroup container, String adCode,
+                                      QfqAdLoader.QfqCpuAdCallback callback) {
+        showCpuAd(activity, container, container.getWidth(), container.getHeight(), callback);
+    }
+
+    /** The splash ad of the code, shown in the container; the callback has nothing to be told. */
+    public static void loadSplash(Activity activity, ViewGroup container, String adCode,
+                                  QfqAdLoader.QfqSplashGoCallback callback) {
+        PrefUtil splash = AdSdk.getAdProvider().loadSplash(request(adCode, 0, 0), activity);
+        if (splash != null) {
+            splash.show(container, new PrefUtil.AdCallback() {
+            }, false);
+        }
+    }
+
+    public static void loadInteraction(Activity activity, int adType, String adCode, boolean preload,
+                                       InteractionAdLoader.InteractionAdListener listener) {
+        showFeed(activity, null, adCode, 0, listener);
+    }
+
+    /** The interstitial of the config's ad code (its title): the callback hears true once it is dismissed. */
+    public static void loadInteractionFullAd(Activity activity, VideoConfig config,
+                                             IAdCallback.IInteractionAdCallback callback) {
+        showFeed(activity, null, config.getTitle(), 0, new InteractionAdLoader.InteractionAdListener() {
+            @Override
+            public void onDismiss() {
+                callback.onResponse(true, "");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onResponse(false, msg);
             }
         });
     }

@@ -1,0 +1,28 @@
+package adapter;
+
+import ads.feed.VideoListener;
+import vch.qqf.common.loader.QfqAdLoader;
+
+/** Hands a video ad's result on to a QfqVideoCallback: finished, rewarded or not. */
+public class VideoCallbackAdapter implements VideoListener {
+    private final QfqAdLoader.QfqVideoCallback callback;
+
+    public VideoCallbackAdapter(QfqAdLoader.QfqVideoCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(boolean success, String message) {
+        if (callback != null) {
+            callback.onFinish(success);
+        }
+    }
+
+    @Override
+    public void onVideoSkip() {
+    }
+
+    @Override
+    public void onVideoShow() {
+    }
+}
