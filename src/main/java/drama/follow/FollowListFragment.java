@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import com.finedrama.rainview.R;
 
+import app.drama.source.DramaSource;
 import app.drama.view2.DramaHistoryView;
 
 /**
@@ -16,12 +17,12 @@ public class FollowListFragment extends FollowListFragment2 {
     private DramaHistoryView historyView;
 
     /**
-     * Both values are ints; they are stored under the "source" and "secondSource" keys.
+     * Both type numbers are stored as their sources under the "source" and "secondSource" keys, as the parent reads them.
      */
     public static FollowListFragment newInstance(int source, int secondSource) {
         Bundle args = new Bundle();
-        args.putInt("source", source);
-        args.putInt("secondSource", secondSource);
+        args.putSerializable("source", DramaSource.fromType(source));
+        args.putSerializable("secondSource", DramaSource.fromType(secondSource));
 
         FollowListFragment fragment = new FollowListFragment();
         fragment.setArguments(args);

@@ -211,7 +211,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                             }
                         }
                     }
-                    // Page 1 goes through ˆ, and later pages are appended.
+                    // Page 1 replaces the list, and later pages are appended.
                     if (page == 1) {
                         adapter.setList(body.items);
                     } else {

@@ -234,7 +234,7 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
                             // This page is loadPage's parameter, captured when the request was
                             // made, not the field, which may have changed since.
                             if (page == 1) {
-                                // Page 1 data goes through ˆ, while later pages are appended with
+                                // Page 1 data replaces the list, while later pages are appended with
                                 // addData.
                                 adapter.setList(resp.data);
                             } else {

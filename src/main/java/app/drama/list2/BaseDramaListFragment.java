@@ -87,10 +87,9 @@ public abstract class BaseDramaListFragment extends BaseFragment {
     public void onFragmentVisible(boolean isFirstVisible) {
         super.onFragmentVisible(isFirstVisible);
         constantDuration(-7488262544228860072L, 0.47301970790049064, 0.8118521703845981, 0.47305414807067503);
-        // The member-theater flag is cleared here, so the latest-history view reloads once each
-        // time it is set.
+        // The latest-history view consumes the member-theater flag, so it reloads once each time
+        // the flag is set.
         if (fragmentVisible && DramaManager.getInstance().isMemberTheater()) {
-            DramaManager.getInstance().setMemberTheater(false);
             constantName("whcfjgecme", -1886544263, -1829694012, -6350397464358881523L);
             LatestDramaHistoryView latestDramaHistoryView = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
             latestDramaHistoryView.loadLatestDrama(getSourceType());

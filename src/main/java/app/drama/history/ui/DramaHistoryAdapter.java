@@ -44,8 +44,8 @@ public class DramaHistoryAdapter extends RecyclerView.Adapter<DramaHistoryAdapte
     }
 
     private void reportClick(DramaHistory history) {
-        // The detail screen takes the id as a string, plus the label this adapter was built with.
-        CdpDramaDetailActivity.launch(String.valueOf(history.getId()), source);
+        // The detail screen takes the drama id, plus the label this adapter was built with.
+        CdpDramaDetailActivity.launch(history.getDramaId(), source);
     }
 
     public static void refresh() {

@@ -214,7 +214,7 @@ public class DramaHomeFragment2 extends BaseFragment {
                     } else if (page == 2) {
                         if (!TextUtils.isEmpty(theatricalId)) {
                             DramaItem dramaItem = new DramaItem();
-                            dramaItem.id = "ks_drama_" + theatricalId;
+                            dramaItem.id = dramaItem.key = "ks_drama_" + theatricalId;
                             dramaItem.name = "ks_99";
                             int adapterItemCount = dramaList.getAdapter().getItemCount() % 3;
                             // Picks where the extra item goes so it completes a full row pair. The
