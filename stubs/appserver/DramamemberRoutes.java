@@ -12,6 +12,7 @@
  * - ellatia/in-storage adds or replaces dramas (and keeps their episodes), ellatia/ellatia-delete
  *   removes dramas of a source; ellatia2/to-update-ellatia-store-list replaces a source's dramas
  *   and ellatia2/to-get-source-update-status tells whether that was done today.
+ * - ellatia2/recommend-list recommends the dramas of the given sources (a comma list), most played first.
  */
 package appserver;
 
@@ -48,6 +49,7 @@ final class DramamemberRoutes {
         server.route("ellatia/ellatia-delete", DramamemberRoutes::delete);
         server.route("ellatia2/to-update-ellatia-store-list", DramamemberRoutes::updateStoreList);
         server.route("ellatia2/to-get-source-update-status", DramamemberRoutes::updateStatus);
+        server.route("ellatia2/recommend-list", DramamemberRoutes::recommendList);
     }
 
     private static JSONArray payments(AppServer.Call call, JSONObject user) throws JSONException {
@@ -247,5 +249,19 @@ final class DramamemberRoutes {
         String source = call.params.optString("source");
         boolean updated = LocalDate.now().toString().equals(call.server.state.getJSONObject("sourceUpdates").optString(source));
         return new JSONObject().put("source", source).put("isUpdate", updated);
+    }
+
+    private static Object recommendList(AppServer.Call call) throws Exception {
+        call.setTopLevel();
+        List<String> sources = Arrays.asList(call.params.optString("source").split(","));
+        JSONArray all = call.server.state.getJSONArray("dramas");
+        List<JSONObject> found = new java.util.ArrayList<>();
+        for (int i = 0; i < all.length(); i++) {
+            if (sources.contains(String.valueOf(all.getJSONObject(i).optInt("source")))) {
+                found.add(all.getJSONObject(i));
+            }
+        }
+        found.sort((a, b) -> Integer.compare(b.optInt("viewCount"), a.optInt("viewCount")));
+        return new JSONObject().put("list", new JSONArray(found));
     }
 }
