@@ -299,10 +299,10 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
             if (redPacketView == null) {
                 redPacketView = findViewById(R.id.view_round_red_packet);
             }
-            redPacketView.attach(contentActivityRef.get());
+            redPacketView.attachOwner(contentActivityRef.get());
         } else {
             if (redPacketView != null) {
-                redPacketView.release();
+                redPacketView.onStop();
                 redPacketView.setVisibility(View.GONE);
                 redPacketView = null;
             }
@@ -350,7 +350,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
      */
     public void unlockBlock(int index, DramaBlockView.BlockCallback callback) {
         if (redPacketView != null) {
-            redPacketView.release();
+            redPacketView.onStop();
         }
         if (limitedFreeAdView != null) {
             limitedFreeAdView.hideTemporarily();
@@ -362,7 +362,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
                     selectedIndex = index;
                     dramaSelectionView.markUnlockedRange(startIndex, endIndex);
                     if (redPacketView != null) {
-                        redPacketView.start();
+                        redPacketView.onStart();
                     }
                     if (limitedFreeAdView != null) {
                         limitedFreeAdView.resumeFromHidden();
@@ -393,7 +393,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
                 playIcon.setVisibility(View.VISIBLE);
                 dramaBlockView.hide();
                 if (redPacketView != null) {
-                    redPacketView.start();
+                    redPacketView.onStart();
                 }
                 if (limitedFreeAdView != null) {
                     limitedFreeAdView.resumeFromHidden();
