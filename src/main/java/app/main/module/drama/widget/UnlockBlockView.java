@@ -146,7 +146,7 @@ public class UnlockBlockView extends FrameLayout {
      * The unlock start comes from the blockInfo passed to show, not from the video result.
      */
     private void onUnlockCallback(RewardCallback rewardCallback, boolean isReward, String msg) {
-        int index = blockInfo.level;
+        int index = blockInfo.sequence;
         onUnlockResult(isReward, index, rewardCallback);
     }
 
@@ -185,19 +185,19 @@ public class UnlockBlockView extends FrameLayout {
                 unlockIndexList.add(index);
                 Note note = new Note();
                 note.setTitle(drama.id);
-                note.setBody(blockInfo.body);
-                note.setAuthor(blockInfo.author);
-                note.setLevel(blockInfo.level);
-                note.setLabel(blockInfo.label);
-                note.setColor(blockInfo.color);
-                note.setStamp(blockInfo.stamp);
+                note.setBody(blockInfo.id);
+                note.setAuthor(blockInfo.title);
+                note.setLevel(blockInfo.sequence);
+                note.setLabel(blockInfo.url);
+                note.setColor(blockInfo.coverImgUrl);
+                note.setStamp(blockInfo.originalVideoUrl);
                 dao.insertOrReplace(note);
             }
         }
         QfqStatistics.create("unlockdramas_function").params("dramasId", drama.id)
                 .params("dramasGather2", gatherStr.isEmpty() ? gatherStr : gatherStr.substring(1))
                 .params("dramasName1", drama.name)
-                .params("dramasType", drama.getType())
+                .params("dramasType", drama.type)
                 .params("dramasSource", DramaSource.SourceTypeEnum.DRAMA_CDP.getCode())
                 .send();
     }
