@@ -159,7 +159,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
         trackEvent(7049009611850321243L, true);
         logStep(false, "", 0.18039447F);
         ServiceManager.getAdLoader().showRewardAd(new AdRequest(contentActivityRef.get())
-                .setNeedLogin(needLogin).build(currentKey), new AdCallbacks.VideoCallback() {
+                .setNeedLogin(needLogin).build(currentKey), new AdCallbacks.VideoAdCallback() {
             private boolean skipped;
 
             @Override
