@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.bytedance.sdk.openadsdk.TTNativeAd;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -26,6 +29,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -33,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import ads.sdk.AdSdk;
 import ads.sdk.BannerAdApi;
 import ads.sdk.ChannelHandler;
+import ads.sdk.FeedAdLoader;
 import ads.sdk.InteractionAdLoader;
 import ads.sdk.PrefUtil;
 import ads.sdk.RewardAd;
@@ -41,6 +46,7 @@ import ads.sdk.SplashAd;
 import app.ads.sdk.core.bean.AdRequest;
 import appserver.AppServer;
 import privalix.AdManagerHolder;
+import stats.AdShowStore;
 
 /**
  * Each ad job as the code requests it through AdSdk's factory: loaded from the CSJ stand-in, shown, closed.
@@ -243,6 +249,26 @@ public class AdJobsTest {
         await(() -> events.contains("show"));
         pressInContainer("关闭");
         await(() -> container.getChildCount() == 0);
+    }
+
+    @Test
+    public void nativeFeedIsHandedToTheCallerAndItsShowIsCountedOnceBound() throws Exception {
+        FeedAdLoader feed = AdSdk.getAdProvider().createDownloadAd(request("native_code"), activity);
+        List<TTNativeAd> loaded = new ArrayList<>();
+        feed.setFeedListener(new FeedAdLoader.FeedAdListener() {
+            @Override
+            public void onAdShow(TTNativeAd ad) {
+                loaded.add(ad);
+            }
+        });
+        await(() -> !loaded.isEmpty());
+        String[] today = {"0", String.valueOf(Long.MAX_VALUE)};
+        int before = AdShowStore.getInstance().countFeedShows(today[0], today[1]);
+        TextView title = new TextView(activity);
+        title.setText(loaded.get(0).getTitle());
+        container.addView(title);
+        feed.registerViewForInteraction(activity, container, Collections.singletonList(title), null, null, null, null);
+        await(() -> AdShowStore.getInstance().countFeedShows(today[0], today[1]) == before + 1);
     }
 
     @Test
