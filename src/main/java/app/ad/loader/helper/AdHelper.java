@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.feed.VideoAdListener;
 import ads.feed.VideoConfig;
 import ads.feed.VideoListener;
 import ads.sdk.AdSdk;
@@ -158,6 +159,47 @@ public final class AdHelper {
                 listener.onResponse(false, msg);
             }
         });
+    }
+
+    /** The rewarded video of the config's ad code (its title): see loadVideo. */
+    public static void loadRewardedVideo(Activity activity, VideoConfig config, VideoAdListener listener) {
+        loadVideo(activity, 0, config.getTitle(), toVideoListener(listener));
+    }
+
+    /** The full-screen video of the config's ad code (its title), played as the code's single video ad. */
+    public static void loadFullscreenVideo(Activity activity, VideoConfig config, VideoAdListener listener) {
+        loadVideo(activity, 0, config.getTitle(), toVideoListener(listener));
+    }
+
+    /** The video of the code that its dialog (title and text) announces. */
+    public static void loadVideoWithDialog(Activity activity, int adType, String adCode, String title, String text,
+                                           VideoAdListener listener) {
+        loadVideo(activity, adType, adCode, toVideoListener(listener));
+    }
+
+    /** The video of the code that its dialog (the reward: a text, a number and its unit) announces. */
+    public static void loadVideoWithDialog(Activity activity, int adType, String adCode, String preDesc, int number,
+                                           String unit, VideoAdListener listener) {
+        loadVideo(activity, adType, adCode, toVideoListener(listener));
+    }
+
+    private static VideoListener toVideoListener(VideoAdListener listener) {
+        return new VideoListener() {
+            @Override
+            public void onResponse(boolean success, String message) {
+                listener.onResponse(success, message);
+            }
+
+            @Override
+            public void onVideoSkip() {
+                listener.onVideoSkip();
+            }
+
+            @Override
+            public void onVideoShow() {
+                listener.onVideoShow("");
+            }
+        };
     }
 
     /** The content ad of the code: see showCpuAd. */
