@@ -108,10 +108,10 @@ public class QuaroVanDialog extends BaseToolbarActivity {
         AdRequest adRequest = new AdRequest(activityRef.get());
 
         if (type == 2) {
-            adRequest.setCacheable(true);
+            adRequest.withCache(true);
             adRequest.setSlotId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         } else {
-            adRequest.setCacheable(false);
+            adRequest.withCache(false);
             adRequest.setSlotId(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
 
