@@ -72,8 +72,8 @@ public class RingtoneListFragment extends BaseFragment {
         jsBridge = new RingSettingBridge(this);
         webView.addJavascriptInterface(jsBridge, "KuYinExt");
 
-        // 加载 H5 页面
-        webView.loadUrl("https://iring.diyring.cc/friend/YOUR_CHANNEL_ID");
+        // 加载 H5 页面: the store page of the app's server (a setting: the page's path on it)
+        webView.loadUrl(ServiceManager.getInstance().getBaseUrl() + getString(R.string.pub_ringtone_4_store_path));
 
         //保证界面可以跳转
         webView.setWebViewClient(new WebViewClient() {
