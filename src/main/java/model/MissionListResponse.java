@@ -2,9 +2,11 @@ package model;
 
 import java.util.List;
 
+import app.drama.model.MissionItem;
+
 /**
- * The answer of "application/mission-list".
+ * The daily missions of "application/mission-list".
  */
 public class MissionListResponse {
-    public List<Mission> missions;
+    public List<MissionItem> missions;
 }

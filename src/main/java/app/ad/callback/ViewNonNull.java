@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.ad.AdCallbacks;
 import app.drama.mission.DailyMissionAdapter;
-import model.Mission;
+import app.drama.model.MissionItem;
 
 /**
  * The reward ad of a daily mission's row: once it has played (or failed), the adapter hears of it.
@@ -12,9 +12,9 @@ import model.Mission;
 public class ViewNonNull implements AdCallbacks.VideoAdCallback {
     private final DailyMissionAdapter adapter;
     private final BaseViewHolder holder;
-    private final Mission item;
+    private final MissionItem item;
 
-    public ViewNonNull(DailyMissionAdapter adapter, BaseViewHolder holder, Mission item) {
+    public ViewNonNull(DailyMissionAdapter adapter, BaseViewHolder holder, MissionItem item) {
         this.adapter = adapter;
         this.holder = holder;
         this.item = item;

@@ -49,7 +49,6 @@ import listener.SdkInitListener;
 import dialog.BaseDialog;
 import org.greenrobot.eventbus.EventBus;
 import event.DramaSelectEvent;
-import repository.DramaRepository;
 import ad.DramaAdListener;
 
 import java.util.ArrayList;
@@ -270,7 +269,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
     private void initRedPacket() {
         if (ServiceManager.getInstance().isLogin()) {
             redPacketView = findViewById(R.id.view_round_red_packet);
-            redPacketView.init(contentActivityRef.get());
+            redPacketView.attachOwner(contentActivityRef.get());
         }
 
     }
@@ -390,7 +389,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                     public void showAdIfNeeded(DPDrama drama, IDPDramaListener.Callback callback, @Nullable Map<String, Object> extraMap) {
                         super.showAdIfNeeded(drama, callback, extraMap);
                         if (redPacketView != null) {
-                            redPacketView.resumeRound(); //红包
+                            redPacketView.onStart(); //红包
                         }
                         // The unlock view receives the SDK callback, which it uses to resume
                         // playback for the current episode.
@@ -417,7 +416,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                         currentIndex = (int) extraMap.get("index");
                         unlockView.hide();
                         if (redPacketView != null) {
-                            redPacketView.pauseRound();
+                            redPacketView.onStop();
                         }
                         //防止重复调用
                         if (!statsSent) {
@@ -429,7 +428,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                                     .params("dramasType", drama.type)
                                     .params("dramasSource", DramaSource.SourceTypeEnum.DRAMA_CSJ.getCode())
                                     .send();
-                            DramaRepository.getInstance().recordPlay();
+                            DramaManager.getInstance().recordPlay();
                         }
                         // Play count is reported once per drama load, not once per episode.
                         if (!reported) {
@@ -533,7 +532,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
      * 读取或创建观看记录
      */
     private void initHistory() {
-        history = DramaRepository.getInstance().getHistory(drama.id);
+        history = DramaManager.getInstance().getHistory(drama.id);
         if (history != null) {
             // The stored episode is used only when no start episode was passed, e.g. initialIndex
             // 0 resumes at history index 7.
@@ -612,7 +611,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
         setLoading(false);
         // The unlock view must exist before onUnlockConfig and initSelection, which both read it.
         initUnlockView();
-        DramaRepository.getInstance().queryUnlockConfig(json -> onUnlockConfig(json));
+        DramaManager.getInstance().queryUnlockConfig(json -> onUnlockConfig(json));
     }
 
     private void onUnlockConfig(final JSONObject config) {

@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import app.reward.RewardVideoAds;
 import app.core.module.ui.activity.BaseToolbarActivity;
 import drama.DramaManager;
-import data.DramaRepository;
 import app.drama.MemberManager;
 import database.AppDatabase;
 import dialog.BaseDialog;
@@ -197,12 +196,12 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
 
     public void loadDramaList() {
         loadDramaRecord();
-        DramaRepository.getInstance().fetchPlayletsByIds(dramaId, this::onDramaListLoaded);
+        DramaManager.getInstance().fetchPlayletsByIds(dramaId, this::onDramaListLoaded);
         observeRedPacket();
     }
 
     private void loadDramaRecord() {
-        dramaHistory = DramaRepository.getInstance().findDramaRecordBySource(dramaId, getSourceType());
+        dramaHistory = DramaManager.getInstance().findDramaRecordBySource(dramaId, getSourceType());
 
         // Subclasses see the record before the source type and the start index are applied.
         onRecordReady();
@@ -283,7 +282,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
             return;
         }
         finished = true;
-        DramaRepository.getInstance().reportPlayCount(dramaId);
+        DramaManager.getInstance().reportPlayCount(dramaId);
         // 播放30s后显示追剧
         scheduleFollowTips();
     }
@@ -300,10 +299,10 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
             if (redPacketView == null) {
                 redPacketView = findViewById(R.id.view_round_red_packet);
             }
-            redPacketView.attach(contentActivityRef.get());
+            redPacketView.attachOwner(contentActivityRef.get());
         } else {
             if (redPacketView != null) {
-                redPacketView.release();
+                redPacketView.onStop();
                 redPacketView.setVisibility(View.GONE);
                 redPacketView = null;
             }
@@ -351,7 +350,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
      */
     public void unlockBlock(int index, DramaBlockView.BlockCallback callback) {
         if (redPacketView != null) {
-            redPacketView.release();
+            redPacketView.onStop();
         }
         if (limitedFreeAdView != null) {
             limitedFreeAdView.hideTemporarily();
@@ -363,7 +362,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
                     selectedIndex = index;
                     dramaSelectionView.markUnlockedRange(startIndex, endIndex);
                     if (redPacketView != null) {
-                        redPacketView.start();
+                        redPacketView.onStart();
                     }
                     if (limitedFreeAdView != null) {
                         limitedFreeAdView.resumeFromHidden();
@@ -394,7 +393,7 @@ public abstract class BaseDramaDetailActivity extends BaseToolbarActivity {
                 playIcon.setVisibility(View.VISIBLE);
                 dramaBlockView.hide();
                 if (redPacketView != null) {
-                    redPacketView.start();
+                    redPacketView.onStart();
                 }
                 if (limitedFreeAdView != null) {
                     limitedFreeAdView.resumeFromHidden();

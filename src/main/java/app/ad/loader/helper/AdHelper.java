@@ -1,0 +1,228 @@
+package app.ad.loader.helper;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ads.feed.VideoConfig;
+import ads.feed.VideoListener;
+import ads.sdk.AdSdk;
+import ads.sdk.ChannelHandler;
+import ads.sdk.FeedAdLoader;
+import ads.sdk.InteractionAdLoader;
+import ads.sdk.PrefUtil;
+import ads.sdk.SingleAd;
+import app.ads.sdk.core.bean.AdRequest;
+import core.AppHolder;
+import vch.qqf.common.ad.listen.IAdCallback;
+import vch.qqf.common.loader.QfqAdLoader;
+
+/**
+ * The static ad facade of the loaders: each call builds the ad request for an ad code and loads it through AdSdk's
+ * factory (the ad source that the ad config picks for the code), handing the result to the caller's callback.
+ */
+public final class AdHelper {
+    /** The native feed loaders by ad code, until destroyed. */
+    private static final Map<String, FeedAdLoader> FEEDS = new HashMap<>();
+
+    private AdHelper() {
+    }
+
+    private static AdRequest request(String adCode, int width, int height) {
+        return new AdRequest.Builder().adCode(adCode).adViewAcceptedSize(width, height)
+                .userId(AppHolder.getInstance().getUserId()).build();
+    }
+
+    private static FeedAdLoader loadNative(Activity activity, String adCode, FeedAdLoader.FeedAdListener listener) {
+        FeedAdLoader loader = AdSdk.getAdProvider().createDownloadAd(request(adCode, 0, 0), activity);
+        if (loader == null) {
+            listener.onError(-1, "no ad source for " + adCode);
+            return null;
+        }
+        destroy(activity, adCode, null);
+        FEEDS.put(adCode, loader);
+        loader.setFeedListener(listener);
+        return loader;
+    }
+
+    /** A self-rendered feed ad for the code: its ad object reaches the callback when loaded. */
+    public static void loadNativeFeed(Activity activity, String slotId, ViewGroup container, boolean closeOnClick,
+                                      int feedCount, int feedType, String adCode,
+                                      QfqAdLoader.QfqNativeFeedCallback callback) {
+        loadNative(activity, adCode, new FeedAdLoader.FeedAdListener() {
+            @Override
+            public void onAdShow(TTNativeAd ad) {
+                callback.onAdShow();
+                callback.onAdShow(ad);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onAdError(code, msg);
+            }
+        });
+    }
+
+    /** A native ad for the code, answered as JSON (title, description, button text); "" when none loads. */
+    public static void loadNativeAd(Activity activity, String adCode, String slotType, String slot,
+                                    JsonCallback callback) {
+        loadNative(activity, adCode, new FeedAdLoader.FeedAdListener() {
+            @Override
+            public void onAdShow(TTNativeAd ad) {
+                try {
+                    callback.onResult(new JSONObject().put("adCode", adCode).put("slotType", slotType)
+                            .put("title", ad.getTitle()).put("description", ad.getDescription())
+                            .put("buttonText", ad.getButtonText()).toString());
+                } catch (JSONException e) {
+                    callback.onResult("");
+                }
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onResult("");
+            }
+        });
+    }
+
+    /** An express (rendered) feed ad for the code, shown in the container. */
+    public static void loadFeed(Activity activity, ViewGroup container, String adCode,
+                                ChannelHandler.ChannelListener listener) {
+        ChannelHandler feed = AdSdk.getAdProvider().loadAd(request(adCode, container.getWidth(), 0), activity);
+        if (feed == null) {
+            listener.onError(-1, "no ad source for " + adCode);
+            return;
+        }
+        feed.show(container, listener, false);
+    }
+
+    /** An express feed ad of the given size for the code, shown in the container. */
+    public static void loadNativeFeed(Activity activity, int adType, ViewGroup container, int width, int height,
+                                      String adCode, QfqAdLoader.QfqFeedCallback callback) {
+        ChannelHandler feed = AdSdk.getAdProvider().loadAd(request(adCode, width, height), activity);
+        if (feed == null) {
+            callback.onAdError(-1, "no ad source for " + adCode);
+            return;
+        }
+        feed.show(container, new ChannelHandler.ChannelListener() {
+            @Override
+            public void onAdShow() {
+                callback.onAdShow();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onAdError(code, msg);
+            }
+        }, false);
+    }
+
+    /** A single reward video for the code: the listener hears the show, a skip, and the result on close. */
+    public static void loadVideo(Activity activity, int adType, String adCode, VideoListener listener) {
+        SingleAd ad = AdSdk.getAdProvider().createSingleAd(request(adCode, 1080, 1920), activity);
+        if (ad == null) {
+            listener.onResponse(false, "no ad source for " + adCode);
+            return;
+        }
+        boolean[] rewarded = new boolean[1];
+        ad.setListener(new SingleAd.SingleAdListener() {
+            @Override
+            public void onAdShow(String ecpm) {
+                listener.onVideoShow();
+            }
+
+            @Override
+            public void onRewardVerify() {
+                rewarded[0] = true;
+            }
+
+            @Override
+            public void onSkippedVideo() {
+                listener.onVideoSkip();
+            }
+
+            @Override
+            public void onAdClose(String code) {
+                listener.onResponse(rewarded[0], code);
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                listener.onResponse(false, msg);
+            }
+        });
+    }
+
+    /** The content ad of the code: see showCpuAd. */
+    public static void loadMobadCpuAd(Activity activity, ViewGroup container, String adCode,
+                                      QfqAdLoader.QfqCpuAdCallback callback) {
+        showCpuAd(activity, container, container.getWidth(), container.getHeight(), callback);
+    }
+
+    /** The splash ad of the code, shown in the container; the callback has nothing to be told. */
+    public static void loadSplash(Activity activity, ViewGroup container, String adCode,
+                                  QfqAdLoader.QfqSplashGoCallback callback) {
+        PrefUtil splash = AdSdk.getAdProvider().loadSplash(request(adCode, 0, 0), activity);
+        if (splash != null) {
+            splash.show(container, new PrefUtil.AdCallback() {
+            }, false);
+        }
+    }
+
+    public static void loadInteraction(Activity activity, int adType, String adCode, boolean preload,
+                                       InteractionAdLoader.InteractionAdListener listener) {
+        showFeed(activity, null, adCode, 0, listener);
+    }
+
+    /** The interstitial of the config's ad code (its title): the callback hears true once it is dismissed. */
+    public static void loadInteractionFullAd(Activity activity, VideoConfig config,
+                                             IAdCallback.IInteractionAdCallback callback) {
+        showFeed(activity, null, config.getTitle(), 0, new InteractionAdLoader.InteractionAdListener() {
+            @Override
+            public void onDismiss() {
+                callback.onResponse(true, "");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                callback.onResponse(false, msg);
+            }
+        });
+    }
+
+    /** An interstitial ad for the code, its events to the listener. */
+    public static void showFeed(Activity activity, String slotKey, String adCode, int size,
+                                InteractionAdLoader.InteractionAdListener listener) {
+        InteractionAdLoader loader = AdSdk.getAdProvider().loadInteraction(request(adCode, 0, 0), activity);
+        if (loader == null) {
+            listener.onError(-1, "no ad source for " + adCode);
+            return;
+        }
+        loader.setAdListener(listener);
+    }
+
+    /** The content (CPU) ad: no ad network of the config serves one, so it fails. */
+    public static void showCpuAd(Activity activity, ViewGroup container, int width, int height,
+                                 QfqAdLoader.QfqCpuAdCallback callback) {
+        callback.onAdError(-1, "no content ad network");
+    }
+
+    /** Releases the native feed ad of the code. */
+    public static void destroy(Activity activity, String adCode, String slotType) {
+        FeedAdLoader loader = FEEDS.remove(adCode);
+        if (loader != null) {
+            loader.destroy();
+        }
+    }
+
+    public interface JsonCallback {
+        void onResult(String json);
+    }
+}
