@@ -6,6 +6,7 @@ import app.config.AccountConfig;
 import app.config.CallConfig;
 import app.config.DialerConfig;
 
+import app.data2.DatabaseManager;
 import app.registry.ModuleRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
@@ -39,6 +40,8 @@ public class DialerInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public Void create(Context context) {
+        // The call records' database (PhoneDao) has its session from here on.
+        DatabaseManager.getInstance().open(context, "dialer.db");
         // Keys are plain strings matched as written. Several keys share one config class, and a
         // misspelt key creates a separate entry instead of failing.
         ModuleRegistry.register("DIALER", DialerConfig.class);
