@@ -78,17 +78,25 @@ public class RingtoneStoreTest {
                 .getJSONObject("ad_config").getJSONObject("ringWriteSettingPermission");
         ad.put("onoff", false);
         Intent download;
+        JSONObject cached = null;
         try {
-            boolean[] loaded = {false};
-            ServiceManager.getConfigService().refreshConfig(config -> loaded[0] = true);
-            for (int i = 0; i < 300 && !loaded[0]; i++) {
+            JSONObject[] loaded = {null};
+            ServiceManager.getConfigService().refreshConfig(config -> loaded[0] = config == null ? new JSONObject() : config);
+            for (int i = 0; i < 300 && loaded[0] == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
+            }
+            cached = loaded[0].optJSONObject("ad_config");
+            if (cached != null) {
+                cached.getJSONObject("ringWriteSettingPermission").put("onoff", false);
             }
             bridge.setRing("海边浪声", "1", url);
             download = nextStarted();
         } finally {
             ad.put("onoff", true);
+            if (cached != null) {
+                cached.getJSONObject("ringWriteSettingPermission").put("onoff", true);
+            }
         }
         assertNotNull(download);
         assertEquals(url, download.getStringExtra("url"));
