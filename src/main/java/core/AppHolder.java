@@ -40,6 +40,8 @@ public class AppHolder {
     private final Map<Integer, String> clickedPlatforms = new HashMap<>();
     /** The ad SDK's init request (AdHolder keeps it here): its ad unit and user id. */
     public AdRequest adRequest;
+    /** The web pages' settings: null until set, and then no certificate error is let pass. */
+    public WebConfig config;
 
     public static AppHolder getInstance() {
         return INSTANCE;
@@ -197,6 +199,19 @@ public class AppHolder {
         /** The signing salt: nothing in the app sets one, so it stays empty. */
         public String getSalt() {
             return "";
+        }
+    }
+
+    /** The web pages' settings. */
+    public static final class WebConfig {
+        private boolean sslErrorIgnored;
+
+        public boolean isSslErrorIgnored() {
+            return sslErrorIgnored;
+        }
+
+        public void setSslErrorIgnored(boolean sslErrorIgnored) {
+            this.sslErrorIgnored = sslErrorIgnored;
         }
     }
 }

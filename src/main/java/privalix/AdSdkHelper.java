@@ -1,13 +1,17 @@
 package privalix;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
 
 import app.ad.factory.ChannelUtils;
 import sdk.ads.mediation.core.bean.AdItem;
@@ -66,6 +70,31 @@ public final class AdSdkHelper {
 
     public static int getSdkVersion() {
         return Build.VERSION.SDK_INT;
+    }
+
+    /** Whether the browser engine's (TBS) core is in the app; else the web pages run on the system WebView. */
+    public static boolean isTbsSupported() {
+        try {
+            Class.forName("com.tencent.smtt.sdk.QbSdk");
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The status bar of a web page: a penetrable (transparent) bar under which the page draws, with dark icons
+     * when asked, or else a bar of the given colour.
+     */
+    public static void setStatusBarStyle(Activity activity, boolean penetrable, String color, boolean dark) {
+        Window window = activity.getWindow();
+        if (penetrable) {
+            int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+            window.getDecorView().setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : flags);
+            window.setStatusBarColor(Color.TRANSPARENT);
+        } else {
+            window.setStatusBarColor(Color.parseColor(color));
+        }
     }
 
     public static String getDeviceId(Context context) {

@@ -13,4 +13,9 @@ public class ApiCallbackDefaults {
     public static int getScreenWidth(Context context) {
         return QfqDensityUtil.getScreenWidth(context);
     }
+
+    /** The width an ad view is requested at: the screen's width. */
+    public static int getAdWidth(Context context) {
+        return getScreenWidth(context);
+    }
 }

@@ -16,10 +16,10 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import ads.AdHolder;
 
 import ads.feed.AbstractAdCallback;
 import ads.feed.VideoConfig;
+import ads.sdk.ChannelHandler;
 
 import app.calendar.ApiCallbackDefaults;
 import app.calendar.AppStateHelper;
@@ -44,7 +44,7 @@ public class FeedAdView extends FrameLayout {
     private boolean autoCache;
     private boolean autoBackup;
 
-    private AdHolder.Listener listener;
+    private ChannelHandler.ChannelListener listener;
     private final boolean centerHorizontal;
 
     public FeedAdView(@NonNull Context context) {
@@ -183,7 +183,7 @@ public class FeedAdView extends FrameLayout {
         }
     }
 
-    public void setListener(AdHolder.Listener listener) {
+    public void setListener(ChannelHandler.ChannelListener listener) {
         this.listener = listener;
         track(true, "eckxtymfwd");
     }
@@ -211,7 +211,7 @@ public class FeedAdView extends FrameLayout {
                     .setTitle(adCode)
                     .setAutoPlay(autoCache)
                     .setPlayable(autoBackup);
-            AdHelper.showAd((Activity) ctx, config, new AbstractAdCallback() {
+            AdHelper.loadFeed((Activity) ctx, config.getContainer(), config.getTitle(), new AbstractAdCallback() {
                 @Override
                 public void onAdClicked() {
                     super.onAdClicked();

@@ -198,7 +198,7 @@ public class NativeFeedAdView extends FrameLayout {
 
         setVisibility(GONE);
 
-        AdHelper.loadFeedAd(activity, layoutId, this, removeIfClicked, bottomWidth, bottomHeight, adCode, new AbstractFeedAdListener() {
+        AdHelper.loadNativeFeed(activity, layoutId, this, bottomWidth, bottomHeight, adCode, new AbstractFeedAdListener() {
             @Override
             public void notifyLoaded() {
                 if (listener != null) {

@@ -593,9 +593,9 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
                     }
 
                     if (AdSdkHelper.isEmpty(jsWebViewConfig.getToolbar().getToolbarBgColor())){
-                        AdSdkHelper.applyStatusBar(this,false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),false);
+                        AdSdkHelper.setStatusBarStyle(this,false, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),false);
                     }else {
-                        AdSdkHelper.applyStatusBar(this,false, jsWebViewConfig.getToolbar().getToolbarBgColor(),false);
+                        AdSdkHelper.setStatusBarStyle(this,false, jsWebViewConfig.getToolbar().getToolbarBgColor(),false);
                     }
 
                     if(jsWebViewConfig.getButtonInfo() != null){
@@ -624,7 +624,7 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
                 }else {
                     if (jsWebViewConfig.getStatusbar() != null){
                         if (jsWebViewConfig.getStatusbar().isPenetrable()){
-                            AdSdkHelper.applyStatusBar(this,true,null,jsWebViewConfig.getStatusbar().isDark());
+                            AdSdkHelper.setStatusBarStyle(this,true,null,jsWebViewConfig.getStatusbar().isDark());
 
                             FrameLayout.LayoutParams linearParams_top = (FrameLayout.LayoutParams)toolbarLayout.getLayoutParams();
                             linearParams_top.topMargin = EventReporter.hasNotch(this) ? EventReporter.getNotchHeight(this): EventReporter.getStatusBarHeight(this);
@@ -632,7 +632,7 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
 
                         }else {
                             if (!AdSdkHelper.isEmpty(jsWebViewConfig.getStatusbar().getStatusbarColor())){
-                                AdSdkHelper.applyStatusBar(this,false,jsWebViewConfig.getStatusbar().getStatusbarColor(),false);
+                                AdSdkHelper.setStatusBarStyle(this,false,jsWebViewConfig.getStatusbar().getStatusbarColor(),false);
                             }
 
                             FrameLayout.LayoutParams linearParams_top = (FrameLayout.LayoutParams)toolbarLayout.getLayoutParams();
