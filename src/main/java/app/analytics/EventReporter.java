@@ -26,6 +26,7 @@ import app.ad.factory.RequestBuilder;
 import app.ad.sdk.config.model.AdConfigResponse;
 import app.ad.settings.AppConfig;
 import app.ad.url.UrlBuilder;
+import install.AppDescriptor;
 import core.AppHolder;
 import privalix.AdManagerHolder;
 import privalix.AdSdkHelper;
@@ -217,5 +218,35 @@ public final class EventReporter {
                         // the report is sent; its answer carries nothing for the app
                     }
                 });
+    }
+
+    /**
+     * Reports an app of the download records that is not installed yet (its name, package and address) as an event
+     * to the app's server; the callback hears 0 once the report is answered, -1 when it fails.
+     */
+    public static void report(Activity activity, AppDescriptor app, StatusCallback callback) {
+        RequestBuilder.ofUrl(ServiceManager.getConfig().getBaseUrl(), "").addParam("type", "install")
+                .addParam("name", app.name).addParam("package", app.packageName).addParam("url", app.fileAddress)
+                .execute(new RequestService.RequestCallback<JSONObject>() {
+                    @Override
+                    public Class<JSONObject> getClazz() {
+                        return JSONObject.class;
+                    }
+
+                    @Override
+                    public void onSuccess(JSONObject response) {
+                        callback.onStatus(0);
+                    }
+
+                    @Override
+                    public void onFailure(int code, String message, JSONObject errorData) {
+                        callback.onStatus(-1);
+                    }
+                });
+    }
+
+    /** The result of a report: 0 sent, -1 failed. */
+    public interface StatusCallback {
+        void onStatus(int status);
     }
 }

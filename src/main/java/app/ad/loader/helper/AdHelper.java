@@ -166,6 +166,11 @@ public final class AdHelper {
         loadVideo(activity, 0, config.getTitle(), toVideoListener(listener));
     }
 
+    /** The video of the config's ad code: see loadRewardedVideo. */
+    public static void loadVideo(Activity activity, VideoConfig config, VideoAdListener listener) {
+        loadRewardedVideo(activity, config, listener);
+    }
+
     /** The full-screen video of the config's ad code (its title), played as the code's single video ad. */
     public static void loadFullscreenVideo(Activity activity, VideoConfig config, VideoAdListener listener) {
         loadVideo(activity, 0, config.getTitle(), toVideoListener(listener));
