@@ -3,7 +3,9 @@ package privalix;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -13,7 +15,18 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
 import app.ad.factory.ChannelUtils;
+import download.AdPool;
 import sdk.ads.mediation.core.bean.AdItem;
 
 /**
@@ -185,5 +198,42 @@ public final class AdSdkHelper {
             info.put("sdk_version", getSdkVersion()).put("channel", getChannel(context));
         } catch (org.json.JSONException ignored) {
         }
+    }
+
+    /**
+     * Downloads the APK of a web page into the app's files, telling the listener each new percentage on the main
+     * thread, then opens the system installer on it (through the app's file provider).
+     */
+    public static void installApk(Activity activity, String url, AdPool listener) {
+        new Thread(() -> {
+            File file = new File(activity.getFilesDir(), "apk_" + Integer.toHexString(url.hashCode()) + ".apk");
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                int total = connection.getContentLength();
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    long done = 0;
+                    int read;
+                    int last = -1;
+                    while ((read = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, read);
+                        done += read;
+                        int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                        if (progress != last) {
+                            last = progress;
+                            activity.runOnUiThread(() -> listener.onProgress(progress));
+                        }
+                    }
+                }
+            } catch (IOException e) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".startup.fileprovider", file);
+                activity.startActivity(new Intent(Intent.ACTION_VIEW)
+                        .setDataAndType(uri, "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
+            });
+        }).start();
     }
 }

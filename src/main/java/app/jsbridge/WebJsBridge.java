@@ -482,7 +482,7 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public void showVideoAdWithType(int adType, String adCode, String params) {
-        if (!AdSdkHelper.isVideoReady()) {
+        if (!AdSdkHelper.isSdkReady()) {
             traceCall("", -315698782, -884419853);
             if (listenerRef != null) {
                 listenerRef.get().executeScript(null, null);
