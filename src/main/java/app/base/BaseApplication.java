@@ -30,5 +30,6 @@ public class BaseApplication extends Application {
         Utils.init(this);
         QfqImageUtil.init(new ImageLoaderImpl());
         AppStateManager.getInstance().init(this);
+        app.sdk.base.splash.SplashAdManager.getInstance().init(this);
     }
 }
