@@ -1,10 +1,11 @@
 package adapter;
 
+import ads.feed.VideoAdListener;
 import ads.feed.VideoListener;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /** Hands a video ad's result on to a QfqVideoCallback: finished, rewarded or not. */
-public class VideoCallbackAdapter implements VideoListener {
+public class VideoCallbackAdapter implements VideoListener, VideoAdListener {
     private final QfqAdLoader.QfqVideoCallback callback;
 
     public VideoCallbackAdapter(QfqAdLoader.QfqVideoCallback callback) {
@@ -24,5 +25,9 @@ public class VideoCallbackAdapter implements VideoListener {
 
     @Override
     public void onVideoShow() {
+    }
+
+    @Override
+    public void onVideoShow(String info) {
     }
 }
