@@ -2,13 +2,13 @@ package ad.callback;
 
 import app.ad.AdCallbacks;
 import app.ad.AdLoadHelper;
-import app.splash.SplashAdLoader$2;
+import setup.ResultCallback;
 
 public final class AdCallbackAdapter implements AdCallbacks.SplashCallback {
 
-    public final SplashAdLoader$2 target;
+    public final ResultCallback target;
 
-    public AdCallbackAdapter(SplashAdLoader$2 target) {
+    public AdCallbackAdapter(ResultCallback target) {
         this.target = target;
     }
 

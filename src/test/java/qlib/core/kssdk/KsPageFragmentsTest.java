@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
+import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
 import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
 
 /** The KS content tabs host the page that the KS content SDK hands out. */
@@ -49,5 +50,10 @@ public class KsPageFragmentsTest {
     @Test
     public void contentTabHostsKsContentPage() {
         host(QfqKsContentPageFragment.newInstance(1L), R.id.ks_content_page_container);
+    }
+
+    @Test
+    public void tubeTabHostsKsTubePage() {
+        host(QfqTubePageFragment.newInstance(1L), R.id.ks_tube_page_container);
     }
 }

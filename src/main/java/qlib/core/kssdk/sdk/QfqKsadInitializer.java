@@ -8,7 +8,7 @@ import quarovan.AccountInfo;
 import service.ContentService;
 import service.ManagerService;
 
-import registry.ServiceRegistry;
+import registry.ModuleRegistry;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -30,9 +30,9 @@ public class QfqKsadInitializer extends QfqBaseInitializer<Void> {
 
     @Override
     public Void create(Context context) {
-        ServiceRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ContentService.class);
-        ServiceRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ManagerService.class);
-        ServiceRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountInfo.class);
+        ModuleRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ContentService.class);
+        ModuleRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), ManagerService.class);
+        ModuleRegistry.register(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AccountInfo.class);
         recordInitEvent(-2799609842629596418L, "", "", -1825804706363856441L);
         return super.create(context);
     }
