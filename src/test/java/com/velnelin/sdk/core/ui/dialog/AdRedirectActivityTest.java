@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,6 +25,7 @@ import java.util.function.BooleanSupplier;
 
 import adapter.interstitial.RequestQueue;
 import app.util2.StringDecryptor;
+import app.web.page.WebJobsTest;
 import appserver.AppServer;
 import privalix.AdManagerHolder;
 
@@ -41,19 +39,6 @@ public class AdRedirectActivityTest {
             Thread.sleep(10);
         }
         assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static Button button(View view, String word) {
-        if (view instanceof Button && word.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @BeforeClass
@@ -82,7 +67,7 @@ public class AdRedirectActivityTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
         Dialog ad = ShadowDialog.getLatestDialog();
-        button(ad.getWindow().getDecorView(), "关闭").performClick();
+        WebJobsTest.button(ad.getWindow().getDecorView(), "关闭").performClick();
         await(activity::isFinishing);
     }
 }

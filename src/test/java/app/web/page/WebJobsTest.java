@@ -1,0 +1,145 @@
+package app.web.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import adapter.interstitial.RequestQueue;
+import ads.sdk.AdSdk;
+import app.jsbridge.WebJsBridge;
+import appserver.AppServer;
+import com.app.sdk.core.ui.web.WebViewFragment;
+import org.robolectric.util.ReflectionHelpers;
+import privalix.AdManagerHolder;
+
+/** An H5 tab: it loads its module's page from the server, and the page's calls into WebJsBridge reach the app. */
+@RunWith(RobolectricTestRunner.class)
+public class WebJobsTest {
+
+    private WebFragment tab;
+    private String pageUrl;
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** What the page was last given to load (a page or a script). */
+    public static String lastLoaded(WebViewFragment tab) {
+        return shadowOf((android.webkit.WebView) tab.getWebViewInstance().getChildAt(0)).getLastLoadedUrl();
+    }
+
+    /** Hosts the H5 tab of a module whose page is the server's, with the arguments ExtWebViewFragment stores. */
+    public static WebFragment hostTab(String url) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the window manager tells the window that it is shown, as Android does once the activity is visible
+        ReflectionHelpers.callInstanceMethod(host.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        Bundle args = new Bundle();
+        args.putString("ext_webView_from_url", url);
+        WebFragment tab = new WebFragment();
+        tab.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return tab;
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        pageUrl = AppServer.start().getBaseUrl() + "web/page?title=Rewards";
+        tab = hostTab(pageUrl);
+    }
+
+    @Test
+    public void tabLoadsItsModulesPageFromTheServerForASignedInUser() throws Exception {
+        // signed out, the page waits for the user's profile
+        assertNotEquals(pageUrl, lastLoaded(tab));
+        boolean[] signedIn = {false};
+        AdSdk.getSettings().postLogin(null, new JSONObject().put("phone", "13800000002"),
+                (profile, response) -> signedIn[0] = true);
+        await(() -> signedIn[0]);
+        try {
+            WebFragment signedInTab = hostTab(pageUrl);
+            assertEquals(pageUrl, lastLoaded(signedInTab));
+        } finally {
+            AdSdk.getSettings().logout();
+        }
+        try (InputStream in = new URL(pageUrl).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<title>Rewards</title>"));
+        }
+    }
+
+    @Test
+    public void rewardAdAskedByThePageRewardsThePage() throws Exception {
+        // the ad config names the CSJ stand-in's full-screen video slot under the channel the hidden names compare
+        // with ("")
+        JSONObject network = new JSONObject().put("channel", "").put("id", "5100001").put("fullscreen", "951000006");
+        AppServer.start().state.getJSONObject("config").put("ad", new JSONObject()
+                .put("top_unEnable", new JSONObject().put("fullscreenEnable", 1)).put("platform", new JSONArray().put(network)));
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
+        Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        AdManagerHolder.appHolder.getAdConfigHolder().load();
+        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
+
+        WebJsBridge bridge = WebViewFragment.getAdManager(tab);
+        bridge.showVideoAdWithType(5, "reward_code", null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        await(() -> lastLoaded(tab).startsWith("javascript:"));
+    }
+
+    @Test
+    public void dialogOpenedByThePageClosesWhenThePageAsks() {
+        WebJsBridge bridge = WebViewFragment.getAdManager(tab);
+        bridge.openDialogWithType(3, "Sign in bonus", "Come back tomorrow");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Come back tomorrow", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        bridge.closeDialog("3");
+        assertFalse(dialog.isShowing());
+    }
+
+    public static Button button(View view, String word) {
+        if (view instanceof Button && word.equals(((Button) view).getText().toString())) {
+            return (Button) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Button found = button(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
