@@ -12,7 +12,8 @@ import vch.qqf.common.utils.QfqImageUtil;
 /**
  * The app's Application: holds the process-wide instance that the code reaches through
  * {@code BaseApplication.instance} and {@code BaseApplication.application}, and wires what the code expects of
- * it (utilcode, the image loader; the startup initializers run from the manifest's InitializationProvider).
+ * it (utilcode, the image loader, the login flow's app information, the splash manager; the startup initializers run
+ * from the manifest's InitializationProvider).
  */
 public class BaseApplication extends Application {
 
@@ -30,6 +31,7 @@ public class BaseApplication extends Application {
         Utils.init(this);
         QfqImageUtil.init(new ImageLoaderImpl());
         AppStateManager.getInstance().init(this);
+        app.wechat.sdk.SdkInitializer.getInstance().init(this, new setup.BundleNullable());
         app.sdk.base.splash.SplashAdManager.getInstance().init(this);
     }
 }

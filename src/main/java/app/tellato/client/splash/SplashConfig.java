@@ -2,15 +2,13 @@ package app.tellato.client.splash;
 
 import app.webview.RedPacketWebFragment;
 
-import bundle.BundleNullable;
+import setup.BundleNullable;
 
 import config.AppConfig;
 
 import database.AppDatabase;
 
 import sdk.base.startup.launch.BaseSplashConfig;
-
-import vendor.splashad.api.options.SplashOptions;
 
 public class SplashConfig extends BaseSplashConfig {
 
@@ -36,8 +34,8 @@ public class SplashConfig extends BaseSplashConfig {
     }
 
     @Override
-    public SplashOptions createSplashOptions() {
-        SplashOptions splashConfig = super.createSplashOptions();
+    public app.sdk.base.splash.SplashConfig createSplashOptions() {
+        app.sdk.base.splash.SplashConfig splashConfig = super.createSplashOptions();
         splashConfig.setShowAppNameInSplashBottom(AppConfig.showAppNameInSplash);
         splashConfig.setOriginalLogicLoadSplash(true);
 

@@ -1,0 +1,126 @@
+package app.host.pub.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import ad.feed.view.BottomTabView;
+import app.host.pub.R;
+import app.sdk.base.splash.DefaultSplashActivity;
+import app.sdk.base.splash.PrivacyActivity;
+import app.wechat.sdk.SdkInitializer;
+import vch.qqf.common.module.IQfqModule;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/** The start: the launcher stacks the splash, the splash asks for the privacy agreement and logs in, then the tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    private static final int PROGRESS = app.sdk.core.R.id.ll_progress_container;
+
+    @BeforeClass
+    public static void startServer() {
+        appserver.AppServer.start();
+    }
+
+    @Test
+    public void launcherStacksTheSplashThenShowsTheTabsAndATabShowsItsModule() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.main_content).getVisibility());
+
+        Activity splash = agreeToPrivacy(splashIntent);
+        // the server stand-in refuses the splash's credential-less login; the login result stands for a user that
+        // the server knows
+        SdkInitializer.getInstance().notifyLoginResult(true, null);
+        idle();
+
+        assertTrue(splash.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_content).getVisibility());
+        BottomTabView tabs = main.pagerView.getBottomTabView();
+        assertTrue(tabs.getTabSize() >= 2);
+        assertEquals(0, tabs.getCurPageIndex());
+        assertShown(main, tabs.getModule(0));
+
+        tabs.getChildAt(1).performClick();
+        idle();
+        assertEquals(1, main.pagerView.getCurPageIndex());
+        assertShown(main, tabs.getModule(1));
+    }
+
+    @Test
+    public void splashAsksForThePrivacyAgreementThenLogsInWithProgress() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent splashIntent = new Intent(app, DefaultSplashActivity.class);
+        Activity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup().get();
+        ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), privacy.intent.getComponent().getClassName());
+        assertEquals(PrivacyActivity.PRIVACY_REQUEST_CODE, privacy.requestCode);
+        assertEquals(View.GONE, splash.findViewById(PROGRESS).getVisibility());
+        assertFalse(SdkInitializer.getInstance().isStateActive());
+
+        storeAgreement(app);
+        shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_OK, null);
+        idle();
+
+        assertEquals(View.VISIBLE, splash.findViewById(PROGRESS).getVisibility());
+        // the login went to the server, which refuses one without credentials: the splash stays
+        assertEquals(4, SdkInitializer.getInstance().getState());
+        assertFalse(SdkInitializer.getInstance().isLoggedIn());
+        assertFalse(splash.isFinishing());
+    }
+
+    /** Starts the splash, which asks for the agreement; the privacy screen's agreement comes back. */
+    private static Activity agreeToPrivacy(Intent splashIntent) throws Exception {
+        Activity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup().get();
+        ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        storeAgreement(splash.getApplication());
+        shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_OK, null);
+        idle();
+        return splash;
+    }
+
+    /** What the privacy screen stores on agreement (its screen can't open here: it parses a hidden colour). */
+    private static void storeAgreement(Application app) throws Exception {
+        Field key = PrivacyActivity.class.getDeclaredField("PREF_KEY_PRIVACY_AGREED");
+        key.setAccessible(true);
+        QfqPreferencesUtil.putBoolean(app, (String) key.get(null), true);
+    }
+
+    private static void assertShown(MainActivity main, IQfqModule module) {
+        assertNotNull(module.getFragment());
+        assertTrue(module.getFragment().isVisible());
+        ViewGroup container = main.findViewById(R.id.fragment_container);
+        assertSame(container, module.getFragment().getView().getParent());
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 6; i++) {
+            Thread.sleep(200);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+    }
+}
