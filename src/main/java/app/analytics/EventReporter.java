@@ -221,31 +221,24 @@ public final class EventReporter {
     }
 
     /**
-     * Reports an app of the download records that is not installed yet (its name, package and address) as an event
-     * to the app's server; the callback hears 0 once the report is answered, -1 when it fails.
+     * Reminds the user, while the app is in front, of an app that was downloaded and is not installed yet: fetches
+     * its package from its file address and opens the system installer on it. The callback hears 0 once that has
+     * started, -1 when there is no address to install from (the caller then goes on to the next app at once).
      */
     public static void report(Activity activity, AppDescriptor app, StatusCallback callback) {
-        RequestBuilder.ofUrl(ServiceManager.getConfig().getBaseUrl(), "").addParam("type", "install")
-                .addParam("name", app.name).addParam("package", app.packageName).addParam("url", app.fileAddress)
-                .execute(new RequestService.RequestCallback<JSONObject>() {
-                    @Override
-                    public Class<JSONObject> getClazz() {
-                        return JSONObject.class;
-                    }
-
-                    @Override
-                    public void onSuccess(JSONObject response) {
-                        callback.onStatus(0);
-                    }
-
-                    @Override
-                    public void onFailure(int code, String message, JSONObject errorData) {
-                        callback.onStatus(-1);
-                    }
-                });
+        if (activity == null || app == null || android.text.TextUtils.isEmpty(app.fileAddress)) {
+            callback.onStatus(-1);
+            return;
+        }
+        AdSdkHelper.installApk(activity, app.fileAddress, new download.AdPool() {
+            @Override
+            public void onProgress(int progress) {
+            }
+        });
+        callback.onStatus(0);
     }
 
-    /** The result of a report: 0 sent, -1 failed. */
+    /** The result of a reminder: 0 started, -1 nothing to install from. */
     public interface StatusCallback {
         void onStatus(int status);
     }

@@ -44,6 +44,7 @@ import ads.sdk.RewardAd;
 import ads.sdk.SingleAd;
 import ads.sdk.SplashAd;
 import app.ads.sdk.core.bean.AdRequest;
+import app.reward.RewardVideoAds;
 import appserver.AppServer;
 import privalix.AdManagerHolder;
 import stats.AdShowStore;
@@ -171,6 +172,22 @@ public class AdJobsTest {
         pressOnPage("关闭");
         await(() -> events.size() == 3);
         assertEquals("[show, reward, close 951000005]", events.toString());
+    }
+
+    @Test
+    public void unlockVideoThroughTheAdLoaderServiceRewardsTheDrama() throws Exception {
+        JSONObject network = AppServer.start().state.getJSONObject("config").getJSONObject("ad")
+                .getJSONArray("platform").getJSONObject(0);
+        network.put("fullscreen", "951000006");
+        try {
+            setUp();
+            RewardVideoAds.getInstance().showUnlockVideo(activity, 0, (success, tranId) -> events.add(success + ""));
+            pressOnPage("关闭");
+            await(() -> !events.isEmpty());
+            assertEquals("[true]", events.toString());
+        } finally {
+            network.put("fullscreen", " ");
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.finedrama.rainview.R;
 import adapter.interstitial.AccountRepository;
 import ads.sdk.ClientApi;
 import app.ad.config.AccountService;
+import app.ad.config.AdLoader;
 import app.ad.config.AdService;
 import app.ad.config.ConfigService;
 import app.ad.config.PayService;
@@ -19,10 +20,13 @@ import app.ad.config.VideoCacheService;
 import app.ad.factory.StatusBarProvider;
 import app.ad.factory.StatusBarUtils;
 import app.ad.settings.AppConfig;
+import app.ads.adapter.AdSdkAdapter;
 import app.analytics.EventReporter;
 import app.config3.AppConfigManager;
 import app.config3.FunctionConfigManager;
 import app.config3.WithdrawConfigManager;
+import app.risk.CacheApi;
+import app.risk.RiskManager;
 import privalix.AdManagerHolder;
 
 /**
@@ -52,6 +56,8 @@ public final class Services {
         manager.registerService(PayService.class, new GatewayPayService());
         manager.registerService(VideoCacheService.class, new AdVideoCacheService());
         manager.registerService(ClientApi.class, new AccountRepository());
+        manager.registerService(AdLoader.class, new AdSdkAdapter());
+        manager.registerService(CacheApi.class, new RiskManager());
         // a notched screen's status bar is as high as its cutout
         StatusBarUtils.setProvider(new StatusBarProvider() {
             @Override

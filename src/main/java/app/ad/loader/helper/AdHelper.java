@@ -1,13 +1,19 @@
 package app.ad.loader.helper;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.velnelin.sdk.core.ui.dialog.CoinDialogActivity;
+import com.velnelin.sdk.core.ui.dialog.GiftDialogActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,7 +27,10 @@ import ads.sdk.InteractionAdLoader;
 import ads.sdk.PrefUtil;
 import ads.sdk.SingleAd;
 import app.ads.sdk.core.bean.AdRequest;
+import app.util2.StringDecryptor;
 import core.AppHolder;
+import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdInfo;
+import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdResponse;
 import vch.qqf.common.ad.listen.IAdCallback;
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -32,6 +41,8 @@ import vch.qqf.common.loader.QfqAdLoader;
 public final class AdHelper {
     /** The native feed loaders by ad code, until destroyed. */
     private static final Map<String, FeedAdLoader> FEEDS = new HashMap<>();
+    /** How long the coin and gift dialogs show before their video when their info names no time. */
+    private static final int DIALOG_SECONDS = 3;
 
     private AdHelper() {
     }
@@ -176,16 +187,38 @@ public final class AdHelper {
         loadVideo(activity, 0, config.getTitle(), toVideoListener(listener));
     }
 
-    /** The video of the code that its dialog (title and text) announces. */
+    /** The video of the code after the gift dialog that announces it with its title and text: see showDialog. */
     public static void loadVideoWithDialog(Activity activity, int adType, String adCode, String title, String text,
                                            VideoAdListener listener) {
-        loadVideo(activity, adType, adCode, toVideoListener(listener));
+        AdInfo info = new AdInfo();
+        info.text1 = title;
+        info.text2 = text;
+        info.adConfig = new AdInfo.AdConfig2();
+        showDialog(activity, GiftDialogActivity.class, info, adType, adCode, listener);
     }
 
-    /** The video of the code that its dialog (the reward: a text, a number and its unit) announces. */
+    /** The video of the code after the coin dialog that announces its reward (a text, a number and its unit). */
     public static void loadVideoWithDialog(Activity activity, int adType, String adCode, String preDesc, int number,
                                            String unit, VideoAdListener listener) {
-        loadVideo(activity, adType, adCode, toVideoListener(listener));
+        AdResponse info = new AdResponse();
+        info.textInfo = new AdResponse.TextInfo();
+        info.textInfo.preDesc = preDesc;
+        info.textInfo.number = number;
+        info.textInfo.unit = unit;
+        info.adConfig = new AdResponse.AdConfig2();
+        showDialog(activity, CoinDialogActivity.class, info, adType, adCode, listener);
+    }
+
+    /**
+     * Opens the dialog on its info, as a web page's ad message does, and plays the video once the dialog's time
+     * (3 s) is up and it has closed.
+     */
+    private static void showDialog(Activity activity, Class<? extends Activity> dialog, Serializable info, int adType,
+                                   String adCode, VideoAdListener listener) {
+        activity.startActivity(new Intent(activity, dialog)
+                .putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info));
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> loadVideo(activity, adType, adCode, toVideoListener(listener)), DIALOG_SECONDS * 1000L);
     }
 
     private static VideoListener toVideoListener(VideoAdListener listener) {

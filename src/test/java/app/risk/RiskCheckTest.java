@@ -1,0 +1,52 @@
+package app.risk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Looper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import ads.sdk.AdSdk;
+import appserver.AppServer;
+
+/** The risk check that the main host starts through AdSdk's network client (the RiskManager the Application registers). */
+@RunWith(RobolectricTestRunner.class)
+public class RiskCheckTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void deviceStateReachesTheServerAndTheCheckAnswersTheCaller() throws Exception {
+        JSONObject devices = new JSONObject();
+        AppServer.start().state.getJSONObject("risk").put("devices", devices);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> results = new ArrayList<>();
+        AdSdk.getNetworkClient().initWithConfig(activity, "app-key", results::add);
+        await(() -> !results.isEmpty());
+        // the answer's keys are hidden strings, so the app reads no verdict from it: the device is not held up
+        assertEquals("[0]", results.toString());
+        assertEquals(1, devices.length());
+        JSONObject report = devices.getJSONObject(devices.keys().next());
+        assertEquals(Build.VERSION.SDK_INT, report.getInt("osVersion"));
+        assertTrue(report.has("root") && report.has("simulator"));
+    }
+}
