@@ -1,6 +1,8 @@
 /*
- * Part of the server stand-in (see AppServer): the risk check's paths (risk/*) that app.risk.RiskManager posts
- * through network.SessionManager. The state, under "risk", is kept by the request's uid: the device report that
+ * Part of the server stand-in (see AppServer): the ad events that report.SessionManager sends (ad/report, kept in
+ * the state's "adEvents" in the order they came) and the risk check's paths (risk/*) that app.risk.RiskManager posts
+ * through network.SessionManager, with the device reports of report.DeviceReporter (risk/device, kept by device id
+ * in "reported"). The rest of the state, under "risk", is kept by the request's uid: the device report that
  * risk/config got ("devices"), whether that report flags the device ("flagged": rooted, hooked or an emulator),
  * the warnings counted by day ("warnings"), the last reported risk state ("status") and the events ("events").
  */
@@ -19,8 +21,18 @@ final class AdcoreRoutes {
     }
 
     static void register(AppServer server) throws JSONException {
+        server.state.put("adEvents", new JSONArray());
+        server.route("POST", "ad/report", call -> {
+            call.server.state.getJSONArray("adEvents").put(call.params);
+            return null;
+        });
         server.state.put("risk", new JSONObject().put("devices", new JSONObject()).put("flagged", new JSONObject())
-                .put("warnings", new JSONObject()).put("status", new JSONObject()).put("events", new JSONArray()));
+                .put("warnings", new JSONObject()).put("status", new JSONObject()).put("events", new JSONArray())
+                .put("reported", new JSONObject()));
+        server.route("POST", "risk/device", call -> {
+            risk(call, "reported").put(call.params.optString("deviceId"), call.params);
+            return null;
+        });
         server.route("POST", "risk/config", AdcoreRoutes::config);
         server.route("POST", "risk/verify", AdcoreRoutes::verify);
         server.route("POST", "risk/check", call -> flagged(call));
