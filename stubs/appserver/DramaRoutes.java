@@ -2,7 +2,8 @@
  * Part of the server stand-in (see AppServer): the drama ("ellatia") paths. The dramas are those
  * of the content stand-ins' catalogue (content/drama_catalogue.json on the class path), each with
  * its source (1 CDP, 2 CSJ, 3 KS); play counts and follows are kept in the server's state
- * ("dramas", and "follows" by user, "guest" without a token). Lists answer {"list": [...]}.
+ * ("dramas", and "follows" by user, "guest" without a token). Lists answer {"list": [...]}; each answer's
+ * fields are also at the envelope's top level, where the app's readers parse the whole answer.
  */
 package appserver;
 
@@ -33,21 +34,28 @@ final class DramaRoutes {
         }
         server.state.put("dramas", dramas);
         server.state.put("follows", new JSONObject());
-        server.route("ellatia/choiceness", DramaRoutes::choiceness);
-        server.route("ellatia2/choiceness", DramaRoutes::choiceness);
-        server.route("ellatia/ellatia-query", DramaRoutes::query);
-        server.route("ellatia/binge-watch", DramaRoutes::bingeWatch);
-        server.route("ellatia/binge-watch-list", DramaRoutes::bingeWatchList);
-        server.route("ellatia/number-of-plays-acc", DramaRoutes::playCount);
-        server.route("ellatia/member-info", DramaRoutes::memberInfo);
-        server.route("ellatia/random-ellatia-query", DramaRoutes::random);
-        server.route("ellatia/top-search", DramaRoutes::topSearch);
-        server.route("ellatia/to-search", DramaRoutes::search);
-        server.route("ellatia/recharge-index", DramaRoutes::rechargeIndex);
-        server.route("question/unlock-has-yuan-bao-award", DramaRoutes::unlockAward);
-        server.route("cdp/serverapi/compilation_info", DramaRoutes::cdpCompilation);
-        server.route("cdp/serverapi/dramas", DramaRoutes::cdpEpisodes);
-        server.route("cdp/serverapi/compilations", DramaRoutes::cdpCompilations);
+        route(server, "ellatia/choiceness", DramaRoutes::choiceness);
+        route(server, "ellatia2/choiceness", DramaRoutes::choiceness);
+        route(server, "ellatia/ellatia-query", DramaRoutes::query);
+        route(server, "ellatia/binge-watch", DramaRoutes::bingeWatch);
+        route(server, "ellatia/binge-watch-list", DramaRoutes::bingeWatchList);
+        route(server, "ellatia/number-of-plays-acc", DramaRoutes::playCount);
+        route(server, "ellatia/member-info", DramaRoutes::memberInfo);
+        route(server, "ellatia/random-ellatia-query", DramaRoutes::random);
+        route(server, "ellatia/top-search", DramaRoutes::topSearch);
+        route(server, "ellatia/to-search", DramaRoutes::search);
+        route(server, "ellatia/recharge-index", DramaRoutes::rechargeIndex);
+        route(server, "question/unlock-has-yuan-bao-award", DramaRoutes::unlockAward);
+        route(server, "cdp/serverapi/compilation_info", DramaRoutes::cdpCompilation);
+        route(server, "cdp/serverapi/dramas", DramaRoutes::cdpEpisodes);
+        route(server, "cdp/serverapi/compilations", DramaRoutes::cdpCompilations);
+    }
+
+    private static void route(AppServer server, String path, AppServer.Handler handler) {
+        server.route(path, call -> {
+            call.setTopLevel();
+            return handler.handle(call);
+        });
     }
 
     /** The dramas of the "source" parameter (one type or a comma list; none given: all). */

@@ -15,15 +15,17 @@ public class AppDatabase {
     private static final AppDatabase INSTANCE = new AppDatabase();
 
     private DaoSession daoSession;
+    private Context openedWith;
 
     public static AppDatabase getInstance() {
         return INSTANCE;
     }
 
-    /** Opens the database; later calls keep the session already open. */
+    /** Opens the database; later calls of the same application keep the session already open. */
     public synchronized void init(Context context) {
-        if (daoSession == null) {
-            daoSession = DaoMaster.newDevSession(context.getApplicationContext(), DB_NAME);
+        if (daoSession == null || openedWith != context.getApplicationContext()) {
+            openedWith = context.getApplicationContext();
+            daoSession = DaoMaster.newDevSession(openedWith, DB_NAME);
         }
     }
 

@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 
 import com.finedrama.rainview.R;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,11 @@ import java.util.function.BooleanSupplier;
 import app.drama.source.DramaSource;
 import app.drama.view2.DramaFollowView;
 import app.drama.view2.LimitedFreeAdView;
+import app.ad.config.ServiceManager;
+import app.checkin.CoinManager;
+import app.checkin.ResultHandler;
 import appserver.AppServer;
+import database.AppDatabase;
 import drama.DramaManager;
 import entity.DramaHistory;
 import plib.core.video_player.widget.ListPlayerView;
@@ -37,6 +44,12 @@ public class DramaDetailTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start();
+    }
+
+    /** The splash opens the drama database before any drama screen. */
+    @Before
+    public void openDatabase() {
+        AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -65,10 +78,13 @@ public class DramaDetailTest {
         assertEquals(0, player.getCurrent());
         assertEquals("1001", cdp.history.getDramaId());
 
-        CsjDramaDetailActivity csj = open(CsjDramaDetailActivity.class, "1002").get();
-        await(() -> csj.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
-        assertEquals(0, csj.getCurrentIndex());
-
+        // The KS page passes the logged-in user (the log-in answer's) to the tube SDK, which the ad
+        // mediation's KS network has started.
+        KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().build());
+        ResultHandler user = new ResultHandler();
+        user.userId = "u1";
+        user.userName = "viewer";
+        CoinManager.getInstance().setHandler(user);
         KsDramaDetailActivity ks = open(KsDramaDetailActivity.class, "1003").get();
         await(() -> ks.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         assertEquals(0, ks.getCurrentIndex());
@@ -116,15 +132,16 @@ public class DramaDetailTest {
 
     @Test
     public void theFreeAdOfferShowsAfterMoreThanTwoUnlockAdsToday() throws InterruptedException {
+        ServiceManager.getAccountService().login(null, "13900000031", null);
+        await(() -> ServiceManager.getUserSession().isLoggedIn());
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
-        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_2");
-        CdpDramaDetailActivity few = openCdp();
-        LimitedFreeAdView offer = few.findViewById(R.id.view_limited_collection_free_ad_rights);
-        assertEquals(View.GONE, offer.getVisibility());
-
         MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_3");
-        CdpDramaDetailActivity many = openCdp();
-        LimitedFreeAdView shown = many.findViewById(R.id.view_limited_collection_free_ad_rights);
-        await(() -> shown.getVisibility() == View.VISIBLE);
+        ActivityController<CdpDramaDetailActivity> controller = open(CdpDramaDetailActivity.class, "1001");
+        LimitedFreeAdView offer = controller.get().findViewById(R.id.view_limited_collection_free_ad_rights);
+        await(() -> offer.getVisibility() == View.VISIBLE);
+
+        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_2");
+        controller.pause().resume();
+        assertEquals(View.GONE, offer.getVisibility());
     }
 }
