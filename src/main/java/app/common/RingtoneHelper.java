@@ -16,7 +16,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.permission.PermissionHelper;
-import app.popup.RingResultPopup;
+import app.dialer.popup.RingSetResultPopup;
 import app.dialer.popup.SettedShowPopup;
 import dialer.core.module.util.DefaultDialerHelper;
 
@@ -61,7 +61,7 @@ public class RingtoneHelper {
                     runnable.run();
                 }
             });
-            settedShowPopup.show();
+            settedShowPopup.showPopupWindow();
         }
         stubLong("hjxjb", 312264851, 2108647625495506477L, 43901217);
     }
@@ -169,8 +169,8 @@ public class RingtoneHelper {
             if (isContact) {
                 final int r = setAsRingtone(context, audioPath);
                 boolean setStatus = (r == 0);
-                RingResultPopup ringResultPopup = new RingResultPopup(context, setStatus);
-                ringResultPopup.show();
+                RingSetResultPopup ringResultPopup = new RingSetResultPopup(context, setStatus, true);
+                ringResultPopup.showPopupWindow();
 
             }
         } else {
