@@ -9,18 +9,19 @@ import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import app.ad.factory.RequestBuilder;
 import app.reward.model.CheckinConfig;
+import app.reward.ui.NewcomerRewardActivity;
 
 /**
  * Fetches the check-in settings and state (the newcomer's first reward, the 7-day check-in) and opens their
- * screens, as set by CoinManager.setTargetActivity and setFallbackTarget: the newcomer reward screen
- * (app.reward.ui.NewcomerRewardActivity) while its first reward is unclaimed, the check-in screen while today is not
+ * screens: the newcomer reward screen (NewcomerRewardActivity, unless CoinManager.setTargetActivity names another)
+ * while its first reward is unclaimed, the check-in screen set by CoinManager.setFallbackTarget while today is not
  * checked in and the settings open it by themselves.
  */
 public class CheckinLauncher {
 
     public final MutableLiveData<CheckinConfig> statusData = new MutableLiveData<>();
 
-    private Class<? extends Activity> ejectActivityClass;
+    private Class<? extends Activity> ejectActivityClass = NewcomerRewardActivity.class;
 
     private Class<? extends Activity> checkinActivityClass;
 

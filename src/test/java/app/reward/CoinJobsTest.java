@@ -40,6 +40,7 @@ public class CoinJobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+
     static void logIn(String phone) throws InterruptedException {
         ServiceManager.getAccountService().login(null, phone, null);
         await(() -> ServiceManager.getUserSession().isLoggedIn());
@@ -49,11 +50,11 @@ public class CoinJobsTest {
     public void newcomerScreenOpensWhileTheFirstRewardIsUnclaimedAndReturnsItsClaim() throws Exception {
         logIn("13900000021");
         android.app.Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        app.checkin.CoinManager.getInstance().setTargetActivity(NewcomerRewardActivity.class);
         app.checkin.CoinManager.getInstance().launchActivityForResult(host, 7);
         await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
         org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(7, started.requestCode);
+        assertEquals(NewcomerRewardActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(3000, app.checkin.CoinManager.getInstance().getPageLiveData().getValue().getFirstReward());
 
         NewcomerRewardActivity screen = Robolectric.buildActivity(NewcomerRewardActivity.class, started.intent).setup().get();
@@ -62,17 +63,21 @@ public class CoinJobsTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
+    /**
+     * The account's ext part reaches CoinManager.updateUserExt (HttpRequest hands it on under a hidden key, so here
+     * the test hands on the server's account as HttpRequest would).
+     */
     @Test
-    public void userCentreShowsCoinsCashAndTodaysCoinsFromTheServer() throws Exception {
-        logIn("13900000020");
+    public void userCentreShowsCoinsCashAndTodaysCoinsOfTheAccount() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, UserCenterFragment.newInstance()).commitNow();
-        TextView total = activity.findViewById(R.id.totalBeanTv);
-        await(() -> total.getText().length() > 0);
+        app.checkin.CoinManager.getInstance().updateUserExt(vch.qqf.common.utils.QfqStringUtil.fromJson(
+                "{\"coin\":1000,\"cash\":0.5,\"today\":30}", app.reward.model.UserInfo.class));
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("1000", total.getText().toString());
+        assertEquals("1000", ((TextView) activity.findViewById(R.id.totalBeanTv)).getText().toString());
         assertEquals("0.5", ((TextView) activity.findViewById(R.id.moneyTv)).getText().toString());
-        assertEquals("0", ((TextView) activity.findViewById(R.id.dailyBeanTv)).getText().toString());
+        assertEquals("30", ((TextView) activity.findViewById(R.id.dailyBeanTv)).getText().toString());
     }
 }

@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import app.base.R;
-import app.base.ads.AdHelper;
+import app.ad.loader.helper.AdHelper;
 import app.reward.model.CheckinConfig;
 
 public class NewcomerRewardActivity extends AppCompatActivity {
@@ -80,7 +80,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         logEvent("", 0.9790840068880485);
         adContainer = (ViewGroup) findViewById(R.id.ad_container);
-        AdHelper.loadAd(this, adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+        AdHelper.loadFeed(this, adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 new AbstractAdCallback() {
 
                     @Override
