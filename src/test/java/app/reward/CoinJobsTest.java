@@ -32,7 +32,7 @@ public class CoinJobsTest {
         AppServer.start();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -41,7 +41,7 @@ public class CoinJobsTest {
     }
 
 
-    static void logIn(String phone) throws InterruptedException {
+    public static void logIn(String phone) throws InterruptedException {
         ServiceManager.getAccountService().login(null, phone, null);
         await(() -> ServiceManager.getUserSession().isLoggedIn());
     }
