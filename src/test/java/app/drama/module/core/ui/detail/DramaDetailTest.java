@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.finedrama.rainview.R;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSource;
@@ -36,6 +43,7 @@ import database.AppDatabase;
 import drama.DramaManager;
 import entity.DramaHistory;
 import plib.core.video_player.widget.ListPlayerView;
+import privalix.AdManagerHolder;
 
 /** The detail screens' jobs, on the server, content and player stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +62,25 @@ public class DramaDetailTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static View button(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends BaseDramaActivity> ActivityController<T> open(Class<T> page, String dramaId) {
@@ -91,7 +114,7 @@ public class DramaDetailTest {
     }
 
     @Test
-    public void aLockedEpisodeShowsTheBlockViewAndTheRewardAdUnlocksIt() throws InterruptedException {
+    public void aLockedEpisodeShowsTheBlockViewAndTheRewardAdUnlocksIt() throws InterruptedException, JSONException {
         CdpDramaDetailActivity page = openCdp();
         int locked = page.freeSetCount;
         page.setDramaIndex(locked + 1);
@@ -99,8 +122,23 @@ public class DramaDetailTest {
         assertTrue(page.blockView.isLocked(locked));
         assertEquals(View.VISIBLE, page.blockView.getVisibility());
 
-        page.blockView.findViewById(R.id.btn_positive).performClick();
-        await(() -> !page.blockView.isLocked(locked));
+        // The unlock video is the ad config's full-screen code; the ad page is closed once watched.
+        JSONObject network = AppServer.start().state.getJSONObject("config").getJSONObject("ad")
+                .getJSONArray("platform").getJSONObject(0);
+        network.put("fullscreen", "951000006");
+        try {
+            AdManagerHolder.appHolder.getAdConfigHolder().load();
+            await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
+                    && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
+            ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            page.blockView.findViewById(R.id.btn_positive).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+            await(() -> !page.blockView.isLocked(locked));
+        } finally {
+            network.put("fullscreen", " ");
+        }
         // One ad opens lockVideo episodes from the locked one, and each is recorded.
         assertEquals(page.lockSetEnabled, DramaManager.getInstance().queryUnlockRecords(DramaSource.SourceTypeEnum.DRAMA_CDP).list().size());
         assertTrue(page.blockView.isLocked(locked + page.lockSetEnabled));
