@@ -2,7 +2,8 @@
  * Part of the server stand-in (see AppServer): the drama ("ellatia") paths. The dramas are those
  * of the content stand-ins' catalogue (content/drama_catalogue.json on the class path), each with
  * its source (1 CDP, 2 CSJ, 3 KS); play counts and follows are kept in the server's state
- * ("dramas", and "follows" by user, "guest" without a token). Lists answer {"list": [...]}.
+ * ("dramas", and "follows" by user, "guest" without a token). Lists answer {"list": [...]}, at the answer's top
+ * level too, where the app's list answer (response.ApiResponse) reads it.
  */
 package appserver;
 
@@ -73,6 +74,7 @@ final class DramaRoutes {
         for (int i = from; i < Math.min(items.size(), from + ps); i++) {
             list.put(items.get(i));
         }
+        call.setTopLevel();
         return new JSONObject().put("list", list);
     }
 
@@ -102,6 +104,7 @@ final class DramaRoutes {
     private static Object bingeWatch(AppServer.Call call) throws Exception {
         drama(call, call.params.optString("compilationsId"));
         follows(call).put(call.params.optString("compilationsId"), call.params.optInt("isfocus") == 1);
+        call.setTopLevel();
         return new JSONObject().put("message", "success");
     }
 

@@ -51,6 +51,7 @@ final class DramaScreensRoutes {
         for (int i = 0; i < types.size(); i++) {
             all.put(new JSONObject().put("name", types.get(i)).put("key", types.get(i)).put("customClassifyId", i + 1));
         }
+        call.setTopLevel();
         return new JSONObject().put("allData", all);
     }
 
@@ -65,6 +66,7 @@ final class DramaScreensRoutes {
             }
         }
         found.sort((a, b) -> Integer.compare(b.optInt("viewCount"), a.optInt("viewCount")));
+        call.setTopLevel();
         return new JSONObject().put("list", new JSONArray(found.subList(0, Math.min(PROMOTIONS, found.size()))));
     }
 }

@@ -283,4 +283,7 @@ public class RequestAllDramaView extends PullRefreshLayout {
     public static int tune(double d, boolean z) {
         return 675607159;
     }
+
+    public static void clearPending() {
+    }
 }

@@ -1,0 +1,142 @@
+package app.drama.home;
+
+import static app.drama.home.DramaHomesTest.await;
+import static app.drama.home.DramaHomesTest.layout;
+import static app.drama.home.DramaHomesTest.open;
+import static app.drama.home.DramaHomesTest.titles;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finedrama.rainview.R;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.drama.search.SearchActivity;
+import app.drama.dao2.DramaHistoryDao;
+import app.drama.source.DramaSource;
+import appserver.AppServer;
+import database.AppDatabase;
+import drama.DramaManager;
+import drama.follow.FollowListV3Activity;
+import drama.history.DramaHistoryActivity;
+import entity.DramaHistory;
+import event.DramaSelectEvent;
+import melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem;
+
+/** Watch history from the local store, the follow list and search against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaHistoryFollowSearchTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Before
+    public void openDatabase() throws Exception {
+        DramaHomesTest.openFreshDatabase();
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        DramaHomesTest.forgetDatabase();
+    }
+
+    private static void watched(String id, String title, int source, long time) {
+        DramaHistory history = new DramaHistory();
+        history.setCompilationsId(id);
+        history.setTitle(title);
+        history.setSourceType(source);
+        history.setWatchEpisodeNum(2);
+        history.setUpdateTime(time);
+        AppDatabase.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(history);
+    }
+
+    @Test
+    public void historyListsWhatWasWatchedNewestFirstAndOpensATappedDrama() throws Exception {
+        watched("1001", "Harbour Lights", DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), 1000L);
+        watched("1005", "Night Shift Detective", DramaSource.SourceTypeEnum.DRAMA_CSJ.getType(), 3000L);
+        watched("1004", "Second Chance Bakery", DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), 2000L);
+        AppDatabase.getInstance().getDaoSession().clear();
+
+        Activity page = open(DramaHistoryActivity.class, host -> DramaHistoryActivity.start(host, DramaSource.SourceTypeEnum.ALL));
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        layout(grid);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            shown.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_drama_title)).getText().toString());
+        }
+        assertEquals(List.of("Night Shift Detective", "Second Chance Bakery", "Harbour Lights"), shown);
+        assertEquals("观看到第3集", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_drama_desc)).getText().toString());
+
+        grid.getChildAt(1).performClick();
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("1004", detail.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void followListShowsFollowedDramasAndRefreshesAfterAFollow() throws Exception {
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        FollowListV3Activity.start(host, DramaSource.SourceTypeEnum.MIX, DramaSource.SourceTypeEnum.MIX);
+        ActivityController<FollowListV3Activity> controller = Robolectric.buildActivity(FollowListV3Activity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView list = controller.get().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(List.of(), titles(list));
+
+        // the detail page's follow button: the server keeps the follow, the page tells the lists
+        DramaItem drama = new DramaItem();
+        drama.compilationsId = "1002";
+        drama.source = DramaSource.SourceTypeEnum.DRAMA_CSJ.getType();
+        boolean[] followed = new boolean[1];
+        DramaManager.getInstance().updateBingeWatch(drama, true, ok -> followed[0] = ok);
+        await(() -> followed[0]);
+        EventBus.getDefault().post(new DramaSelectEvent(drama.source, drama.compilationsId, true));
+
+        controller.pause().resume();
+        await(() -> titles(list).size() == 1);
+        assertEquals("1002", ((DramaItem) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).compilationsId);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void searchFindsADramaByNameAndFallsBackToRecommendations() throws Exception {
+        SearchActivity page = open(SearchActivity.class, host -> SearchActivity.startBySource(host, DramaSource.SourceTypeEnum.MIX));
+        RecyclerView results = page.findViewById(R.id.recyclerView);
+        EditText input = page.findViewById(R.id.et_drama_search);
+
+        input.setText("detective");
+        page.findViewById(R.id.btn_search_drama).performClick();
+        await(() -> titles(results).size() == 1);
+        assertEquals(List.of("Night Shift Detective"), titles(results));
+
+        // the search button takes one tap in 800 ms
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        input.setText("no such drama");
+        page.findViewById(R.id.btn_search_drama).performClick();
+        await(() -> titles(results).size() == 6);
+        assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size() > 6);
+    }
+}
