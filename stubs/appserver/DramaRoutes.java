@@ -2,7 +2,9 @@
  * Part of the server stand-in (see AppServer): the drama ("ellatia") paths. The dramas are those
  * of the content stand-ins' catalogue (content/drama_catalogue.json on the class path), each with
  * its source (1 CDP, 2 CSJ, 3 KS); play counts and follows are kept in the server's state
- * ("dramas", and "follows" by user, "guest" without a token). Lists answer {"list": [...]}.
+ * ("dramas", and "follows" by user, "guest" without a token). Lists answer {"list": [...]}; the
+ * lists, member-info and recharge-index put their fields at the envelope's top level too, where
+ * the app parses them.
  */
 package appserver;
 
@@ -67,6 +69,7 @@ final class DramaRoutes {
 
     /** Page pn (from 1) of ps items; no ps: all. */
     private static JSONObject page(AppServer.Call call, List<JSONObject> items) throws JSONException {
+        call.setTopLevel();
         int ps = call.params.optInt("ps", items.size());
         int from = Math.max(0, (call.params.optInt("pn", 1) - 1) * ps);
         JSONArray list = new JSONArray();
@@ -130,6 +133,7 @@ final class DramaRoutes {
             // answered as a non-member below
         }
         boolean member = user != null && user.optBoolean("member");
+        call.setTopLevel();
         return new JSONObject().put("member", member).put("active", member)
                 .put("expireSeconds", 300).put("remainingDays", 0).put("levelName", "").put("expireDate", "")
                 .put("trial", false).put("renewalPrice", 0);
@@ -186,9 +190,15 @@ final class DramaRoutes {
         return all.getJSONObject(uid);
     }
 
-    /** The membership and recharge options of the catalogue ("recharge"), of one optionType when asked. */
+    /** The catalogue's "config.recharge": the options on offer and the yuanbao an unlock gives. */
+    private static JSONObject recharge(AppServer.Call call) throws JSONException {
+        return call.server.catalogue.getJSONObject("config").getJSONObject("recharge");
+    }
+
+    /** The membership and recharge options of the catalogue's recharge, of one optionType when asked. */
     private static Object rechargeIndex(AppServer.Call call) throws JSONException {
-        JSONArray all = call.server.catalogue.getJSONObject("recharge").getJSONArray("options");
+        call.setTopLevel();
+        JSONArray all = recharge(call).getJSONArray("options");
         JSONArray options = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             if (!call.params.has("optionType") || all.getJSONObject(i).optInt("optionType") == call.params.optInt("optionType")) {
@@ -198,10 +208,10 @@ final class DramaRoutes {
         return new JSONObject().put("options", options);
     }
 
-    /** The yuanbao a logged-in user is given for an unlock (the catalogue's "recharge.unlockYuanbao"), added to the user. */
+    /** The yuanbao a logged-in user is given for an unlock (the recharge's "unlockYuanbao"), added to the user. */
     private static Object unlockAward(AppServer.Call call) throws Exception {
         JSONObject user = UserRoutes.user(call);
-        int award = call.server.catalogue.getJSONObject("recharge").optInt("unlockYuanbao");
+        int award = recharge(call).optInt("unlockYuanbao");
         user.put("yuanbao", user.optInt("yuanbao") + award);
         return new JSONObject().put("yuanbao", award);
     }

@@ -36,7 +36,7 @@ public class MissionJobsTest {
         AppServer.start();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -44,7 +44,7 @@ public class MissionJobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static JSONObject logIn(String phone) throws Exception {
+    public static JSONObject logIn(String phone) throws Exception {
         ServiceManager.getAccountService().login(null, phone, null);
         await(() -> ServiceManager.getUserSession().isLoggedIn());
         JSONObject users = AppServer.start().state.getJSONObject("users");
@@ -57,7 +57,7 @@ public class MissionJobsTest {
         throw new AssertionError("no user " + phone);
     }
 
-    private static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);

@@ -1,0 +1,122 @@
+package app.member.theater;
+
+import static app.drama.mission.MissionJobsTest.await;
+import static app.drama.mission.MissionJobsTest.logIn;
+import static app.drama.mission.MissionJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finedrama.rainview.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+
+import app.drama.MemberManager;
+import member.MemberInfo;
+import paystub.PayGateway;
+import appserver.AppServer;
+
+/** The member theater and the membership purchase against the server stand-in and the payment stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberTheaterTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @Test
+    public void theaterListsVipDramasAndANonMembersTapLeadsToThePackages() throws Exception {
+        // the splash opens the drama database (its history marks each card)
+        database.AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        MemberTheaterActivity theater = Robolectric.buildActivity(MemberTheaterActivity.class).setup().get();
+        RecyclerView list = theater.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 1);
+        assertFalse(MemberManager.getInstance().isExpired());
+        // every seventh drama spans the row with its introduction, the others are grid cells
+        View first = row(list, 0);
+        assertEquals("Harbour Lights", ((TextView) first.findViewById(R.id.tv_drama_title)).getText().toString());
+        assertTrue(first.findViewById(R.id.tv_drama_introduce) != null);
+        assertTrue(row(list, 1).findViewById(R.id.tv_drama_introduce) == null);
+        first.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        Intent next = shadowOf(theater).getNextStartedActivity();
+        assertEquals(MembershipPackageActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Opens the package screen, waits for the server's packages, and buys the first one. */
+    private static MembershipPackageActivity buyFirstPackage() throws Exception {
+        MembershipPackageActivity screen = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
+        RecyclerView packages = screen.findViewById(R.id.rv_charge);
+        await(() -> packages.getAdapter().getItemCount() == 2);
+        assertEquals("体验会员", ((TextView) row(packages, 0).findViewById(cn.zalrefen.sdk.R.id.tv_title)).getText().toString());
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_wechat)).isChecked());
+        screen.findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
+        return screen;
+    }
+
+    /** The latest toast's text (the app's toasts are utilcodex's, a view with the message). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @After
+    public void nobodyPays() {
+        PayGateway.getInstance().setAnswers(false, false);
+        MemberManager.getInstance().setMemberInfo(new MemberInfo());
+    }
+
+    @Test
+    public void anUnpaidPurchaseLeavesAnUnpaidOrderAndNoMembership() throws Exception {
+        JSONObject user = logIn("13900000051");
+        MembershipPackageActivity screen = buyFirstPackage();
+        await(() -> toast().startsWith("unpaid"));
+
+        JSONArray orders = AppServer.start().state.getJSONObject("payments").getJSONArray(user.getString("uid"));
+        assertEquals(1, orders.length());
+        assertEquals("unpaid", orders.getJSONObject(0).getString("status"));
+        assertEquals(9.9, orders.getJSONObject(0).getDouble("amount"), 0.001);
+        assertFalse(user.optBoolean("member"));
+        assertFalse(MemberManager.getInstance().isExpired());
+        // the failed payment offers the limited-time package instead
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void aPaidPurchaseMakesTheUserAMemberAndClosesTheScreen() throws Exception {
+        JSONObject user = logIn("13900000052");
+        PayGateway.getInstance().setAnswers(true, false);
+        MembershipPackageActivity screen = buyFirstPackage();
+        await(screen::isFinishing);
+
+        assertEquals("paid", AppServer.start().state.getJSONObject("payments").getJSONArray(user.getString("uid")).getJSONObject(0).getString("status"));
+        assertTrue(user.getBoolean("member"));
+        assertTrue(MemberManager.getInstance().getMemberInfo().isMember());
+        assertEquals("【体验会员】开通成功", toast());
+    }
+}
