@@ -75,6 +75,7 @@ final class DramaRoutes {
 
     /** Page pn (from 1) of ps items; no ps: all. */
     private static JSONObject page(AppServer.Call call, List<JSONObject> items) throws JSONException {
+        call.setTopLevel();
         int ps = call.params.optInt("ps", items.size());
         int from = Math.max(0, (call.params.optInt("pn", 1) - 1) * ps);
         JSONArray list = new JSONArray();
@@ -138,6 +139,7 @@ final class DramaRoutes {
             // answered as a non-member below
         }
         boolean member = user != null && user.optBoolean("member");
+        call.setTopLevel();
         return new JSONObject().put("member", member).put("active", member)
                 .put("expireSeconds", 300).put("remainingDays", 0).put("levelName", "").put("expireDate", "")
                 .put("trial", false).put("renewalPrice", 0);
@@ -194,9 +196,15 @@ final class DramaRoutes {
         return all.getJSONObject(uid);
     }
 
-    /** The membership and recharge options of the catalogue ("recharge"), of one optionType when asked. */
+    /** The catalogue's "config.recharge": the options on offer and the yuanbao an unlock gives. */
+    private static JSONObject recharge(AppServer.Call call) throws JSONException {
+        return call.server.catalogue.getJSONObject("config").getJSONObject("recharge");
+    }
+
+    /** The membership and recharge options of the catalogue's recharge, of one optionType when asked. */
     private static Object rechargeIndex(AppServer.Call call) throws JSONException {
-        JSONArray all = call.server.catalogue.getJSONObject("recharge").getJSONArray("options");
+        call.setTopLevel();
+        JSONArray all = recharge(call).getJSONArray("options");
         JSONArray options = new JSONArray();
         for (int i = 0; i < all.length(); i++) {
             if (!call.params.has("optionType") || all.getJSONObject(i).optInt("optionType") == call.params.optInt("optionType")) {
@@ -206,10 +214,10 @@ final class DramaRoutes {
         return new JSONObject().put("options", options);
     }
 
-    /** The yuanbao a logged-in user is given for an unlock (the catalogue's "recharge.unlockYuanbao"), added to the user. */
+    /** The yuanbao a logged-in user is given for an unlock (the recharge's "unlockYuanbao"), added to the user. */
     private static Object unlockAward(AppServer.Call call) throws Exception {
         JSONObject user = UserRoutes.user(call);
-        int award = call.server.catalogue.getJSONObject("recharge").optInt("unlockYuanbao");
+        int award = recharge(call).optInt("unlockYuanbao");
         user.put("yuanbao", user.optInt("yuanbao") + award);
         return new JSONObject().put("yuanbao", award);
     }
