@@ -146,6 +146,11 @@ public class DialerCache {
                 return LabelListResponse.class;
             }
 
+            @Override
+            public String getDataKey() {
+                return "model";
+            }
+
             public static String getLabelTitle() {
                 return "asmryn";
             }
@@ -232,6 +237,11 @@ public class DialerCache {
             @Override
             public Class<SearchResponse> getClazz() {
                 return SearchResponse.class;
+            }
+
+            @Override
+            public String getDataKey() {
+                return "model";
             }
 
             @Override
@@ -420,6 +430,11 @@ public class DialerCache {
             @Override
             public Class<ShowIndexData> getClazz() {
                 return ShowIndexData.class;
+            }
+
+            @Override
+            public String getDataKey() {
+                return "model";
             }
 
             public static float buildPageKey(float n, long l, double q) {

@@ -1,0 +1,95 @@
+package app.dialer.callshow.ui.show;
+
+import static app.dialer.CallShowTesting.await;
+import static app.dialer.CallShowTesting.holderAt;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaFormat;
+import android.media.RingtoneManager;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.Serializable;
+import java.util.List;
+
+import app.cache.DialerCache;
+import app.cache.Callback;
+import app.data2.PhoneStore;
+import app.dialer.popup.VideoPlayerView;
+import app.module.ringtone.TestMediaStore;
+import app.ringtone.CallRecord;
+import app.ringtone.ShowIndexData;
+import app.ringtone.ShowItem;
+import appserver.AppServer;
+import cn.app_dialer.library.R;
+
+/** "Set as call show" in the detail: the video is downloaded, the call record saved and its sound set as the ringtone. */
+@RunWith(RobolectricTestRunner.class)
+public class SetCallShowTest {
+
+    @Test
+    public void setAsCallShowSavesTheRecordAndSetsTheRingtone() throws Exception {
+        AppServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
+                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS);
+        ShadowSettings.setCanDrawOverlays(true);
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                app.getPackageName() + "/app.Listener");
+        TestMediaStore.install();
+
+        List<ShowItem>[] shows = new List[1];
+        DialerCache.getInstance().fetchShowList(1, 1, new Callback<ShowIndexData>() {
+            @Override
+            public void onSuccess(ShowIndexData data) {
+                shows[0] = data.getShow();
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+        await("shows", () -> shows[0] != null);
+        ShowItem show = shows[0].get(0);
+        // The server's videos are placeholders: the media shadows give them (and the downloaded copy) a sound track.
+        MediaFormat sound = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1);
+        String downloaded = app.getExternalFilesDir(null).getAbsolutePath() + "/video/" + show.getTitle() + "-" + show.getId() + ".mp4";
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(show.getVideo()), sound, new byte[64]);
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(downloaded), sound, new byte[64]);
+
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("BUNDLE_ORIGINAL_DATA_LIST", (Serializable) shows[0]);
+        bundle.putInt("BUNDLE_LABEL_ID", 1);
+        bundle.putInt("BUNDLE_CURRENT_PN", 1);
+        ShowDetailActivity page = Robolectric.buildActivity(ShowDetailActivity.class,
+                new Intent(app, ShowDetailActivity.class).putExtra("argument_bundle", bundle)).setup().get();
+        RecyclerView pager = page.findViewById(R.id.detail_recyclerview);
+        await("detail pages", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 6);
+        RecyclerView.ViewHolder first = holderAt(pager, 0);
+        VideoPlayerView player = first.itemView.findViewById(R.id.video_view);
+        await("video plays", player::isPlaying);
+
+        first.itemView.findViewById(R.id.setPRingBtn).performClick();
+        await("ringtone set", () -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
+        CallRecord record = PhoneStore.getInstance().getUnknownPhone();
+        assertNotNull(record);
+        assertEquals(downloaded, record.getVideoLocalPath());
+    }
+}
