@@ -1,0 +1,71 @@
+package clib.core.video.round_redpacket;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import app.redpacket.RedPacketRewardManager;
+import appserver.AppServer;
+import clib.core.video.round_redpacket.widget.progress_bar.CircleProgressView;
+import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
+import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketView;
+
+/** The short-video page's round red packet: it fills round by round, then opens its reward dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class RoundRedPacketTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    private static void idleFor(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds * 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(5);
+        }
+    }
+
+    @Test
+    public void fillsOverItsRoundsThenOpensTheRewardDialog() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoundRedpacketView view = new RoundRedpacketView(activity);
+        activity.setContentView(view);
+        view.bindLifecycle(activity);
+        RedPacketRewardManager manager = RedPacketRewardManager.getInstance();
+        try {
+            // The round count as the round request answers it (its path is a hidden string).
+            manager.onRoundsLoaded(true, 2);
+            assertTrue(manager.getCurrentRound() < 2);
+            assertNull(shadowOf(activity).peekNextStartedActivity());
+
+            idleFor(12);
+            assertEquals(100, ((CircleProgressView) view.findViewById(R.id.progress_bar)).getProgress());
+            assertTrue(manager.hasCompletedAllRounds());
+            // All rounds done: the hand points at the red packet.
+            assertEquals(View.VISIBLE, view.findViewById(R.id.lav_hand_click).getVisibility());
+            // Ten seconds after the last round the reward dialog opens by itself.
+            idleFor(11);
+            Intent dialog = shadowOf(activity).getNextStartedActivity();
+            assertEquals(RoundRedpacketRewardDialog.class.getName(), dialog.getComponent().getClassName());
+        } finally {
+            activity.setContentView(new View(activity));
+            manager.onRoundsLoaded(false, 0);
+        }
+    }
+}
