@@ -94,4 +94,17 @@ public class WithdrawTest {
             CoinManager.getInstance().setHandler(null);
         }
     }
+
+    @Test
+    public void theYuanbaoTabLoadsItsAmountsForTheAccount() throws Exception {
+        logIn("13900000053");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, WithdrawAmountFragment.newInstance()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 4);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(((TextView) list.getChildAt(0)).getText().toString().startsWith("100"));
+    }
 }
