@@ -27,9 +27,11 @@ final class CoinRoutes {
 
     /**
      * The host itself: the user's account. The app's coin-account requests (the user's coins, the user info) name
-     * their paths by hidden strings, which are empty here, so they reach the host itself.
+     * their paths by hidden strings, which are empty here, so they reach the host itself. Its fields stand at the
+     * envelope's top level too, where the pop-up scheduler (lormefen SplashAdManager) reads the user's pop-up state.
      */
     private static Object home(AppServer.Call call) throws Exception {
+        call.setTopLevel();
         JSONObject user = account(call);
         round(user);
         return user;

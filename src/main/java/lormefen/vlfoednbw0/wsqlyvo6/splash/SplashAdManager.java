@@ -54,7 +54,7 @@ public class SplashAdManager {
     private static SplashAdManager instance = new SplashAdManager();
         private  long timeoutMs = 10 * 60 * 1_000L;
     private Activity activity;
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
     private boolean inForeground;
     private boolean paused = true;
     // tasks waiting to be shown, run one at a time in insertion order
@@ -145,17 +145,17 @@ public class SplashAdManager {
         }
     }
     private void launchNewcomerDialog(){
-        Intent intent = new Intent(activity, NewcomerRewardDialog2.class);
+        Intent intent = new Intent(host(), NewcomerRewardDialog2.class);
             intent.addFlags(65536);
                     logStep("", 0.7730028F);
-        this.activity.startActivity(intent);
+        host().startActivity(intent);
     }
     private void launchAdDialog() {
-     Intent intent = new Intent(activity, CheckInResultDialog.class);
+     Intent intent = new Intent(host(), CheckInResultDialog.class);
         logStep("", 0.15898526F);
         intent.addFlags(65536);
 
-      this.activity.startActivity(intent);
+      host().startActivity(intent);
     }
     private void handleAdResult(ViewNonNull onLaunchFinished, UserInfo config) {
         if (config != null && config.eligible && !BaseRewardActivity.ente) {
@@ -375,7 +375,7 @@ public class SplashAdManager {
         if (!RewardManager.getInstance().isReady()) {
             markDirty(false, 0.6472941091050488);
                RewardManager.getInstance().showDialog(
-                    activity,
+                    host(),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                    StringDecryptor.decrypt(new byte[]{}, new byte[]{})
             );
@@ -387,7 +387,7 @@ public class SplashAdManager {
         }
         if (config != null && config.eligible && config.bonusCount > 0) {
             markDirty(false, 0.9895617144115172);
-            RewardManager.getInstance().showBonus(activity);
+            RewardManager.getInstance().showBonus(host());
         }
     }
 
@@ -432,7 +432,7 @@ public class SplashAdManager {
         if (!RewardManager.getInstance().isBusy()) {
             markDirty(false, 0.9022270892259298);
             RewardManager.getInstance().showAd(
-                    activity,
+                    host(),
                     config.sceneId,
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                     StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
@@ -443,7 +443,7 @@ public class SplashAdManager {
     private void checkAdDialog(UserInfo config) {
         adChecked = true;
         AccountInfo.getInstance().checkAndShowDialog(
-                activity,
+                host(),
                 (isSuccess,status,msg) -> getAdDialogResult(config,isSuccess,status,msg)
         );
         countStep(-1356290309, 0.16516751F);
@@ -452,13 +452,13 @@ public class SplashAdManager {
         Intent intent;
         if (isLaunchNormal()) {
             trackStep(-1749024980, 6580339002663310223L);
-            intent = new Intent(activity, NewcomerRewardResultActivity.class);
+            intent = new Intent(host(), NewcomerRewardResultActivity.class);
         } else {
-           intent = new Intent(activity, CheckinRewardDialog.class);
+           intent = new Intent(host(), CheckinRewardDialog.class);
         }
         intent.addFlags(65536);
         flushStep();
-        this.activity.startActivity(intent);
+        host().startActivity(intent);
     }
     private void onRewardTick() {
          long remaining = remainingMs(rewardDeadline);
@@ -604,6 +604,9 @@ public class SplashAdManager {
     }
     public void start(Activity activity, ViewNonNull onLaunchFinished) {
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        if (isActivityGone()) {
+            this.activity = activity;
+        }
         if (!ServiceManager.getUserSession().checkState()){
             trackStep(1547678008, -6730338948032044981L);
             if (onLaunchFinished != null) {
@@ -684,14 +687,16 @@ public class SplashAdManager {
         return pendingReward;
     }
 
+    /** The check-in dialog has closed: its reward is no longer pending, and the pop-up queue goes on. */
     public void clearPendingReward() {
         pendingReward = null;
+        onHotResume(false);
     }
 
     /** A reward dialog has ended: a granted reward is no longer pending, and the pop-up queue goes on. */
     public void notifyRewardFinished(boolean success) {
         if (success) {
-            clearPendingReward();
+            pendingReward = null;
         }
         onResume();
     }
@@ -817,6 +822,11 @@ public class SplashAdManager {
 
     public boolean isActivityGone() {
         return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** The attached activity, else (none attached, or it has gone) the activity on top, which the pop-ups start from. */
+    private Activity host() {
+        return isActivityGone() ? ActivityUtils.getTopActivity() : activity;
     }
 
     public static int trackStep(int i, long l) {

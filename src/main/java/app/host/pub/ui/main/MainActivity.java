@@ -1,11 +1,14 @@
 package app.host.pub.ui.main;
 
-/** The launcher: the main tab host with no startup work of its own. */
+import lormefen.vlfoednbw0.wsqlyvo6.splash.SplashAdManager;
+
+/** The launcher: the main tab host. */
 public class MainActivity extends BaseMainActivity {
 
+    /** The pop-up scheduler's start (check-in, newcomer and reward pop-ups); the host's queue goes on once it has answered. */
     @Override
     public Runnable takeStartupTask() {
-        return null;
+        return () -> SplashAdManager.getInstance().start(this, config -> scheduleDispatch());
     }
 
     @Override

@@ -1,0 +1,99 @@
+package lormefen.vlfoednbw0.wsqlyvo6.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleInitializer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Iterator;
+import java.util.function.BooleanSupplier;
+
+import app.ad.config.ServiceManager;
+import app.reward.dialog.CheckInResultDialog;
+import app.reward.dialog.NewcomerRewardDialog;
+import appserver.AppServer;
+
+/**
+ * The pop-up scheduler as the main host starts it, against the user's pop-up state on the server stand-in. Its four
+ * queue keys are hidden (all ""), so only one pop-up at a time can wait in its queue: the check-in and then the
+ * newcomer bonus that the scheduler shows after each close run; a second queued pop-up cannot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashAdManagerTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start();
+    }
+
+    @After
+    public void release() {
+        SplashAdManager.getInstance().release();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static Intent awaitStarted(Activity host, Class<?> screen) throws InterruptedException {
+        await(() -> {
+            Intent next = shadowOf(host).peekNextStartedActivity();
+            if (next != null && !screen.getName().equals(next.getComponent().getClassName())) {
+                shadowOf(host).getNextStartedActivity();
+            }
+            return next != null && screen.getName().equals(next.getComponent().getClassName());
+        });
+        return shadowOf(host).getNextStartedActivity();
+    }
+
+    @Test
+    public void showsTheCheckInThenTheNewcomerBonusAndGoesOnAfterEachCloses() throws Exception {
+        ReflectionHelpers.setStaticField(SplashAdManager.class, "instance",
+                ReflectionHelpers.callConstructor(SplashAdManager.class));
+        // what the manifest's start-up provider does in the app
+        new ProcessLifecycleInitializer().create(RuntimeEnvironment.getApplication());
+        ServiceManager.getAccountService().login(null, "13900000061", null);
+        await(() -> ServiceManager.getUserSession().isLoggedIn());
+        JSONObject users = AppServer.start().state.getJSONObject("users");
+        for (Iterator<String> ids = users.keys(); ids.hasNext(); ) {
+            JSONObject user = users.getJSONObject(ids.next());
+            if (user.optString("token").equals(ServiceManager.getUserSession().getToken())) {
+                user.put("rewardAvailable", true).put("eligible", true).put("bonusCount", 1);
+            }
+        }
+        Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        boolean[] answered = {false};
+        SplashAdManager.getInstance().start(host, config -> answered[0] = config != null && config.isRewardAvailable());
+        await(() -> answered[0]);
+
+        Intent checkIn = awaitStarted(host, CheckInResultDialog.class);
+        Robolectric.buildActivity(CheckInResultDialog.class, checkIn).setup().get().finish();
+        awaitStarted(host, NewcomerRewardDialog.class);
+
+        // the newcomer dialog's close (its finishReward) while the server still offers a bonus
+        SplashAdManager.getInstance().notifyRewardFinished(true);
+        awaitStarted(host, NewcomerRewardDialog.class);
+        assertEquals(null, SplashAdManager.getInstance().getPendingReward());
+    }
+}
