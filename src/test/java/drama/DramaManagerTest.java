@@ -35,7 +35,7 @@ public class DramaManagerTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -30,7 +30,7 @@ public class AccountRepositoryTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {

@@ -13,8 +13,9 @@ import android.widget.Button;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,6 @@ import privalix.AdManagerHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcpmBidTest {
-
-    private Object adConfig;
 
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
@@ -70,29 +68,26 @@ public class EcpmBidTest {
         return null;
     }
 
-    private static void loadAdConfig(Object ad) throws Exception {
-        AppServer.start().state.getJSONObject("config").putOpt("ad", ad);
-        Field cache = RequestQueue.class.getDeclaredField("CACHE");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        AdManagerHolder.appHolder.getAdConfigHolder().load();
+    @BeforeClass
+    public static void serveTheAdConfig() throws Exception {
+        // set before the Application's own config load, so that both loads fetch the same config
+        JSONObject network = new JSONObject().put("channel", "").put("id", "5100001")
+                .put("reward", " ").put("fullscreen", "ks_full");
+        AppServer.start().reset().state.getJSONObject("config").put("ad", new JSONObject()
+                .put("top_unEnable", new JSONObject().put("rewardEnable", 1).put("fullscreenEnable", 1))
+                .put("platform", new JSONArray().put(network)));
+    }
+
+    @AfterClass
+    public static void restoreTheServer() {
+        AppServer.start().reset();
     }
 
     @Before
     public void setUp() throws Exception {
-        adConfig = AppServer.start().state.getJSONObject("config").opt("ad");
-        JSONObject network = new JSONObject().put("channel", "").put("id", "5100001")
-                .put("reward", " ").put("fullscreen", "ks_full");
-        loadAdConfig(new JSONObject()
-                .put("top_unEnable", new JSONObject().put("rewardEnable", 1).put("fullscreenEnable", 1))
-                .put("platform", new JSONArray().put(network)));
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
         await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        loadAdConfig(adConfig);
     }
 
     @Test

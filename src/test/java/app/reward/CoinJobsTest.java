@@ -29,7 +29,7 @@ public class CoinJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

@@ -38,7 +38,7 @@ public class WithdrawTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     private static JSONObject serverUser(String phone) throws Exception {

@@ -33,7 +33,7 @@ public class ServicesTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

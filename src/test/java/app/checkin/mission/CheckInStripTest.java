@@ -29,7 +29,7 @@ public class CheckInStripTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     /** Robolectric leaves the activity window GONE to views set on it, so the test tells them it shows, as Android does. */

@@ -51,7 +51,7 @@ public class DramaHistoryFollowSearchTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     @Before

@@ -48,7 +48,7 @@ public class DramaHomesTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     /** Opens this test's own database, as the splash opens it at start. */

@@ -33,7 +33,7 @@ public class MissionJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {

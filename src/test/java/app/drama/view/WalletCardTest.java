@@ -34,7 +34,7 @@ public class WalletCardTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     @After

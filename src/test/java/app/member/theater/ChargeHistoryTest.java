@@ -32,7 +32,7 @@ public class ChargeHistoryTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {

@@ -43,13 +43,15 @@ public class MemberTheaterTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     @Test
     public void theaterListsVipDramasAndANonMembersTapLeadsToThePackages() throws Exception {
         // the splash opens the drama database (its history marks each card)
         database.AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        // the drama module's config names the sources it shows (as the main host's modules do)
+        MemberManager.getInstance().parseSources(java.util.Map.of("dramasSource", "mix"));
         MemberTheaterActivity theater = Robolectric.buildActivity(MemberTheaterActivity.class).setup().get();
         RecyclerView list = theater.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() > 1);

@@ -31,7 +31,7 @@ public class RoundRedPacketTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     private static void idleFor(int seconds) throws InterruptedException {

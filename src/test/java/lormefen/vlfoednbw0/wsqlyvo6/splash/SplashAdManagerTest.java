@@ -40,7 +40,7 @@ public class SplashAdManagerTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     @After

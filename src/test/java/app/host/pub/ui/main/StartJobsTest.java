@@ -41,7 +41,7 @@ public class StartJobsTest {
 
     @BeforeClass
     public static void startServer() {
-        appserver.AppServer.start();
+        appserver.AppServer.start().reset();
     }
 
     @Test

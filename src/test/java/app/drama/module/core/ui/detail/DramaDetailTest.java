@@ -51,7 +51,7 @@ public class DramaDetailTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     /** The splash opens the drama database before any drama screen. */

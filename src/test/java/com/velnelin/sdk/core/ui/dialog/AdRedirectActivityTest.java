@@ -45,7 +45,7 @@ public class AdRedirectActivityTest {
     public static void startServer() throws Exception {
         // the ad config names the CSJ stand-in's interaction slot under the channel the hidden names compare with ("")
         JSONObject network = new JSONObject().put("channel", "").put("id", "5100001").put("interaction", "951000004");
-        AppServer.start().state.getJSONObject("config").put("ad", new JSONObject()
+        AppServer.start().reset().state.getJSONObject("config").put("ad", new JSONObject()
                 .put("top_unEnable", new JSONObject().put("interactionEnable", 1))
                 .put("platform", new JSONArray().put(network)));
     }
