@@ -16,29 +16,27 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import adapter.interstitial.RequestQueue;
+import ad.feed.view.AdViewsTest;
 import ads.sdk.AdSdk;
 import app.jsbridge.WebJsBridge;
 import appserver.AppServer;
 import com.app.sdk.core.ui.web.WebViewFragment;
-import org.robolectric.util.ReflectionHelpers;
-import privalix.AdManagerHolder;
 
 /** An H5 tab: it loads its module's page from the server, and the page's calls into WebJsBridge reach the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +79,11 @@ public class WebJobsTest {
         tab = hostTab(pageUrl);
     }
 
+    @After
+    public void restoreAdConfig() throws Exception {
+        AdViewsTest.restoreAdConfig();
+    }
+
     @Test
     public void tabLoadsItsModulesPageFromTheServerForASignedInUser() throws Exception {
         // signed out, the page waits for the user's profile
@@ -102,16 +105,7 @@ public class WebJobsTest {
 
     @Test
     public void rewardAdAskedByThePageRewardsThePage() throws Exception {
-        // the ad config names the CSJ stand-in's full-screen video slot under the channel the hidden names compare
-        // with ("")
-        JSONObject network = new JSONObject().put("channel", "").put("id", "5100001").put("fullscreen", "951000006");
-        AppServer.start().state.getJSONObject("config").put("ad", new JSONObject()
-                .put("top_unEnable", new JSONObject().put("fullscreenEnable", 1)).put("platform", new JSONArray().put(network)));
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
-        Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
-        AdManagerHolder.appHolder.getAdConfigHolder().load();
-        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
-
+        AdViewsTest.adConfig("fullscreen", "951000006");
         WebJsBridge bridge = WebViewFragment.getAdManager(tab);
         bridge.showVideoAdWithType(5, "reward_code", null);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

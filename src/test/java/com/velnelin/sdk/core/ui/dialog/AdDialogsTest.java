@@ -2,6 +2,7 @@ package com.velnelin.sdk.core.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,18 +12,26 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.Serializable;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import com.velnelin.sdk.R;
 
+import ad.feed.view.AdViewsTest;
+import ads.sdk.AdController;
+import app.analytics.EventReporter;
 import app.util2.StringDecryptor;
+import app.web.page.WebJobsTest;
 import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdInfo;
 import dalroro.wohnipsx5.mppcyefdm7.cdexle9.bmeqvgy4.ugccih1.AdResponse;
 
@@ -82,5 +91,33 @@ public class AdDialogsTest {
     public void giftDialogWithoutItsExtraClosesAtOnce() {
         GiftDialogActivity activity = Robolectric.buildActivity(GiftDialogActivity.class).create().get();
         assertTrue(activity.isFinishing());
+    }
+
+    @After
+    public void restoreAdConfig() throws Exception {
+        AdViewsTest.restoreAdConfig();
+    }
+
+    @Test
+    public void coinDialogComesBeforeTheAdThatAdLauncherOpens() throws Exception {
+        AdViewsTest.adConfig("reward", "951000005");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        // the ad data's keys are hidden strings (""), so each of its values is read from the one key "": 4 is then
+        // the ad's type (a single ad), its code and the dialog's time in seconds
+        EventReporter.getDialogController().open(activity, 1, "{\"\": {\"\": 4}}", new AdController.AdListener() {
+            @Override
+            public void onDialogClose() {
+                events.add("ad closed");
+            }
+        });
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CoinDialogActivity.class.getName(), dialog.getComponent().getClassName());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        WebJobsTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        WebJobsTest.await(() -> events.contains("ad closed"));
     }
 }

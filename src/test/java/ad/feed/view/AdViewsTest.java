@@ -1,0 +1,115 @@
+package ad.feed.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import adapter.interstitial.RequestQueue;
+import ads.sdk.ChannelHandler;
+import app.common.base.R;
+import app.web.page.WebJobsTest;
+import appserver.AppServer;
+import privalix.AdManagerHolder;
+
+/** The ad views load their ad from the ad SDK as their attributes name it and show it. */
+@RunWith(RobolectricTestRunner.class)
+public class AdViewsTest {
+
+    private static JSONObject savedAdConfig;
+
+    /**
+     * The server's ad config names the CSJ stand-in's slot of the type under the channel the hidden names compare with
+     * (""), beside what it held (the app's template), until restoreAdConfig; the app loads it.
+     */
+    public static void adConfig(String type, String slot) throws Exception {
+        JSONObject config = AppServer.start().state.getJSONObject("config");
+        if (savedAdConfig == null) {
+            savedAdConfig = new JSONObject(config.getJSONObject("ad").toString());
+        }
+        JSONObject network = new JSONObject().put("channel", "").put("id", "5100001").put(type, slot);
+        config.put("ad", new JSONObject(savedAdConfig.toString())
+                .put("top_unEnable", new JSONObject().put(type + "Enable", 1)).put("platform", new JSONArray().put(network)));
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
+        loadAdConfig();
+    }
+
+    private static void loadAdConfig() throws Exception {
+        Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        AdManagerHolder.appHolder.getAdConfigHolder().load();
+        WebJobsTest.await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
+    }
+
+    /** Puts back the server's ad config as it was before adConfig, and has the app load it. */
+    public static void restoreAdConfig() throws Exception {
+        if (savedAdConfig != null) {
+            AppServer.start().state.getJSONObject("config").put("ad", savedAdConfig);
+            savedAdConfig = null;
+            loadAdConfig();
+        }
+    }
+
+    @After
+    public void restore() throws Exception {
+        restoreAdConfig();
+    }
+
+    @Test
+    public void bannerShowsTheNetworksAdAndTellsItsListener() throws Exception {
+        adConfig("banner", "951000003");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.qfq_banner_ad_code, "banner_code").build();
+        BannerAdView banner = new BannerAdView(activity, attrs);
+        List<Boolean> showing = new ArrayList<>();
+        banner.setCallback(showing::add);
+        activity.<ViewGroup>findViewById(android.R.id.content).addView(banner, new ViewGroup.LayoutParams(1080, 300));
+        banner.loadWhenVisible();
+        banner.getViewTreeObserver().dispatchOnGlobalLayout();
+
+        WebJobsTest.await(() -> showing.contains(true));
+        assertTrue(banner.getChildCount() > 0);
+        assertEquals(Boolean.TRUE, showing.get(showing.size() - 1));
+    }
+
+    @Test
+    public void feedCardShowsTheNetworksAdAndReportsShowAndClick() throws Exception {
+        adConfig("feed", "951000001");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.qfq_ad_code, "feed_code")
+                .addAttribute(R.attr.qfq_ignore_app_open, "true").addAttribute(R.attr.qfq_auto_load, "false").build();
+        FeedAdView card = new FeedAdView(activity, attrs);
+        activity.<ViewGroup>findViewById(android.R.id.content).addView(card, new ViewGroup.LayoutParams(1080, 600));
+        List<String> events = new ArrayList<>();
+        card.setListener(new ChannelHandler.ChannelListener() {
+            @Override
+            public void onAdShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClicked() {
+                events.add("click");
+            }
+        });
+        card.loadAd();
+        WebJobsTest.await(() -> events.contains("show"));
+        card.getChildAt(0).performClick();
+        assertEquals("[show, click]", events.toString());
+    }
+}
