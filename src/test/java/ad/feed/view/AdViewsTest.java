@@ -2,7 +2,9 @@ package ad.feed.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
@@ -20,8 +22,10 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import adapter.interstitial.RequestQueue;
+import ads.feed.AbstractFeedAdListener;
 import ads.sdk.ChannelHandler;
 import app.common.base.R;
 import app.web.page.WebJobsTest;
@@ -47,21 +51,33 @@ public class AdViewsTest {
         config.put("ad", new JSONObject(savedAdConfig.toString())
                 .put("top_unEnable", new JSONObject().put(type + "Enable", 1)).put("platform", new JSONArray().put(network)));
         ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
-        loadAdConfig();
+        loadAdConfig(true);
     }
 
-    private static void loadAdConfig() throws Exception {
-        Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
-        AdManagerHolder.appHolder.getAdConfigHolder().load();
-        WebJobsTest.await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
+    /** Loads the server's ad config; done once the app holds a config that has, or has not, united ad switches. */
+    private static void loadAdConfig(boolean switches) throws Exception {
+        BooleanSupplier loaded = () -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
+                && (AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null) == switches;
+        // a load the Application started may still bring the config from before, even after this one: load again then
+        for (int i = 0; i < 5; i++) {
+            AdManagerHolder.appHolder.getAdConfigHolder().load();
+            WebJobsTest.await(loaded);
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (loaded.getAsBoolean()) {
+                return;
+            }
+        }
+        assertTrue("the ad config did not load", loaded.getAsBoolean());
     }
 
     /** Puts back the server's ad config as it was before adConfig, and has the app load it. */
     public static void restoreAdConfig() throws Exception {
         if (savedAdConfig != null) {
             AppServer.start().state.getJSONObject("config").put("ad", savedAdConfig);
+            boolean switches = savedAdConfig.has("top_unEnable");
             savedAdConfig = null;
-            loadAdConfig();
+            loadAdConfig(switches);
         }
     }
 
@@ -111,5 +127,27 @@ public class AdViewsTest {
         WebJobsTest.await(() -> events.contains("show"));
         card.getChildAt(0).performClick();
         assertEquals("[show, click]", events.toString());
+    }
+
+    @Test
+    public void nativeAdRendersInItsLayoutAndReportsShow() throws Exception {
+        adConfig("feed", "951000001");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.qfq_native_ad_code, "native_code")
+                .addAttribute(R.attr.qfq_native_ad_ignore_app_open, "true").addAttribute(R.attr.qfq_native_ad_auto_load, "false")
+                .addAttribute(R.attr.qfq_native_ad_layout_id, "@layout/qfq_ad_large_pic").build();
+        NativeFeedAdView nativeAd = new NativeFeedAdView(activity, attrs);
+        activity.<ViewGroup>findViewById(android.R.id.content).addView(nativeAd, new ViewGroup.LayoutParams(1080, 600));
+        List<String> events = new ArrayList<>();
+        nativeAd.setListener(new AbstractFeedAdListener() {
+            @Override
+            public void onAdShow() {
+                events.add("show");
+            }
+        });
+        int layoutViews = nativeAd.getChildCount();
+        nativeAd.loadAd();
+        WebJobsTest.await(() -> events.contains("show"));
+        assertTrue(nativeAd.getChildCount() > layoutViews);
     }
 }
