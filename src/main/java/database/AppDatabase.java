@@ -24,6 +24,9 @@ public class AppDatabase {
     /** Opens the database; later calls of the same application keep the session already open. */
     public synchronized void init(Context context) {
         if (daoSession == null || openedWith != context.getApplicationContext()) {
+            if (daoSession != null) {
+                daoSession.getDatabase().close();
+            }
             openedWith = context.getApplicationContext();
             daoSession = DaoMaster.newDevSession(openedWith, DB_NAME);
         }

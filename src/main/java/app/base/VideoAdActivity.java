@@ -84,6 +84,7 @@ import app.http.request.HttpRequest;
 import app.sdk.base.splash.SplashAdManager;
 import app.sdk.core.splash.base.SplashActivity;
 import ad.feed.view.ModulePagerView;
+import drama.DramaManager;
 
 import app.config.SettingsConfig;
 
@@ -379,6 +380,8 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
 
     public void bindPagerListener() {
         pagerView.init(this);
+        // The tabs are known now: the drama flags (drama home, verify drama, member theater sources) follow them.
+        DramaManager.getInstance().initDramaHome(pagerView);
     }
 
     private void onTabClick(TabConfig tab) {

@@ -16,6 +16,7 @@ import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import java.util.function.BooleanSupplier;
 import app.drama.source.DramaSource;
 import app.drama.view2.DramaFollowView;
 import app.drama.view2.LimitedFreeAdView;
+import adapter.interstitial.RequestQueue;
 import app.ad.config.ServiceManager;
 import app.checkin.CoinManager;
 import app.checkin.ResultHandler;
@@ -114,7 +116,7 @@ public class DramaDetailTest {
     }
 
     @Test
-    public void aLockedEpisodeShowsTheBlockViewAndTheRewardAdUnlocksIt() throws InterruptedException, JSONException {
+    public void aLockedEpisodeShowsTheBlockViewAndTheRewardAdUnlocksIt() throws Exception {
         CdpDramaDetailActivity page = openCdp();
         int locked = page.freeSetCount;
         page.setDramaIndex(locked + 1);
@@ -122,11 +124,15 @@ public class DramaDetailTest {
         assertTrue(page.blockView.isLocked(locked));
         assertEquals(View.VISIBLE, page.blockView.getVisibility());
 
-        // The unlock video is the ad config's full-screen code; the ad page is closed once watched.
-        JSONObject network = AppServer.start().state.getJSONObject("config").getJSONObject("ad")
-                .getJSONArray("platform").getJSONObject(0);
-        network.put("fullscreen", "951000006");
+        // The unlock video is the full-screen ad of the ad config's network; its page is closed once watched.
+        JSONObject config = AppServer.start().state.getJSONObject("config");
+        Object adConfig = config.get("ad");
+        config.put("ad", new JSONObject().put("top_unEnable", new JSONObject().put("fullscreenEnable", 1))
+                .put("platform", new JSONArray().put(new JSONObject().put("channel", "").put("id", "5100001")
+                        .put("fullscreen", "951000006"))));
         try {
+            // Ads cached by earlier loads are not this config's.
+            ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
             AdManagerHolder.appHolder.getAdConfigHolder().load();
             await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
                     && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
@@ -137,7 +143,10 @@ public class DramaDetailTest {
             button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
             await(() -> !page.blockView.isLocked(locked));
         } finally {
-            network.put("fullscreen", " ");
+            config.put("ad", adConfig);
+            Object model = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+            AdManagerHolder.appHolder.getAdConfigHolder().load();
+            await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != model);
         }
         // One ad opens lockVideo episodes from the locked one, and each is recorded.
         assertEquals(page.lockSetEnabled, DramaManager.getInstance().queryUnlockRecords(DramaSource.SourceTypeEnum.DRAMA_CDP).list().size());
