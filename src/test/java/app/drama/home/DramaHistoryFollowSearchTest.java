@@ -98,12 +98,15 @@ public class DramaHistoryFollowSearchTest {
 
     @Test
     public void followListShowsFollowedDramasAndRefreshesAfterAFollow() throws Exception {
+        AppServer.start().state.put("follows", new org.json.JSONObject());
         Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         FollowListV3Activity.start(host, DramaSource.SourceTypeEnum.MIX, DramaSource.SourceTypeEnum.MIX);
         ActivityController<FollowListV3Activity> controller = Robolectric.buildActivity(FollowListV3Activity.class,
                 shadowOf(host).getNextStartedActivity()).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
-        await(() -> list.getAdapter().getItemCount() > 0);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = controller.get().findViewById(R.id.refreshLayout);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         assertEquals(List.of(), titles(list));
 
         // the detail page's follow button: the server keeps the follow, the page tells the lists

@@ -63,18 +63,18 @@ public class DramaHomesTest {
         forgetDatabase();
     }
 
-    static void openFreshDatabase() throws Exception {
+    public static void openFreshDatabase() throws Exception {
         forgetDatabase();
         AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
-    static void forgetDatabase() throws Exception {
+    public static void forgetDatabase() throws Exception {
         java.lang.reflect.Field session = AppDatabase.class.getDeclaredField("daoSession");
         session.setAccessible(true);
         session.set(AppDatabase.getInstance(), null);
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
@@ -88,7 +88,7 @@ public class DramaHomesTest {
         return activity;
     }
 
-    static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
     }
