@@ -1,0 +1,135 @@
+package app.drama.upload;
+
+import static app.drama.mission.MissionJobsTest.await;
+import static app.drama.mission.MissionJobsTest.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.finedrama.rainview.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
+
+import app.ad.factory.ChannelUtils;
+import appserver.AppServer;
+
+/**
+ * The admin upload tools (the KS one: its content SDK stand-in's catalogue) against the server stand-in, on the
+ * admin channel "10000". The typed code's check is not passed: the tests begin behind it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UploadToolsTest {
+    private JSONArray dramasBefore;
+
+    @Before
+    public void adminChannel() throws Exception {
+        dramasBefore = new JSONArray(AppServer.start().state.getJSONArray("dramas").toString());
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+        if (info.applicationInfo.metaData == null) {
+            info.applicationInfo.metaData = new Bundle();
+        }
+        info.applicationInfo.metaData.putString("UMENG_CHANNEL", "10000");
+    }
+
+    @After
+    public void restore() throws Exception {
+        AppServer.start().state.put("dramas", dramasBefore);
+        // ChannelUtils keeps the channel it read once
+        Field channel = ChannelUtils.class.getDeclaredField("channel");
+        channel.setAccessible(true);
+        channel.set(null, null);
+    }
+
+    private static JSONObject serverDrama(String id, int source) throws Exception {
+        JSONArray all = AppServer.start().state.getJSONArray("dramas");
+        for (int i = 0; i < all.length(); i++) {
+            if (all.getJSONObject(i).getString("compilationsId").equals(id) && all.getJSONObject(i).getInt("source") == source) {
+                return all.getJSONObject(i);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the KS tool (the SDK started as the ad init starts it) and compares the SDK's catalogue with the server's KS dramas. */
+    private static DramaUploadActivity2 compare() throws Exception {
+        KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90010").build());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaUploadActivity2.class).putExtra("appId", "90010");
+        DramaUploadActivity2 tool = Robolectric.buildActivity(DramaUploadActivity2.class, intent).setup().get();
+        TextView desc = tool.findViewById(R.id.tv_desc);
+        tool.findViewById(R.id.btn_compare_all).performClick();
+        await(() -> desc.getText().toString().startsWith("共"));
+        return tool;
+    }
+
+    @Test
+    public void compareListsWhatTheServerLacksAndDeleteThenUploadsIt() throws Exception {
+        JSONArray dramas = AppServer.start().state.getJSONArray("dramas");
+        for (int i = dramas.length() - 1; i >= 0; i--) {
+            if (dramas.getJSONObject(i).getString("compilationsId").equals("1006")) {
+                dramas.remove(i);
+            }
+        }
+        dramas.put(new JSONObject().put("compilationsId", "9999").put("title", "Gone Drama").put("source", 3)
+                .put("classifyId", "City").put("totalOfEpisodes", 3));
+        DramaUploadActivity2 tool = compare();
+
+        assertEquals("共7条数据, 总短剧数：6, 需被删除短剧数：1", ((TextView) tool.findViewById(R.id.tv_desc)).getText().toString());
+        RecyclerView rows = tool.findViewById(R.id.recycleView);
+        assertEquals("[刪除]Gone Drama", ((TextView) row(rows, 0).findViewById(R.id.tv_drama_title)).getText().toString());
+        assertEquals("The Lantern Maker", ((TextView) row(rows, 6).findViewById(R.id.tv_drama_title)).getText().toString());
+        assertEquals("|9999", ((EditText) tool.findViewById(R.id.et_delete_ids)).getText().toString());
+
+        tool.findViewById(R.id.btn_delete).performClick();
+        await(() -> ((TextView) tool.findViewById(R.id.tv_desc)).getText().toString().equals("共6条数据,上报成功6条"));
+        assertNull(serverDrama("9999", 3));
+        JSONObject uploaded = serverDrama("1006", 3);
+        assertEquals("The Lantern Maker", uploaded.getString("title"));
+        assertEquals(12, uploaded.getInt("totalOfEpisodes"));
+    }
+
+    @Test
+    public void exportWritesTheCataloguesJsonToDownloads() throws Exception {
+        DramaUploadActivity2 tool = compare();
+        tool.findViewById(R.id.btn_save).performClick();
+        File file = new File(tool.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "快手短剧.json");
+        JSONArray saved = new JSONArray(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        assertEquals(6, saved.length());
+    }
+
+    @Test
+    public void aWrongCodeOpensNoTool() {
+        UploadMainActivity main = Robolectric.buildActivity(UploadMainActivity.class).setup().get();
+        ((EditText) main.findViewById(R.id.et_validate)).setText("123456");
+        main.findViewById(R.id.btn_upload_csj).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertFalse(main.isFinishing());
+    }
+}
