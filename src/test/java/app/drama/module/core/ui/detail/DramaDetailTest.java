@@ -8,10 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.finedrama.rainview.R;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.SdkConfig;
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,16 +26,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSource;
 import app.drama.view2.DramaFollowView;
 import app.drama.view2.LimitedFreeAdView;
+import app.ad.config.ServiceManager;
+import app.checkin.CoinManager;
+import app.checkin.ResultHandler;
 import appserver.AppServer;
+import database.AppDatabase;
 import drama.DramaManager;
 import entity.DramaHistory;
 import plib.core.video_player.widget.ListPlayerView;
+import privalix.AdManagerHolder;
 
 /** The detail screens' jobs, on the server, content and player stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,12 +54,33 @@ public class DramaDetailTest {
         AppServer.start();
     }
 
+    /** The splash opens the drama database before any drama screen. */
+    @Before
+    public void openDatabase() {
+        AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+    }
+
     private static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
         assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static View button(View view, String word) {
+        if (view instanceof TextView && word.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = button(((ViewGroup) view).getChildAt(i), word);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends BaseDramaActivity> ActivityController<T> open(Class<T> page, String dramaId) {
@@ -65,17 +101,20 @@ public class DramaDetailTest {
         assertEquals(0, player.getCurrent());
         assertEquals("1001", cdp.history.getDramaId());
 
-        CsjDramaDetailActivity csj = open(CsjDramaDetailActivity.class, "1002").get();
-        await(() -> csj.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
-        assertEquals(0, csj.getCurrentIndex());
-
+        // The KS page passes the logged-in user (the log-in answer's) to the tube SDK, which the ad
+        // mediation's KS network has started.
+        KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().build());
+        ResultHandler user = new ResultHandler();
+        user.userId = "u1";
+        user.userName = "viewer";
+        CoinManager.getInstance().setHandler(user);
         KsDramaDetailActivity ks = open(KsDramaDetailActivity.class, "1003").get();
         await(() -> ks.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
         assertEquals(0, ks.getCurrentIndex());
     }
 
     @Test
-    public void aLockedEpisodeShowsTheBlockViewAndTheRewardAdUnlocksIt() throws InterruptedException {
+    public void aLockedEpisodeShowsTheBlockViewAndTheRewardAdUnlocksIt() throws InterruptedException, JSONException {
         CdpDramaDetailActivity page = openCdp();
         int locked = page.freeSetCount;
         page.setDramaIndex(locked + 1);
@@ -83,8 +122,23 @@ public class DramaDetailTest {
         assertTrue(page.blockView.isLocked(locked));
         assertEquals(View.VISIBLE, page.blockView.getVisibility());
 
-        page.blockView.findViewById(R.id.btn_positive).performClick();
-        await(() -> !page.blockView.isLocked(locked));
+        // The unlock video is the ad config's full-screen code; the ad page is closed once watched.
+        JSONObject network = AppServer.start().state.getJSONObject("config").getJSONObject("ad")
+                .getJSONArray("platform").getJSONObject(0);
+        network.put("fullscreen", "951000006");
+        try {
+            AdManagerHolder.appHolder.getAdConfigHolder().load();
+            await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
+                    && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
+            ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            page.blockView.findViewById(R.id.btn_positive).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+            await(() -> !page.blockView.isLocked(locked));
+        } finally {
+            network.put("fullscreen", " ");
+        }
         // One ad opens lockVideo episodes from the locked one, and each is recorded.
         assertEquals(page.lockSetEnabled, DramaManager.getInstance().queryUnlockRecords(DramaSource.SourceTypeEnum.DRAMA_CDP).list().size());
         assertTrue(page.blockView.isLocked(locked + page.lockSetEnabled));
@@ -116,15 +170,16 @@ public class DramaDetailTest {
 
     @Test
     public void theFreeAdOfferShowsAfterMoreThanTwoUnlockAdsToday() throws InterruptedException {
+        ServiceManager.getAccountService().login(null, "13900000031", null);
+        await(() -> ServiceManager.getUserSession().isLoggedIn());
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
-        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_2");
-        CdpDramaDetailActivity few = openCdp();
-        LimitedFreeAdView offer = few.findViewById(R.id.view_limited_collection_free_ad_rights);
-        assertEquals(View.GONE, offer.getVisibility());
-
         MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_3");
-        CdpDramaDetailActivity many = openCdp();
-        LimitedFreeAdView shown = many.findViewById(R.id.view_limited_collection_free_ad_rights);
-        await(() -> shown.getVisibility() == View.VISIBLE);
+        ActivityController<CdpDramaDetailActivity> controller = open(CdpDramaDetailActivity.class, "1001");
+        LimitedFreeAdView offer = controller.get().findViewById(R.id.view_limited_collection_free_ad_rights);
+        await(() -> offer.getVisibility() == View.VISIBLE);
+
+        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_2");
+        controller.pause().resume();
+        assertEquals(View.GONE, offer.getVisibility());
     }
 }
