@@ -196,9 +196,9 @@ final class DramaRoutes {
         return all.getJSONObject(uid);
     }
 
-    /** The catalogue's "config.recharge": the options on offer and the yuanbao an unlock gives. */
+    /** The catalogue's "recharge": the options on offer and the yuanbao an unlock gives. */
     private static JSONObject recharge(AppServer.Call call) throws JSONException {
-        return call.server.catalogue.getJSONObject("config").getJSONObject("recharge");
+        return call.server.catalogue.getJSONObject("recharge");
     }
 
     /** The membership and recharge options of the catalogue's recharge, of one optionType when asked. */
