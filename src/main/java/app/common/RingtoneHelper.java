@@ -193,7 +193,7 @@ public class RingtoneHelper {
                 }
                 stubText(0.06494952215920102, false, 1600161574367753696L);
             } else {
-                requestWriteSettings(context, null);
+                requestWriteSettings(context, requestPermission);
             }
         } else {
             PermissionHelper.getInstance().requestWriteSettingsActivity((Activity) context);

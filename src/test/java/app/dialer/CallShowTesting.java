@@ -4,9 +4,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,6 +54,16 @@ public final class CallShowTesting {
         Fragment fragment = module.getFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
+    }
+
+    /**
+     * Turns this app's notification listener on or off in the settings. NotificationManagerCompat keeps the last
+     * list it read in a static, which a test's reset settings (null) would leave in place: off writes an empty list.
+     */
+    public static void setNotificationListener(Context context, boolean on) {
+        Settings.Secure.putString(context.getContentResolver(), "enabled_notification_listeners",
+                on ? context.getPackageName() + "/app.Listener" : "");
+        NotificationManagerCompat.getEnabledListenerPackages(context);
     }
 
     /** Lays a list out so that its view holders exist. */

@@ -192,8 +192,8 @@ public class PermissionActivity extends BaseToolbarActivity {
         QfqPreferencesUtil.putLong(getApplicationContext(), "daily_auto_post_permission", dueTime);
 
         // Tasks queue in this order: storage, phone, overlay, notification listener, write
-        // settings. Each task either starts a request or calls scheduleNext itself. The result
-        // callbacks also call scheduleNext, so the queue moves one step per answer.
+        // settings. Each task either starts a request or calls scheduleDispatch itself. The result
+        // callbacks also call scheduleDispatch, so the queue moves one step per answer.
         if (!PermissionHelper.getInstance().checkStoragePermissions(this))
             enqueueTask(this::requestInCallAuth);
 
@@ -298,7 +298,7 @@ public class PermissionActivity extends BaseToolbarActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Advances the daily queue before refreshAuthItems can finish the page.
-        scheduleNext();
+        scheduleDispatch();
         refreshAuthItems();
 
         // Only granted permissions are logged, and names outside this list are ignored. When the
@@ -349,7 +349,7 @@ public class PermissionActivity extends BaseToolbarActivity {
     }
 
     private void handleAuthResult(int requestCode){
-        scheduleNext();
+        scheduleDispatch();
         // Only codes 1, 2 and 4 log. Any other code still advances the queue and refreshes the
         // rows.
         switch (requestCode) {
@@ -415,7 +415,7 @@ public class PermissionActivity extends BaseToolbarActivity {
         // ensureInCall returns true when it opened the write-settings request. When the permission
         // is already held, the queue moves on here.
         if (!ensureInCall())
-            scheduleNext();
+            scheduleDispatch();
     }
 
     private boolean ensureInCall() {
@@ -450,27 +450,27 @@ public class PermissionActivity extends BaseToolbarActivity {
     }
 
     /**
-     * Without scheduleNext on the already-granted path, the queue would wait for a result that
+     * Without scheduleDispatch on the already-granted path, the queue would wait for a result that
      * never comes.
      */
     private void requestInCallAuth() {
         // 已授予时直接执行下一项
-        if (!requestInCallPermission()) scheduleNext();
+        if (!requestInCallPermission()) scheduleDispatch();
     }
 
     private void requestLockAuth() {
         if (!requestLockPermission2())
-            scheduleNext();
+            scheduleDispatch();
     }
 
     private void requestRingAuth() {
         if (!requestRingPermission())
-            scheduleNext();
+            scheduleDispatch();
     }
 
     private void requestStartAuth() {
         if (!requestStartPermission())
-            scheduleNext();
+            scheduleDispatch();
     }
 
     @Override

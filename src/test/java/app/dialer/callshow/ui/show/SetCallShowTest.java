@@ -2,6 +2,7 @@ package app.dialer.callshow.ui.show;
 
 import static app.dialer.CallShowTesting.await;
 import static app.dialer.CallShowTesting.holderAt;
+import static app.dialer.CallShowTesting.setNotificationListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,10 +13,10 @@ import android.content.Intent;
 import android.media.MediaFormat;
 import android.media.RingtoneManager;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +44,11 @@ import cn.app_dialer.library.R;
 @RunWith(RobolectricTestRunner.class)
 public class SetCallShowTest {
 
+    @After
+    public void notificationListenerOff() {
+        setNotificationListener(RuntimeEnvironment.getApplication(), false);
+    }
+
     @Test
     public void setAsCallShowSavesTheRecordAndSetsTheRingtone() throws Exception {
         AppServer.start();
@@ -51,8 +57,7 @@ public class SetCallShowTest {
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS);
         ShadowSettings.setCanDrawOverlays(true);
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
-                app.getPackageName() + "/app.Listener");
+        setNotificationListener(app, true);
         TestMediaStore.install();
 
         List<ShowItem>[] shows = new List[1];
