@@ -71,7 +71,7 @@ public class AdJobsTest {
                 .put("feed", "951000001").put("splash", "951000002").put("banner", "951000003")
                 .put("interaction", "951000004").put("reward", "951000005").put("fullscreen", " ")
                 .put("interactionfull", "951000007");
-        AppServer.start().state.getJSONObject("config").put("ad", new JSONObject()
+        AppServer.start().reset().state.getJSONObject("config").put("ad", new JSONObject()
                 .put("top_unEnable", enabled).put("platform", new JSONArray().put(network)));
     }
 
@@ -181,6 +181,9 @@ public class AdJobsTest {
         network.put("fullscreen", "951000006");
         try {
             setUp();
+            // the load that setUp waited for may be the one from before the change: wait for the changed config
+            await(() -> "951000006".equals(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel()
+                    .getPlatform().get(0).getFullscreen()));
             RewardVideoAds.getInstance().showUnlockVideo(activity, 0, (success, tranId) -> events.add(success + ""));
             pressOnPage("关闭");
             await(() -> !events.isEmpty());

@@ -76,6 +76,8 @@ public class WebJobsTest {
     @Before
     public void setUp() throws Exception {
         pageUrl = AppServer.start().getBaseUrl() + "web/page?title=Rewards";
+        // signed out, as at a first start (another test may have left a user signed in)
+        AdSdk.getSettings().logout();
         tab = hostTab(pageUrl);
     }
 
