@@ -27,8 +27,10 @@ import java.util.concurrent.TimeUnit;
 
 import ad.feed.view.BottomTabView;
 import app.host.pub.R;
+import app.module.ModuleManager;
 import app.sdk.base.splash.DefaultSplashActivity;
 import app.sdk.base.splash.PrivacyActivity;
+import app.sdk.base.splash.SplashAdManager;
 import app.wechat.sdk.SdkInitializer;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -47,6 +49,8 @@ public class StartJobsTest {
     @Test
     public void launcherStacksTheSplashThenShowsTheTabsAndATabShowsItsModule() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the process's first tab list is picked at the first start (another test's start may have picked it)
+        ModuleManager.getInstance().setBottomNavigationList(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent splashIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
@@ -56,6 +60,9 @@ public class StartJobsTest {
         // the server stand-in refuses the splash's credential-less login; the login result stands for a user that
         // the server knows
         SdkInitializer.getInstance().notifyLoginResult(true, null);
+        idle();
+        // the splash ad (its path depends on whether the ad config has come) closes
+        SplashAdManager.getInstance().finishLaunch(1);
         idle();
 
         assertTrue(splash.isFinishing());
