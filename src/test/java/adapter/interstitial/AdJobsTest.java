@@ -181,9 +181,15 @@ public class AdJobsTest {
         network.put("fullscreen", "951000006");
         try {
             setUp();
-            // the load that setUp waited for may be the one from before the change: wait for the changed config
-            await(() -> "951000006".equals(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel()
-                    .getPlatform().get(0).getFullscreen()));
+            // a load from before the change (the Application's own) may land after this one: load until it holds
+            BooleanSupplier changed = () -> "951000006".equals(AdManagerHolder.appHolder.getAdConfigHolder()
+                    .getConfigModel().getPlatform().get(0).getFullscreen());
+            for (int i = 0; i < 5 && !changed.getAsBoolean(); i++) {
+                AdManagerHolder.appHolder.getAdConfigHolder().load();
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(changed.getAsBoolean());
             RewardVideoAds.getInstance().showUnlockVideo(activity, 0, (success, tranId) -> events.add(success + ""));
             pressOnPage("关闭");
             await(() -> !events.isEmpty());

@@ -45,9 +45,10 @@ public class CaptchaActivityTest {
     public void captchaPageAsksTheServerThroughItsBridgeAndAnswersThePage() throws Throwable {
         String base = AppServer.start().getBaseUrl();
         AppServer.start().state.getJSONObject("config").getJSONObject("ad").put("captchaUrl", base + "captcha/page");
-        Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
         AdManagerHolder.appHolder.getAdConfigHolder().load();
-        WebJobsTest.await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
+        // the Application's own load may bring the config from before the change first: wait for the changed one
+        WebJobsTest.await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null && (base
+                + "captcha/page").equals(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getCaptchaUrl()));
 
         WebFragment tab = WebJobsTest.hostTab(base + "web/page?title=Tasks");
         WebViewFragment.getAdManager(tab).openCaptchaDialog();
