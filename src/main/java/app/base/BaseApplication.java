@@ -12,8 +12,8 @@ import vch.qqf.common.utils.QfqImageUtil;
 /**
  * The app's Application: holds the process-wide instance that the code reaches through
  * {@code BaseApplication.instance} and {@code BaseApplication.application}, and wires what the code expects of
- * it (utilcode, the image loader, the login flow's app information, the splash manager; the startup initializers run
- * from the manifest's InitializationProvider).
+ * it (utilcode, the image loader, the app's start-up config: the login flow's app information and the splash options;
+ * the startup initializers run from the manifest's InitializationProvider).
  */
 public class BaseApplication extends Application {
 
@@ -31,7 +31,6 @@ public class BaseApplication extends Application {
         Utils.init(this);
         QfqImageUtil.init(new ImageLoaderImpl());
         AppStateManager.getInstance().init(this);
-        app.wechat.sdk.SdkInitializer.getInstance().init(this, new setup.BundleNullable());
-        app.sdk.base.splash.SplashAdManager.getInstance().init(this);
+        new app.tellato.client.splash.SplashConfig().init(this);
     }
 }
