@@ -62,10 +62,16 @@ public class UploadToolsTest {
     @After
     public void restore() throws Exception {
         AppServer.start().state.put("dramas", dramasBefore);
-        // ChannelUtils keeps the channel it read once
-        Field channel = ChannelUtils.class.getDeclaredField("channel");
-        channel.setAccessible(true);
-        channel.set(null, null);
+        // ChannelUtils keeps the channel it read once, the KS SDK its start
+        clear(ChannelUtils.class, "channel");
+        clear(KsAdSDK.class, "loadManager");
+        clear(KsAdSDK.class, "config");
+    }
+
+    private static void clear(Class<?> owner, String field) throws Exception {
+        Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     private static JSONObject serverDrama(String id, int source) throws Exception {
