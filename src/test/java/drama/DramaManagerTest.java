@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,6 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import app.drama.MemberManager;
+import member.MemberInfo;
 import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 import app.drama.module.core.ui.detail.CsjDramaDetailActivity;
 import app.drama.module.core.ui.detail.KsDramaDetailActivity;
@@ -36,6 +39,13 @@ public class DramaManagerTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start();
+    }
+
+    /** The member theater's sources as before any module fed them. */
+    @After
+    public void resetMemberSources() {
+        ReflectionHelpers.setField(MemberManager.getInstance(), "sourceTypes", "");
+        ReflectionHelpers.setField(MemberManager.getInstance(), "sources", null);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -71,7 +81,10 @@ public class DramaManagerTest {
     }
 
     @Test
-    public void aVipDramaForANonMemberOpensTheMembershipScreen() {
+    public void aVipDramaForANonMemberOpensTheMembershipScreen() throws InterruptedException {
+        AtomicReference<MemberInfo> info = new AtomicReference<>();
+        MemberManager.getInstance().fetchMemberInfo(info::set);
+        await(() -> info.get() != null);
         MemberManager.getInstance().parseSources(Collections.singletonMap("dramasSource", "ks"));
         DramaManager.getInstance().playDramaFromItem(item("1003", DramaSource.SourceTypeEnum.DRAMA_KS), "test");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -107,6 +120,11 @@ public class DramaManagerTest {
         DramaManager.getInstance().fetchPlayletsByIds("1004", found::set);
         await(() -> found.get() != null);
         assertTrue(found.get().get(0).isBingeWatch);
+
+        AtomicReference<Boolean> unfollowed = new AtomicReference<>();
+        DramaManager.getInstance().updateBingeWatch(item("1004", DramaSource.SourceTypeEnum.DRAMA_CDP), false, unfollowed::set);
+        await(() -> unfollowed.get() != null);
+        assertEquals(0, DramaManager.getInstance().findDramaRecord("1004", DramaSource.SourceTypeEnum.DRAMA_CDP.getType()).getBingeWatch());
     }
 
     @Test

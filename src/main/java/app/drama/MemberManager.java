@@ -99,6 +99,7 @@ public class MemberManager {
             return;
         }
         this.sources = CollectionUtils.newArrayList(sources.split(","));
+        sourceTypes = "";
         CollectionUtils.forAllDo(this.sources, this::applySourceType);
         // Example: "a,b" builds ",A,B", which becomes "A,B". If no entry is recognised, the value
         // falls back to UNDEFINE.

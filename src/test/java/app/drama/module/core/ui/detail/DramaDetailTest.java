@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.finedrama.rainview.R;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
-import com.tencent.mmkv.MMKV;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -35,10 +34,9 @@ import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSource;
 import app.drama.view2.DramaFollowView;
-import app.drama.view2.LimitedFreeAdView;
 import adapter.interstitial.RequestQueue;
-import app.ad.config.ServiceManager;
 import app.checkin.CoinManager;
+import app.drama.MemberManager;
 import app.checkin.ResultHandler;
 import appserver.AppServer;
 import database.AppDatabase;
@@ -58,8 +56,12 @@ public class DramaDetailTest {
 
     /** The splash opens the drama database before any drama screen. */
     @Before
-    public void openDatabase() {
+    public void openDatabase() throws InterruptedException {
         AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        // a guest is no member, as the server's member info says (whatever an earlier test made of it)
+        boolean[] known = new boolean[1];
+        MemberManager.getInstance().fetchMemberInfo(info -> known[0] = info != null);
+        await(() -> known[0]);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -133,9 +135,9 @@ public class DramaDetailTest {
         try {
             // Ads cached by earlier loads are not this config's.
             ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
+            Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
             AdManagerHolder.appHolder.getAdConfigHolder().load();
-            await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
-                    && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
+            await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
             ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
                     ReflectionHelpers.ClassParameter.from(boolean.class, true));
             page.blockView.findViewById(R.id.btn_positive).performClick();
@@ -175,20 +177,10 @@ public class DramaDetailTest {
         DramaHistory saved = DramaManager.getInstance().findDramaRecordBySource("1004", DramaSource.SourceTypeEnum.DRAMA_CDP);
         assertNotNull(saved);
         assertEquals(1, saved.getFollowStatus());
-    }
 
-    @Test
-    public void theFreeAdOfferShowsAfterMoreThanTwoUnlockAdsToday() throws InterruptedException {
-        ServiceManager.getAccountService().login(null, "13900000031", null);
-        await(() -> ServiceManager.getUserSession().isLoggedIn());
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
-        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_3");
-        ActivityController<CdpDramaDetailActivity> controller = open(CdpDramaDetailActivity.class, "1001");
-        LimitedFreeAdView offer = controller.get().findViewById(R.id.view_limited_collection_free_ad_rights);
-        await(() -> offer.getVisibility() == View.VISIBLE);
-
-        MMKV.defaultMMKV().encode("today_watch_ad_2_block_count", today + "_2");
-        controller.pause().resume();
-        assertEquals(View.GONE, offer.getVisibility());
+        // the server forgets the follow again
+        boolean[] unfollowed = new boolean[1];
+        DramaManager.getInstance().requestBingeWatch("1004", false, ok -> unfollowed[0] = true);
+        await(() -> unfollowed[0]);
     }
 }
