@@ -38,7 +38,7 @@ public class DramaManagerTest {
 
     @BeforeClass
     public static void startServer() {
-        AppServer.start();
+        AppServer.start().reset();
     }
 
     /** The member theater's sources as before any module fed them. */
