@@ -47,10 +47,14 @@ import appserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class UploadToolsTest {
     private JSONArray dramasBefore;
+    private final Object[] kept = new Object[3];
 
     @Before
     public void adminChannel() throws Exception {
         dramasBefore = new JSONArray(AppServer.start().state.getJSONArray("dramas").toString());
+        kept[0] = field(ChannelUtils.class, "channel").get(null);
+        kept[1] = field(KsAdSDK.class, "loadManager").get(null);
+        kept[2] = field(KsAdSDK.class, "config").get(null);
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         if (info.applicationInfo.metaData == null) {
@@ -62,16 +66,16 @@ public class UploadToolsTest {
     @After
     public void restore() throws Exception {
         AppServer.start().state.put("dramas", dramasBefore);
-        // ChannelUtils keeps the channel it read once, the KS SDK its start
-        clear(ChannelUtils.class, "channel");
-        clear(KsAdSDK.class, "loadManager");
-        clear(KsAdSDK.class, "config");
+        // ChannelUtils keeps the channel it read once, the KS SDK its start: put back what was there before
+        field(ChannelUtils.class, "channel").set(null, kept[0]);
+        field(KsAdSDK.class, "loadManager").set(null, kept[1]);
+        field(KsAdSDK.class, "config").set(null, kept[2]);
     }
 
-    private static void clear(Class<?> owner, String field) throws Exception {
-        Field f = owner.getDeclaredField(field);
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field f = owner.getDeclaredField(name);
         f.setAccessible(true);
-        f.set(null, null);
+        return f;
     }
 
     private static JSONObject serverDrama(String id, int source) throws Exception {

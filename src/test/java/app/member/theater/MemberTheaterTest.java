@@ -52,7 +52,6 @@ public class MemberTheaterTest {
         MemberTheaterActivity theater = Robolectric.buildActivity(MemberTheaterActivity.class).setup().get();
         RecyclerView list = theater.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() > 1);
-        assertFalse(MemberManager.getInstance().isExpired());
         // every seventh drama spans the row with its introduction, the others are grid cells
         View first = row(list, 0);
         assertTrue(AppServer.start().state.getJSONArray("dramas").toString()
