@@ -88,6 +88,23 @@ public class Start {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         ShadowLooper.idleMainLooper();
+        // Android opens the activities that one starts (the launcher stacks the splash): the host does too, and
+        // shows the top one
+        for (int i = 0; i < 5; i++) {
+            Intent next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            try {
+                Class<? extends Activity> nextType = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(nextType, next).setup().get();
+                type = nextType;
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException | ClassNotFoundException e) {
+                System.out.println("Could not open " + next.getComponent().getClassName() + ": " + e);
+                break;
+            }
+        }
 
         View root = activity.getWindow().getDecorView();
         StringBuilder tree = new StringBuilder("Screen of ").append(type.getName()).append('\n');
