@@ -30,10 +30,11 @@ public class AdSelectorTest {
                 .put("reward", "952000005").put("feed", "952000001");
         AppServer.start().state.getJSONObject("config").put("ad", new JSONObject()
                 .put("top_unEnable", enabled).put("platform", new JSONArray().put(network)));
-        AdManagerHolder.appHolder.getAdConfigHolder().load();
-        for (int i = 0; i < 500 && !loaded(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
+        // a load from before the change (the Application's own) may land after this one: load until it holds
+        for (int i = 0; i < 5 && !loaded(); i++) {
+            AdManagerHolder.appHolder.getAdConfigHolder().load();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("config loaded", loaded());
 

@@ -49,6 +49,8 @@ public class MemberTheaterTest {
         database.AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
         // the drama module's config names the sources it shows (as the main host's modules do)
         MemberManager.getInstance().parseSources(java.util.Map.of("dramasSource", "mix"));
+        // a non-member (another test may have left a member's info)
+        MemberManager.getInstance().setMemberInfo(new member.MemberInfo());
         MemberTheaterActivity theater = Robolectric.buildActivity(MemberTheaterActivity.class).setup().get();
         RecyclerView list = theater.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() > 1);

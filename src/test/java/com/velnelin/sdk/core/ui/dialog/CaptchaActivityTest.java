@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import org.json.JSONObject;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +42,17 @@ public class CaptchaActivityTest {
         return answer.get(method);
     }
 
+    @BeforeClass
+    public static void serveTheCaptchaUrl() throws Exception {
+        // set before the Application's own config load, so that every load brings it
+        AppServer server = AppServer.start().reset();
+        server.state.getJSONObject("config").getJSONObject("ad").put("captchaUrl", server.getBaseUrl() + "captcha/page");
+    }
+
     @Test
     public void captchaPageAsksTheServerThroughItsBridgeAndAnswersThePage() throws Throwable {
         String base = AppServer.start().getBaseUrl();
-        AppServer.start().state.getJSONObject("config").getJSONObject("ad").put("captchaUrl", base + "captcha/page");
         AdManagerHolder.appHolder.getAdConfigHolder().load();
-        // the Application's own load may bring the config from before the change first: wait for the changed one
         WebJobsTest.await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null && (base
                 + "captcha/page").equals(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getCaptchaUrl()));
 
