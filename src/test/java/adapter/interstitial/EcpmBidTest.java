@@ -1,15 +1,9 @@
 package adapter.interstitial;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,15 +17,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import ads.sdk.AdRequester;
 import ads.sdk.AdSdk;
 import app.ads.sdk.core.bean.AdCacheInfo;
+import app.web.page.WebJobsTest;
 import appserver.AppServer;
 import privalix.AdManagerHolder;
 
@@ -44,29 +37,6 @@ import privalix.AdManagerHolder;
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcpmBidTest {
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
-
-    private static Button button(View view, String word) {
-        if (view instanceof Button && word.equals(((Button) view).getText().toString())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = button(((ViewGroup) view).getChildAt(i), word);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     @BeforeClass
     public static void serveTheAdConfig() throws Exception {
@@ -86,7 +56,7 @@ public class EcpmBidTest {
     @Before
     public void setUp() throws Exception {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
-        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
+        WebJobsTest.await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
     }
 
@@ -108,11 +78,11 @@ public class EcpmBidTest {
                 closes.add("error " + code);
             }
         }, false);
-        await(() -> ShadowDialog.getLatestDialog() != null
-                && button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭") != null);
+        WebJobsTest.await(() -> ShadowDialog.getLatestDialog() != null
+                && WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭") != null);
         Dialog page = ShadowDialog.getLatestDialog();
-        button(page.getWindow().getDecorView(), "关闭").performClick();
-        await(() -> !closes.isEmpty());
+        WebJobsTest.button(page.getWindow().getDecorView(), "关闭").performClick();
+        WebJobsTest.await(() -> !closes.isEmpty());
         // the second code's full-screen side (type 5) was shown; no losing ad stays cached
         assertEquals("[5 null 0]", closes.toString());
     }
