@@ -38,8 +38,12 @@ public class CsjSearchTest {
      * started here as SolveVikAdapter starts it, and SolveVikAdapter is told it has started.
      */
     @Before
-    public void startContentSdk() throws Exception {
+    public void openDatabaseAndSdk() throws Exception {
         DramaHomesTest.openFreshDatabase();
+        startContentSdk();
+    }
+
+    public static void startContentSdk() throws Exception {
         DPSdk.init(RuntimeEnvironment.getApplication(), "", new DPSdkConfig.Builder().build());
         DPSdk.start((success, message) -> { });
         Field ready = SolveVikAdapter.class.getDeclaredField("ready");
@@ -48,11 +52,15 @@ public class CsjSearchTest {
     }
 
     @After
-    public void forgetSdk() throws Exception {
+    public void forgetDatabaseAndSdk() throws Exception {
+        forgetContentSdk();
+        DramaHomesTest.forgetDatabase();
+    }
+
+    public static void forgetContentSdk() throws Exception {
         Field instance = SolveVikAdapter.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        DramaHomesTest.forgetDatabase();
     }
 
     @Test

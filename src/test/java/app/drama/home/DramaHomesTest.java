@@ -82,7 +82,7 @@ public class DramaHomesTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    static FragmentActivity show(Fragment fragment) {
+    public static FragmentActivity show(Fragment fragment) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
@@ -94,7 +94,7 @@ public class DramaHomesTest {
     }
 
     /** The titles a list's adapter holds. */
-    static List<String> titles(RecyclerView list) {
+    public static List<String> titles(RecyclerView list) {
         List<String> titles = new ArrayList<>();
         for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             if (item instanceof melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem) {
@@ -105,7 +105,7 @@ public class DramaHomesTest {
     }
 
     /** Starts a screen through its own start call and opens what it started. */
-    static <T extends Activity> T open(Class<T> page, java.util.function.Consumer<Activity> start) {
+    public static <T extends Activity> T open(Class<T> page, java.util.function.Consumer<Activity> start) {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         start.accept(host);
         Intent intent = shadowOf(host).getNextStartedActivity();

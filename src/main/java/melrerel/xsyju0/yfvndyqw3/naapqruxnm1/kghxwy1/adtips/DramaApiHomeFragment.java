@@ -70,10 +70,9 @@ public class DramaApiHomeFragment extends TTBaseFragment {
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
         computeAlpha(1612356770, -1512363688056114372L, 0.56957895F);
-        // The flag is cleared before loading, so later visibility changes do not reload the
-        // history until it is set again.
+        // The strip consumes the flag, so later visibility changes do not reload the history
+        // until it is set again.
         if (visible && DramaManager.getInstance().isHistoryPending()) {
-            DramaManager.getInstance().setHistoryPending(false);
             logState("uoflyfto", false);
             LatestDramaHistoryView view = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
             view.loadLatestDrama(getSourceType());
