@@ -18,6 +18,7 @@ import org.json.JSONObject;
 
 import java.util.UUID;
 
+import app.ad.BaseAd;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import app.ad.config.UserSession;
@@ -201,6 +202,11 @@ public final class EventReporter {
         if (ServiceManager.getAdService() != null) {
             ServiceManager.getAdService().openUrl(activity, new UrlBuilder().setUrl(param));
         }
+    }
+
+    /** Registers the listener of an item the app shows once the user is signed in; it shows at once. */
+    public static void register(BaseAd listener) {
+        listener.onShow();
     }
 
     /** Sends one event report to url; the answer is not needed. */
