@@ -3,6 +3,7 @@ package app.web.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -124,6 +125,20 @@ public class WebJobsTest {
         assertEquals("Come back tomorrow", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         bridge.closeDialog("3");
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void loadingTipAskedByThePageCoversThePageUntilThePageHidesIt() {
+        WebJsBridge bridge = WebViewFragment.getAdManager(tab);
+        ViewGroup content = tab.requireActivity().findViewById(android.R.id.content);
+        bridge.showLoading("Loading rewards", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView tip = content.findViewById(com.qfq.core.R.id.tip);
+        assertEquals("Loading rewards", tip.getText().toString());
+        assertTrue(tip.isShown());
+        bridge.hideLoading();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(content.findViewById(com.qfq.core.R.id.tip));
     }
 
     public static Button button(View view, String word) {
