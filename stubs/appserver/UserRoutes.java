@@ -24,14 +24,16 @@ final class UserRoutes {
         server.route("GET", "user/info", call -> withExt(call, user(call)));
     }
 
-    /** Logs in by phone, or else by the OAuth code; the first log-in creates the user. */
+    /**
+     * Logs in by phone, or else by the OAuth code, or else (the splash's log-in, which sends no credentials) as the
+     * visitor of the device: the device id the request names, and the one device of this machine when it names none
+     * (the app's signed parameters carry it under hidden names). The first log-in creates the user.
+     */
     private static Object login(AppServer.Call call) throws Exception {
         String phone = call.params.optString("phone");
         String code = call.params.optString("code");
-        String account = !phone.isEmpty() ? "phone:" + phone : !code.isEmpty() ? "code:" + code : "";
-        if (account.isEmpty()) {
-            throw new AppServer.Failure(400, "phone or code needed");
-        }
+        String account = !phone.isEmpty() ? "phone:" + phone : !code.isEmpty() ? "code:" + code
+                : "device:" + call.params.optString("deviceId");
         JSONObject users = call.server.state.getJSONObject("users");
         JSONObject user = null;
         for (Iterator<String> ids = users.keys(); ids.hasNext(); ) {

@@ -13,6 +13,8 @@ import app.ads.sdk.core.bean.UserInfoResponse;
 import app.ads.sdk.core.bean.UserProfile;
 
 import ads.sdk.ClientApi;
+import app.ad.config.ServiceManager;
+import app.ad.service.UserAccount;
 import contracts.PostLoginFlow;
 import app.util2.StringDecryptor;
 import privalix.AdSdkHelper;
@@ -129,6 +131,14 @@ public class AccountRepository implements ClientApi {
                 UserInfoResponse userInfoResponse = JsonUtil.fromJson(result, UserInfoResponse.class);
                 if (userInfoResponse != null && userInfoResponse.getModel() != null && userInfoResponse.getStatus() == 0) {
                     AppHolder.getInstance().setUserInfo(userInfoResponse);
+                    // the app's user session holds the same user (its token goes with the app's requests)
+                    if (ServiceManager.getAccountService() instanceof UserAccount) {
+                        try {
+                            ((UserAccount) ServiceManager.getAccountService()).setUser(new JSONObject(result).optJSONObject("model"));
+                        } catch (JSONException e) {
+                            // parsed above
+                        }
+                    }
                     callback.onSuccess(toUserModel(userInfoResponse), result);
                     // 登录成功后的后续流程
                     if (PostLoginFlow.getInstance().isFinished()) {

@@ -1,6 +1,7 @@
 package adapter.interstitial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,7 +57,7 @@ public class AccountRepositoryTest {
     }
 
     @Test
-    public void aLoginHoldsTheServersUserAndALoginWithoutCredentialsFails() throws Exception {
+    public void aLoginHoldsTheServersUserAndALoginWithoutCredentialsHoldsTheDevicesVisitor() throws Exception {
         AdSdk.getSettings().postLogin(null, new JSONObject().put("phone", "13800000001"), callback());
         await(() -> !results.isEmpty());
         String userId = AppHolder.getInstance().getUserId();
@@ -65,6 +66,8 @@ public class AccountRepositoryTest {
 
         AdSdk.getSettings().postLogin(null, new JSONObject(), callback());
         await(() -> results.size() == 2);
-        assertEquals("failed", results.get(1));
+        String visitorId = AppHolder.getInstance().getUserId();
+        assertNotEquals(userId, visitorId);
+        assertEquals("user " + visitorId, results.get(1));
     }
 }

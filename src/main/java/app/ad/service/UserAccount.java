@@ -37,12 +37,16 @@ public class UserAccount implements UserSession, AccountService {
 
                     @Override
                     public void onSuccess(JSONObject response) {
-                        JSONObject model = response.optJSONObject("model");
-                        if (model != null) {
-                            user = model;
-                        }
+                        setUser(response.optJSONObject("model"));
                     }
                 });
+    }
+
+    /** Takes the user of a log-in answer: this account's own, or the ad SDK's (AccountRepository, the splash's). */
+    public void setUser(JSONObject model) {
+        if (model != null) {
+            user = model;
+        }
     }
 
     /** Takes the coins and cash of an answer's ext part. */

@@ -1,7 +1,6 @@
 package app.host.pub.ui.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,11 +27,14 @@ import java.util.concurrent.TimeUnit;
 
 import ad.feed.view.BottomTabView;
 import app.host.pub.R;
+import app.ad.config.ServiceManager;
+import app.ad.config.UserSession;
 import app.module.ModuleManager;
 import app.sdk.base.splash.DefaultSplashActivity;
 import app.sdk.base.splash.PrivacyActivity;
 import app.sdk.base.splash.SplashAdManager;
 import app.wechat.sdk.SdkInitializer;
+import user.AccountInfo;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -57,10 +60,7 @@ public class StartJobsTest {
         assertEquals(View.INVISIBLE, main.findViewById(R.id.main_content).getVisibility());
 
         Activity splash = agreeToPrivacy(splashIntent);
-        // the server stand-in refuses the splash's credential-less login; the login result stands for a user that
-        // the server knows
-        SdkInitializer.getInstance().notifyLoginResult(true, null);
-        idle();
+        assertTrue(SdkInitializer.getInstance().isLoggedIn());
         // the splash ad (its path depends on whether the ad config has come) closes
         SplashAdManager.getInstance().finishLaunch(1);
         idle();
@@ -79,31 +79,25 @@ public class StartJobsTest {
     }
 
     @Test
-    public void splashAsksForThePrivacyAgreementThenLogsInWithProgress() throws Exception {
+    public void theSplashLogsInAsTheServersUserWhomTheAppHolds() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Intent splashIntent = new Intent(app, DefaultSplashActivity.class);
-        Activity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup().get();
-        ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
-        assertEquals(PrivacyActivity.class.getName(), privacy.intent.getComponent().getClassName());
-        assertEquals(PrivacyActivity.PRIVACY_REQUEST_CODE, privacy.requestCode);
-        assertEquals(View.GONE, splash.findViewById(PROGRESS).getVisibility());
-        assertFalse(SdkInitializer.getInstance().isStateActive());
-
-        storeAgreement(app);
-        shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_OK, null);
+        Activity splash = agreeToPrivacy(new Intent(app, DefaultSplashActivity.class));
+        assertEquals(View.VISIBLE, splash.findViewById(PROGRESS).getVisibility());
         idle();
 
-        assertEquals(View.VISIBLE, splash.findViewById(PROGRESS).getVisibility());
-        // the login went to the server, which refuses one without credentials: the splash stays
-        assertEquals(4, SdkInitializer.getInstance().getState());
-        assertFalse(SdkInitializer.getInstance().isLoggedIn());
-        assertFalse(splash.isFinishing());
+        // the splash's login sends no credentials: the server logs the device's visitor in
+        assertTrue(SdkInitializer.getInstance().isLoggedIn());
+        UserSession session = ServiceManager.getUserSession();
+        assertTrue(session.isLoggedIn());
+        JSONObject user = appserver.AppServer.start().state.getJSONObject("users").getJSONObject(session.getUserId());
+        assertEquals(user.getString("nickname"), AccountInfo.getUserName());
     }
 
     /** Starts the splash, which asks for the agreement; the privacy screen's agreement comes back. */
     private static Activity agreeToPrivacy(Intent splashIntent) throws Exception {
         Activity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup().get();
         ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), privacy.intent.getComponent().getClassName());
         storeAgreement(splash.getApplication());
         shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_OK, null);
         idle();
