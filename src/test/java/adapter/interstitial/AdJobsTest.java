@@ -42,6 +42,7 @@ import ads.sdk.InteractionAdLoader;
 import ads.sdk.PrefUtil;
 import ads.sdk.RewardAd;
 import ads.sdk.SingleAd;
+import ad.feed.view.AdViewsTest;
 import ads.sdk.SplashAd;
 import app.ads.sdk.core.bean.AdRequest;
 import app.reward.RewardVideoAds;
@@ -80,6 +81,7 @@ public class AdJobsTest {
         Field cache = RequestQueue.class.getDeclaredField("CACHE");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        AdViewsTest.awaitRequests();
         AdManagerHolder.appHolder.getAdConfigHolder().load();
         await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
                 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
@@ -178,6 +180,7 @@ public class AdJobsTest {
     public void unlockVideoThroughTheAdLoaderServiceRewardsTheDrama() throws Exception {
         JSONObject network = AppServer.start().state.getJSONObject("config").getJSONObject("ad")
                 .getJSONArray("platform").getJSONObject(0);
+        AdViewsTest.awaitRequests();
         network.put("fullscreen", "951000006");
         try {
             setUp();

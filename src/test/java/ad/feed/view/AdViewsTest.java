@@ -22,11 +22,13 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import adapter.interstitial.RequestQueue;
 import ads.feed.AbstractFeedAdListener;
 import ads.sdk.ChannelHandler;
+import app.ad.service.HttpRequestService;
 import app.common.base.R;
 import app.web.page.WebJobsTest;
 import appserver.AppServer;
@@ -43,6 +45,7 @@ public class AdViewsTest {
      * (""), beside what it held (the app's template), until restoreAdConfig; the app loads it.
      */
     public static void adConfig(String type, String slot) throws Exception {
+        awaitRequests();
         JSONObject config = AppServer.start().state.getJSONObject("config");
         if (savedAdConfig == null) {
             savedAdConfig = new JSONObject(config.getJSONObject("ad").toString());
@@ -74,11 +77,21 @@ public class AdViewsTest {
     /** Puts back the server's ad config as it was before adConfig, and has the app load it. */
     public static void restoreAdConfig() throws Exception {
         if (savedAdConfig != null) {
+            awaitRequests();
             AppServer.start().state.getJSONObject("config").put("ad", savedAdConfig);
             boolean switches = savedAdConfig.has("top_unEnable");
             savedAdConfig = null;
             loadAdConfig(switches);
         }
+    }
+
+    /**
+     * Waits until the app's requests sent so far (the Application's own start-up loads, and those of a test before)
+     * have been answered, so that no answer from before a change of the server's state lands after it.
+     */
+    public static void awaitRequests() throws InterruptedException {
+        ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HttpRequestService.class, "EXECUTOR");
+        WebJobsTest.await(() -> requests.getActiveCount() == 0);
     }
 
     @After

@@ -34,6 +34,7 @@ import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSource;
 import app.drama.view2.DramaFollowView;
+import ad.feed.view.AdViewsTest;
 import adapter.interstitial.RequestQueue;
 import app.checkin.CoinManager;
 import app.drama.MemberManager;
@@ -129,6 +130,7 @@ public class DramaDetailTest {
         // The unlock video is the full-screen ad of the ad config's network; its page is closed once watched.
         JSONObject config = AppServer.start().state.getJSONObject("config");
         Object adConfig = config.get("ad");
+        AdViewsTest.awaitRequests();
         config.put("ad", new JSONObject().put("top_unEnable", new JSONObject().put("fullscreenEnable", 1))
                 .put("platform", new JSONArray().put(new JSONObject().put("channel", "").put("id", "5100001")
                         .put("fullscreen", "951000006"))));
@@ -145,6 +147,7 @@ public class DramaDetailTest {
             button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
             await(() -> !page.blockView.isLocked(locked));
         } finally {
+            AdViewsTest.awaitRequests();
             config.put("ad", adConfig);
             Object model = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
             AdManagerHolder.appHolder.getAdConfigHolder().load();
