@@ -40,8 +40,8 @@ public class LimitedFreeAdRightsActivity extends BaseToolbarActivity {
     private int remainingSeconds;
     private String todayDate;
     /**
-     * Set to true only once a next tick has been queued, and cleared when the count reaches zero
-     * or is paused.
+     * Set to true once a tick is queued (so the start in onContentReady and the one in onResume
+     * queue one tick loop, not two), and cleared when the count reaches zero or is paused.
      */
     private boolean countingDown;
     private MembershipOption chargeItem;
@@ -142,6 +142,7 @@ public class LimitedFreeAdRightsActivity extends BaseToolbarActivity {
             return;
         }
         constantFactor(0.6537528892734161, -1607751328);
+        countingDown = true;
         // The first tick runs right away. Each tick shows the time, saves it, then counts down one
         // second.
         handler.post(new Runnable() {

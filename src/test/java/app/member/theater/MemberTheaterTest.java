@@ -21,6 +21,7 @@ import com.finedrama.rainview.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.drama.MemberManager;
 import appserver.AppServer;
+import paystub.PayGateway;
 
 /** The member theater and the membership purchase against the server stand-in and the payment stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +102,31 @@ public class MemberTheaterTest {
         // the failed payment offers the limited-time package instead
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(screen.isFinishing());
+    }
+
+    @After
+    public void nobodyPays() {
+        PayGateway.getInstance().setAnswers(false, false);
+        MemberManager.getInstance().setMemberInfo(new member.MemberInfo());
+    }
+
+    @Test
+    public void aPaidPurchaseMakesTheUserAMemberAndClosesTheScreen() throws Exception {
+        JSONObject user = logIn("13900000071");
+        // the payment stand-in answers paid for this test only
+        PayGateway.getInstance().setAnswers(true, false);
+        try {
+            MembershipPackageActivity screen = buyFirstPackage();
+            await(screen::isFinishing);
+
+            JSONArray orders = AppServer.start().state.getJSONObject("payments").getJSONArray(user.getString("uid"));
+            assertEquals("paid", orders.getJSONObject(0).getString("status"));
+            assertTrue(user.getBoolean("member"));
+            assertTrue(MemberManager.getInstance().getMemberInfo().isMember());
+            assertEquals("【体验会员】开通成功", toast());
+        } finally {
+            // later tests meet a non-member
+            user.put("member", false);
+        }
     }
 }
