@@ -36,10 +36,13 @@ import java.util.function.BooleanSupplier;
 import ad.feed.view.AdViewsTest;
 import ads.sdk.AdSdk;
 import app.jsbridge.WebJsBridge;
+import app.webview.ExtWebViewFragment;
 import appserver.AppServer;
 import com.app.sdk.core.ui.web.WebViewFragment;
+import vch.qqf.common.dto.QfqModuleConfig;
+import vch.qqf.common.utils.QfqStringUtil;
 
-/** An H5 tab: it loads its module's page from the server, and the page's calls into WebJsBridge reach the app. */
+/** An H5 tab: it loads its module's page from the server, and the page's calls into its JS bridges reach the app. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobsTest {
 
@@ -61,14 +64,18 @@ public class WebJobsTest {
 
     /** Hosts the H5 tab of a module whose page is the server's, with the arguments ExtWebViewFragment stores. */
     public static WebFragment hostTab(String url) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // the window manager tells the window that it is shown, as Android does once the activity is visible
-        ReflectionHelpers.callInstanceMethod(host.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         Bundle args = new Bundle();
         args.putString("ext_webView_from_url", url);
         WebFragment tab = new WebFragment();
         tab.setArguments(args);
+        return host(tab);
+    }
+
+    private static <T extends WebFragment> T host(T tab) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // the window manager tells the window that it is shown, as Android does once the activity is visible
+        ReflectionHelpers.callInstanceMethod(host.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return tab;
@@ -139,6 +146,19 @@ public class WebJobsTest {
         bridge.hideLoading();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(content.findViewById(com.qfq.core.R.id.tip));
+    }
+
+    @Test
+    public void webModulePageClosesItsScreenThroughItsBridge() throws Exception {
+        QfqModuleConfig config = QfqStringUtil.fromJson(
+                new JSONObject().put("name", "QFQ_WEB").put("url", pageUrl).toString(), QfqModuleConfig.class);
+        ExtWebViewFragment page = host(ExtWebViewFragment.newInstance(config));
+        bridge.JsInterface pageBridge = (bridge.JsInterface) shadowOf(
+                (android.webkit.WebView) page.getWebViewInstance().getChildAt(0)).getJavascriptInterface("DRQFQ");
+        assertFalse(page.requireActivity().isFinishing());
+        pageBridge.onClose();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.requireActivity().isFinishing());
     }
 
     public static Button button(View view, String word) {
