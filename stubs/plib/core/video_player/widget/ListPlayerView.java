@@ -1,9 +1,12 @@
 // Stand-in for the video player library's paged list player (plib.core.video_player.widget.ListPlayerView):
 // shows the adapter's page for the current item and reports the page change, then "prepared" and
-// event 2004 (play begins) to the player listener. It decodes no video; pause and resume only keep state.
+// event 2004 (play begins) to the player listener, on the main looper's next turn (as a paged list reports
+// its page once laid out). It decodes no video; pause and resume only keep state.
 package plib.core.video_player.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -72,21 +75,24 @@ public class ListPlayerView extends FrameLayout implements PlayerEvent {
         if (adapter == null || index < 0 || index >= items.size() || index >= adapter.getItemCount()) {
             return;
         }
-        int previous = current;
-        current = index;
         if (holder == null) {
             holder = adapter.createViewHolder(this, adapter.getItemViewType(index));
             addView(holder.itemView);
         }
         adapter.bindViewHolder(holder, index);
-        if (pagerListener != null) {
-            pagerListener.onPageChanged(holder, index, previous);
-        }
-        playing = true;
-        if (eventListener != null) {
-            eventListener.onPrepared(holder, this, null);
-            eventListener.onEvent(holder, this, EVENT_PLAY_BEGIN, null);
-        }
+        RecyclerView.ViewHolder shown = holder;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            int previous = current;
+            current = index;
+            if (pagerListener != null) {
+                pagerListener.onPageChanged(shown, index, previous);
+            }
+            playing = true;
+            if (eventListener != null) {
+                eventListener.onPrepared(shown, this, null);
+                eventListener.onEvent(shown, this, EVENT_PLAY_BEGIN, null);
+            }
+        });
     }
 
     @Override

@@ -187,7 +187,7 @@ public class UnlockBlockView extends FrameLayout {
                 note.setTitle(drama.id);
                 note.setBody(blockInfo.id);
                 note.setAuthor(blockInfo.title);
-                note.setLevel(blockInfo.sequence);
+                note.setLevel(index);
                 note.setLabel(blockInfo.url);
                 note.setColor(blockInfo.coverImgUrl);
                 note.setStamp(blockInfo.originalVideoUrl);

@@ -1,0 +1,97 @@
+package shortvideo.app.module.cdp.ui.detail;
+
+import static app.web.page.WebJobsTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.finedrama.rainview.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import adapter.interstitial.RequestQueue;
+import app.main.module.drama.widget.UnlockBlockView;
+import appserver.AppServer;
+import database.AppDatabase;
+import plib.core.video_player.widget.ListPlayerView;
+import privalix.AdManagerHolder;
+import app.web.page.WebJobsTest;
+
+/** The older CDP detail screen (opened by its intent: nothing in the app starts it) on the server, player and ad stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderCdpDetailTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start().reset();
+    }
+
+    /** Loads the app's ad config again from the server and waits for it. */
+    private static void reloadAdConfig() throws InterruptedException {
+        Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        AdManagerHolder.appHolder.getAdConfigHolder().load();
+        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
+    }
+
+    @Test
+    public void playsTheFirstEpisodeAndItsRewardVideoUnlocksTheLockedOnes() throws Exception {
+        AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class).putExtra("drama_id", "1001");
+        DramaDetailActivity page = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
+        ListPlayerView player = page.findViewById(R.id.view_video);
+        await(player::isPlaying);
+        assertEquals(0, player.getCurrent());
+        assertEquals("合集·《Harbour Lights》第1集", ((TextView) page.findViewById(R.id.tv_drama_selection)).getText().toString());
+
+        UnlockBlockView block = page.findViewById(R.id.ll_block);
+        int locked = block.getUnlockIndex();
+        player.setCurrent(locked);
+        await(() -> block.getVisibility() == View.VISIBLE);
+        assertFalse(player.isPlaying());
+
+        // the unlock video is the full-screen ad of the ad config's network; its page is closed once watched
+        JSONObject config = AppServer.start().state.getJSONObject("config");
+        Object adConfig = config.get("ad");
+        config.put("ad", new JSONObject().put("top_unEnable", new JSONObject().put("fullscreenEnable", 1))
+                .put("platform", new JSONArray().put(new JSONObject().put("channel", "").put("id", "5100001")
+                        .put("fullscreen", "951000006"))));
+        try {
+            ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
+            reloadAdConfig();
+            ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
+            block.findViewById(R.id.btn_positive).performClick();
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+            await(() -> block.getVisibility() == View.GONE);
+        } finally {
+            config.put("ad", adConfig);
+            reloadAdConfig();
+        }
+        assertTrue(player.isPlaying());
+        // lockVideo episodes from the locked one are open and recorded
+        assertFalse(block.canUnlock(locked));
+        assertFalse(block.canUnlock(locked + 1));
+        assertTrue(block.canUnlock(locked + 2));
+        assertEquals(2, AppDatabase.getInstance().getDaoSession().getNoteDao().queryBuilder().list().size());
+
+        // the screen opened again reads both unlocks back
+        DramaDetailActivity again = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
+        UnlockBlockView reread = again.findViewById(R.id.ll_block);
+        await(() -> reread.getUnlockIndex() == locked);
+        assertFalse(reread.canUnlock(locked + 1));
+    }
+}
