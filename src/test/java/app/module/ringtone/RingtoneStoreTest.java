@@ -13,8 +13,11 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.startup.AppInitializer;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ad.config.ServiceManager;
+import app.dialer.CallShowTesting;
 import app.module.ringtone.ui.ringtone.RingtoneDownloadActivity;
 import app.module.ringtone.ui.ringtone.RingtoneListFragment;
 import app.module.ringtone.ui.ringtone.RingtoneResultActivity;
@@ -36,6 +40,8 @@ import app.ringtone2.MediaPermissionCallback;
 import app.ringtone2.RingSettingBridge;
 import app.ringtone2.StorageGrantCallback;
 import appserver.AppServer;
+import ringtone.sdk.RingtoneSdkInitializer;
+import vch.qqf.common.QfqBaseInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RingtoneStoreTest {
@@ -64,6 +70,16 @@ public class RingtoneStoreTest {
             Thread.sleep(20);
         }
         return null;
+    }
+
+    @Test
+    public void ringtoneTabOpensTheStorePage() throws Exception {
+        // the privacy agreement registers the tab with the initializers that the start created
+        AppInitializer.getInstance(host).initializeComponent(RingtoneSdkInitializer.class);
+        QfqBaseInitializer.notifyPrivacyConfirm();
+        Fragment tab = CallShowTesting.showModule(host, "RINGTONE");
+        WebView page = tab.getView().findViewById(R.id.webview);
+        assertEquals(AppServer.start().getBaseUrl() + "ringtone/store", shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

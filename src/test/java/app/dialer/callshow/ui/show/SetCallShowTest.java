@@ -5,6 +5,7 @@ import static app.dialer.CallShowTesting.holderAt;
 import static app.dialer.CallShowTesting.setNotificationListener;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.util.DataSource;
@@ -29,14 +31,18 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.Serializable;
 import java.util.List;
 
-import app.cache.DialerCache;
+import ad.feed.view.AdViewsTest;
+import app.ad.config.ServiceManager;
 import app.cache.Callback;
+import app.cache.DialerCache;
+import app.config3.WithdrawConfigManager;
 import app.data2.PhoneStore;
 import app.dialer.popup.VideoPlayerView;
 import app.module.ringtone.TestMediaStore;
 import app.ringtone.CallRecord;
 import app.ringtone.ShowIndexData;
 import app.ringtone.ShowItem;
+import app.web.page.WebJobsTest;
 import appserver.AppServer;
 import cn.app_dialer.library.R;
 
@@ -45,14 +51,45 @@ import cn.app_dialer.library.R;
 public class SetCallShowTest {
 
     @After
-    public void notificationListenerOff() {
+    public void putBack() throws Exception {
         setNotificationListener(RuntimeEnvironment.getApplication(), false);
+        AdViewsTest.restoreAdConfig();
     }
 
     @Test
     public void setAsCallShowSavesTheRecordAndSetsTheRingtone() throws Exception {
+        RecyclerView.ViewHolder first = openDetail();
+        first.itemView.findViewById(R.id.setPRingBtn).performClick();
+        assertRingtoneSetAndRecordSaved();
+    }
+
+    @Test
+    public void signedInUserSetsTheCallShowAfterTheAd() throws Exception {
+        AdViewsTest.adConfig("reward", "951000005");
+        ServiceManager.getAccountService().login(null, "13900000071", null);
+        await("signed in", () -> ServiceManager.getUserSession().isLoggedIn());
+        // the switches the Application loaded before the server stood may be missing: load them as the start does
+        WithdrawConfigManager.getInstance().load();
+        await("ad tips on", () -> WithdrawConfigManager.getInstance().isAdshowPopupEnabled());
+        RecyclerView.ViewHolder first = openDetail();
+        first.itemView.findViewById(R.id.setPRingBtn).performClick();
+        await("ad tips", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.cl_operation).performClick();
+        // the ad stand-in loads after a short delay: the clock moves on
+        WebJobsTest.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭") != null);
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
+        WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        assertRingtoneSetAndRecordSaved();
+    }
+
+    private Application app;
+    private String downloaded;
+
+    /** The detail of the server's first show, playing, with the permissions the set flow asks for granted. */
+    private RecyclerView.ViewHolder openDetail() throws Exception {
         AppServer.start();
-        Application app = RuntimeEnvironment.getApplication();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO,
                 Manifest.permission.READ_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.ANSWER_PHONE_CALLS);
@@ -75,7 +112,7 @@ public class SetCallShowTest {
         ShowItem show = shows[0].get(0);
         // The server's videos are placeholders: the media shadows give them (and the downloaded copy) a sound track.
         MediaFormat sound = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1);
-        String downloaded = app.getExternalFilesDir(null).getAbsolutePath() + "/video/" + show.getTitle() + "-" + show.getId() + ".mp4";
+        downloaded = app.getExternalFilesDir(null).getAbsolutePath() + "/video/" + show.getTitle() + "-" + show.getId() + ".mp4";
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(show.getVideo()), sound, new byte[64]);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(downloaded), sound, new byte[64]);
 
@@ -90,8 +127,10 @@ public class SetCallShowTest {
         RecyclerView.ViewHolder first = holderAt(pager, 0);
         VideoPlayerView player = first.itemView.findViewById(R.id.video_view);
         await("video plays", player::isPlaying);
+        return first;
+    }
 
-        first.itemView.findViewById(R.id.setPRingBtn).performClick();
+    private void assertRingtoneSetAndRecordSaved() throws InterruptedException {
         await("ringtone set", () -> RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE) != null);
         CallRecord record = PhoneStore.getInstance().getUnknownPhone();
         assertNotNull(record);
