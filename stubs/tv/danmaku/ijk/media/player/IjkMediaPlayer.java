@@ -65,8 +65,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
     }
 
     public void start() {
-        check(state == State.PREPARED || state == State.PAUSED || state == State.COMPLETED || state == State.STARTED, "start");
-        if (state == State.STARTED) {
+        check(state == State.PREPARED || state == State.PAUSED || state == State.COMPLETED || state == State.STARTED
+                || state == State.PREPARING, "start");
+        // nothing to play while preparing: the caller starts once prepared
+        if (state == State.STARTED || state == State.PREPARING) {
             return;
         }
         boolean first = state == State.PREPARED;
