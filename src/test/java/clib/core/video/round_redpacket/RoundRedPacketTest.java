@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -63,6 +64,14 @@ public class RoundRedPacketTest {
             idleFor(11);
             Intent dialog = shadowOf(activity).getNextStartedActivity();
             assertEquals(RoundRedpacketRewardDialog.class.getName(), dialog.getComponent().getClassName());
+            // It opens with the reward's coins as the server sets them (redpacket/reward-amount).
+            RoundRedpacketRewardDialog reward = Robolectric.buildActivity(RoundRedpacketRewardDialog.class, dialog).setup().get();
+            try {
+                idleFor(1);
+                assertEquals("188", ((TextView) reward.findViewById(R.id.tv_coin)).getText().toString());
+            } finally {
+                reward.closeDialog();
+            }
         } finally {
             activity.setContentView(new View(activity));
             manager.onRoundsLoaded(false, 0);
