@@ -13,7 +13,7 @@ import java.util.Stack;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import ads.AdManager2;
+import privalix.AdHelpers;
 import tasks.StringDecoder;
 import tasks.TaskRunner;
 
@@ -64,7 +64,7 @@ public class FileUtils2 {
                         }
                     }
                 } catch (Throwable t) {
-                    AdManager2.logError("SafeRunnable", t.getMessage());
+                    AdHelpers.AdLog.log("SafeRunnable", t.getMessage());
                 }
             }
         });
@@ -142,7 +142,7 @@ public class FileUtils2 {
             }
             return true;
         } catch (Exception e) {
-            AdManager2.logError("vivoAd_FileUtils", e.getMessage());
+            AdHelpers.AdLog.log("vivoAd_FileUtils", e.getMessage());
         } finally {
             if (out != null) {
                 try {

@@ -1,7 +1,6 @@
 package app.result;
 
-import app.callback.ResultCallback;
-import app.callback.ResultUtils;
+import setup.ResultCallback;
 import app.module.result.target.ResultTarget;
 
 public final class ResultForwarder implements ResultCallback {
@@ -18,6 +17,6 @@ public final class ResultForwarder implements ResultCallback {
 
     @Override
     public void onError(String errorMessage) {
-        ResultUtils.notifyError(this, errorMessage);
+        ResultCallback.super.onError(errorMessage);
     }
 }
