@@ -183,6 +183,7 @@ public class ModuleManager {
                 for (int i2 = 0; i2 < modules.size(); i2++) {
                     final IQfqModule module2 = modules.get(i2);
                     final QfqModuleConfig config2 = module2.getConfig();
+                    config2.setTmpPos(i2);
                     if (currentIdentity != 0) {
                         if (System.identityHashCode(config2) == currentIdentity) {
                             currentIndex = i2;

@@ -64,4 +64,9 @@ public class QfqModuleConfig {
     public int getTmpPos() {
         return tmpPos;
     }
+
+    /** The module's place in the bottom bar, set when the modules are laid out. */
+    public void setTmpPos(int tmpPos) {
+        this.tmpPos = tmpPos;
+    }
 }

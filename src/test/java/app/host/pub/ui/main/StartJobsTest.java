@@ -35,6 +35,7 @@ import app.sdk.base.splash.PrivacyActivity;
 import app.sdk.base.splash.SplashAdManager;
 import app.wechat.sdk.SdkInitializer;
 import user.AccountInfo;
+import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -76,6 +77,13 @@ public class StartJobsTest {
         idle();
         assertEquals(1, main.pagerView.getCurPageIndex());
         assertShown(main, tabs.getModule(1));
+
+        // another screen asks for a tab by its module's name (a drama home's member theater, the withdraw tab)
+        tabs.getChildAt(0).performClick();
+        idle();
+        BottomTabManager.getInstance().putValue(tabs.getModule(1).getConfig().getName());
+        idle();
+        assertEquals(1, main.pagerView.getCurPageIndex());
     }
 
     @Test
