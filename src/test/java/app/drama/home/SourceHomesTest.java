@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -26,11 +27,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.drama.core.feature.ui.hot.AutoPlayVideoActivity;
 import app.drama.feature.main.ui.discover.NewHotDramaActivity;
 import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 import app.drama.module.core.ui.detail.CsjDramaDetailActivity;
 import app.drama.view2.DramaTabLayout;
 import appserver.AppServer;
+import plib.core.video_player.widget.MyVideoView;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
@@ -38,7 +41,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 /**
  * The per-source homes: the tab home (v3, tabs from the bundled tab list) and the verify home (a fixed id list); the
- * new-hot list of the CDP dramas.
+ * new-hot list of the CDP dramas and the CDP tab home's auto-playing news list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SourceHomesTest {
@@ -119,5 +122,32 @@ public class SourceHomesTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CdpDramaDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1004", detail.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void theNewsEntryOfTheCdpTabHomeAutoPlaysTheTopDrama() throws Exception {
+        FragmentActivity host = showModule("{\"name\":\"CDP_DRAMA_HOME_V3\"}");
+        host.findViewById(R.id.ll_news_drama).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(AutoPlayVideoActivity.class.getName(), intent.getComponent().getClassName());
+        AutoPlayVideoActivity page = Robolectric.buildActivity(AutoPlayVideoActivity.class, intent).setup().get();
+        RecyclerView list = page.findViewById(R.id.recyclerView);
+        await(() -> {
+            DramaHomesTest.layout(page.getWindow().getDecorView());
+            return titles(list).size() == 2 && video(list) != null && video(list).isPlaying();
+        });
+        assertEquals(List.of("Harbour Lights", "Second Chance Bakery"), titles(list));
+    }
+
+    /** The player in the first row's video frame. */
+    private static MyVideoView video(RecyclerView list) {
+        View row = list.getLayoutManager().findViewByPosition(0);
+        ViewGroup frame = row == null ? null : row.findViewById(R.id.fl_video_container);
+        for (int i = 0; frame != null && i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof MyVideoView) {
+                return (MyVideoView) frame.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
