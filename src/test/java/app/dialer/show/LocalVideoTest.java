@@ -5,6 +5,7 @@ import static app.dialer.CallShowTesting.holderAt;
 import static app.dialer.CallShowTesting.nextStarted;
 import static app.dialer.CallShowTesting.showModule;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import androidx.fragment.app.Fragment;
@@ -28,12 +30,14 @@ import org.robolectric.shadows.ShadowContentResolver;
 import java.io.File;
 import java.nio.file.Files;
 
+import app.callshow.ui.CustomDialerActivity;
 import app.dialer.callshow.ui.show.ShowDetailActivity;
 import app.dialer.popup.VideoPlayerView;
 import app.module.ringtone.TestMediaStore;
+import appserver.AppServer;
 import cn.app_dialer.library.R;
 
-/** Local videos ("verify_4_dialer_show_v1"): the phone's videos from MediaStore, one opened in the detail. */
+/** Local videos ("verify_4_dialer_show_v1"): the phone's videos from MediaStore, one opened in the detail; the v3 banner opens them in the custom dial page. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoTest {
 
@@ -75,5 +79,20 @@ public class LocalVideoTest {
         await("detail pages", () -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 2);
         VideoPlayerView player = holderAt(pager, 1).itemView.findViewById(R.id.video_view);
         await("the video plays", player::isPlaying);
+    }
+
+    @Test
+    public void theCallShowTabsBannerOpensTheCustomDialPageOfThePhonesVideos() throws Exception {
+        AppServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Videos());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = showModule(host, "verify_4_dialer_show_v3");
+        tab.getView().findViewById(R.id.banner).performClick();
+        Intent page = nextStarted(host);
+        assertEquals(CustomDialerActivity.class.getName(), page.getComponent().getClassName());
+        CustomDialerActivity dial = Robolectric.buildActivity(CustomDialerActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dial.getSupportFragmentManager().findFragmentById(R.id.fl_container) instanceof LocalVideoFragment);
     }
 }
