@@ -29,7 +29,7 @@ import util.AgreementUtil;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import platform.common.feature.base.LoginManager;
+import app.wechat.sdk.SdkInitializer;
 
 public class WithdrawTipDialogActivity extends BaseToolbarActivity {
 
@@ -127,7 +127,7 @@ public class WithdrawTipDialogActivity extends BaseToolbarActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), () -> this.onCancel());
 
         trackView(-659211356, 0.6408736545571541);
-        if (ChannelUtils.isDefaultChannel(this.getApplicationContext()) || LoginManager.getInstance().getAppInfo().isLoggedIn()) {
+        if (ChannelUtils.isDefaultChannel(this.getApplicationContext()) || SdkInitializer.getInstance().isLoggedIn()) {
             this.privacyCheckBox = (CheckBox) this.findViewById(R.id.cbx_privacy);
             this.privacyCheckBox.setButtonDrawable(StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(this.dialogType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
 
@@ -184,7 +184,7 @@ public class WithdrawTipDialogActivity extends BaseToolbarActivity {
             logEvent("", 0.4134175487266274, false);
         }
         // The privacy checkbox must be ticked whenever it is shown
-        if (isDefaultChannel || LoginManager.getInstance().getAppInfo().isLoggedIn()) {
+        if (isDefaultChannel || SdkInitializer.getInstance().isLoggedIn()) {
             CheckBox checkBox = this.privacyCheckBox;
             if (checkBox != null && !checkBox.isChecked()) {
                 ToastUtil.showShort(this.getApplicationContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
