@@ -69,6 +69,7 @@ public class SettingsJobsTest {
 
     @Test
     public void meTabWithADramaHomeShowsTheMembershipAndItsRecordsItem() throws Exception {
+        boolean hadDramaHome = DramaManager.getInstance().getHasDramaHome();
         DramaManager.getInstance().setHasDramaHome(true);
         try {
             Fragment fragment = module("UserCenter4Membership").getFragment();
@@ -85,7 +86,7 @@ public class SettingsJobsTest {
             Intent records = shadowOf(activity).getNextStartedActivity();
             assertEquals(MemberChargeHistoryActivity.class.getName(), records.getComponent().getClassName());
         } finally {
-            DramaManager.getInstance().setHasDramaHome(false);
+            DramaManager.getInstance().setHasDramaHome(hadDramaHome);
         }
     }
 
