@@ -21,10 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
+import ad.feed.view.AdViewsTest;
 import ad.feed.view.BottomTabView;
 import app.host.pub.R;
 import app.ad.config.ServiceManager;
@@ -32,7 +35,7 @@ import app.ad.config.UserSession;
 import app.module.ModuleManager;
 import app.sdk.base.splash.DefaultSplashActivity;
 import app.sdk.base.splash.PrivacyActivity;
-import app.sdk.base.splash.SplashAdManager;
+import app.web.page.WebJobsTest;
 import app.wechat.sdk.SdkInitializer;
 import user.AccountInfo;
 import vch.qqf.common.module.IQfqModule;
@@ -59,11 +62,19 @@ public class StartJobsTest {
         assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.main_content).getVisibility());
 
-        Activity splash = agreeToPrivacy(splashIntent);
-        assertTrue(SdkInitializer.getInstance().isLoggedIn());
-        // the splash ad (its path depends on whether the ad config has come) closes
-        SplashAdManager.getInstance().finishLaunch(1);
-        idle();
+        // the ad config has a splash ad (of the channel the hidden channel names compare with)
+        AdViewsTest.adConfig("splash", "951000002");
+        Activity splash;
+        try {
+            splash = agreeToPrivacy(splashIntent);
+            ViewGroup ad = splash.findViewById(R.id.splash_container);
+            // the splash shows its ad in its container; its skip ends the splash
+            await(() -> WebJobsTest.button(ad, "跳过") != null);
+            WebJobsTest.button(ad, "跳过").performClick();
+            idle();
+        } finally {
+            AdViewsTest.restoreAdConfig();
+        }
 
         assertTrue(splash.isFinishing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_content).getVisibility());
@@ -83,10 +94,9 @@ public class StartJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity splash = agreeToPrivacy(new Intent(app, DefaultSplashActivity.class));
         assertEquals(View.VISIBLE, splash.findViewById(PROGRESS).getVisibility());
-        idle();
+        await(() -> SdkInitializer.getInstance().isLoggedIn());
 
         // the splash's login sends no credentials: the server logs the device's visitor in
-        assertTrue(SdkInitializer.getInstance().isLoggedIn());
         UserSession session = ServiceManager.getUserSession();
         assertTrue(session.isLoggedIn());
         JSONObject user = appserver.AppServer.start().state.getJSONObject("users").getJSONObject(session.getUserId());
@@ -96,11 +106,13 @@ public class StartJobsTest {
     /** Starts the splash, which asks for the agreement; the privacy screen's agreement comes back. */
     private static Activity agreeToPrivacy(Intent splashIntent) throws Exception {
         Activity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashIntent).setup().get();
+        // the window manager tells the window that it is shown, as Android does once the activity is visible
+        ReflectionHelpers.callInstanceMethod(splash.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
         ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(PrivacyActivity.class.getName(), privacy.intent.getComponent().getClassName());
         storeAgreement(splash.getApplication());
         shadowOf(splash).receiveResult(privacy.intent, Activity.RESULT_OK, null);
-        idle();
         return splash;
     }
 
@@ -116,6 +128,15 @@ public class StartJobsTest {
         assertTrue(module.getFragment().isVisible());
         ViewGroup container = main.findViewById(R.id.fragment_container);
         assertSame(container, module.getFragment().getView().getParent());
+    }
+
+    /** Waits (the clock going as fast as real time, as the splash's time-outs count) until done. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static void idle() throws InterruptedException {
