@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import app.ad.config.ServiceManager;
+import app.ad.service.UserAccount;
 import app.base.R;
 import app.reward.ui.NewcomerRewardActivity;
 import app.reward.ui.UserCenterFragment;
@@ -44,6 +47,23 @@ public class CoinJobsTest {
     public static void logIn(String phone) throws InterruptedException {
         ServiceManager.getAccountService().login(null, phone, null);
         await(() -> ServiceManager.getUserSession().isLoggedIn());
+    }
+
+    /**
+     * Signs the process's account out again, as a first start finds it, so no later test finds a user signed in; the
+     * answers still on their way land first.
+     */
+    public static void logOut() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ((UserAccount) ServiceManager.getAccountService()).setUser(new JSONObject());
+    }
+
+    @After
+    public void signOut() throws InterruptedException {
+        logOut();
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.withdraw;
 
 import static app.reward.CoinJobsTest.await;
 import static app.reward.CoinJobsTest.logIn;
+import static app.reward.CoinJobsTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +41,11 @@ public class WithdrawTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start().reset();
+    }
+
+    @After
+    public void signOut() throws InterruptedException {
+        logOut();
     }
 
     private static JSONObject serverUser(String phone) throws Exception {

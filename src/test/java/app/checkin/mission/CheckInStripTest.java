@@ -2,6 +2,7 @@ package app.checkin.mission;
 
 import static app.reward.CoinJobsTest.await;
 import static app.reward.CoinJobsTest.logIn;
+import static app.reward.CoinJobsTest.logOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,11 @@ public class CheckInStripTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start().reset();
+    }
+
+    @After
+    public void signOut() throws InterruptedException {
+        logOut();
     }
 
     /** Robolectric leaves the activity window GONE to views set on it, so the test tells them it shows, as Android does. */
