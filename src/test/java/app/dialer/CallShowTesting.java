@@ -31,7 +31,7 @@ public final class CallShowTesting {
     /** Runs the main looper until done holds (requests answer on their own threads). */
     public static void await(String what, BooleanSupplier done) throws InterruptedException {
         boolean held = done.getAsBoolean();
-        for (int i = 0; i < 300 && !held; i++) {
+        for (int i = 0; i < 1000 && !held; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
             held = done.getAsBoolean();

@@ -42,6 +42,7 @@ import app.module.ringtone.TestMediaStore;
 import app.ringtone.CallRecord;
 import app.ringtone.ShowIndexData;
 import app.ringtone.ShowItem;
+import app.reward.CoinJobsTest;
 import app.web.page.WebJobsTest;
 import appserver.AppServer;
 import cn.app_dialer.library.R;
@@ -54,10 +55,13 @@ public class SetCallShowTest {
     public void putBack() throws Exception {
         setNotificationListener(RuntimeEnvironment.getApplication(), false);
         AdViewsTest.restoreAdConfig();
+        CoinJobsTest.logOut();
     }
 
     @Test
     public void setAsCallShowSavesTheRecordAndSetsTheRingtone() throws Exception {
+        // not signed in (a splash's visitor login or another test may have left a user)
+        CoinJobsTest.logOut();
         RecyclerView.ViewHolder first = openDetail();
         first.itemView.findViewById(R.id.setPRingBtn).performClick();
         assertRingtoneSetAndRecordSaved();
