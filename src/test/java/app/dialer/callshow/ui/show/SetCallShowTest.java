@@ -19,6 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
+import org.junit.BeforeClass;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,17 +54,26 @@ import cn.app_dialer.library.R;
 @RunWith(RobolectricTestRunner.class)
 public class SetCallShowTest {
 
+    @BeforeClass
+    public static void startServer() {
+        AppServer.start().reset();
+    }
+
     @After
     public void putBack() throws Exception {
         setNotificationListener(RuntimeEnvironment.getApplication(), false);
         AdViewsTest.restoreAdConfig();
         CoinJobsTest.logOut();
+        // the set button's 800 ms throttle ends on the main looper, which the next test starts anew
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
     public void setAsCallShowSavesTheRecordAndSetsTheRingtone() throws Exception {
         // not signed in (a splash's visitor login or another test may have left a user)
         CoinJobsTest.logOut();
+        WithdrawConfigManager.getInstance().load();
+        await("switches", () -> WithdrawConfigManager.getInstance().isAdshowPopupEnabled());
         RecyclerView.ViewHolder first = openDetail();
         first.itemView.findViewById(R.id.setPRingBtn).performClick();
         assertRingtoneSetAndRecordSaved();
