@@ -48,7 +48,7 @@ public class WithdrawTest {
         logOut();
     }
 
-    private static JSONObject serverUser(String phone) throws Exception {
+    public static JSONObject serverUser(String phone) throws Exception {
         JSONObject users = AppServer.start().state.getJSONObject("users");
         for (Iterator<String> ids = users.keys(); ids.hasNext(); ) {
             JSONObject user = users.getJSONObject(ids.next());

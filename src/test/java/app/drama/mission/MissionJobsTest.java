@@ -21,10 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Iterator;
 import java.util.function.BooleanSupplier;
 
 import app.ad.config.ServiceManager;
+import app.withdraw.WithdrawTest;
 import appserver.AppServer;
 
 /** The daily missions against the server stand-in: the list, a claim, the reward pages. */
@@ -47,14 +47,7 @@ public class MissionJobsTest {
     public static JSONObject logIn(String phone) throws Exception {
         ServiceManager.getAccountService().login(null, phone, null);
         await(() -> ServiceManager.getUserSession().isLoggedIn());
-        JSONObject users = AppServer.start().state.getJSONObject("users");
-        for (Iterator<String> ids = users.keys(); ids.hasNext(); ) {
-            JSONObject user = users.getJSONObject(ids.next());
-            if (("phone:" + phone).equals(user.optString("account"))) {
-                return user;
-            }
-        }
-        throw new AssertionError("no user " + phone);
+        return WithdrawTest.serverUser(phone);
     }
 
     public static View row(RecyclerView list, int position) {

@@ -18,13 +18,12 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Test;
 import org.junit.BeforeClass;
-import org.robolectric.shadows.ShadowLooper;
-import java.util.concurrent.TimeUnit;
+import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaExtractor;
@@ -33,6 +32,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import ad.feed.view.AdViewsTest;
 import app.ad.config.ServiceManager;
