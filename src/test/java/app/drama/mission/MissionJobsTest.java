@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -90,6 +91,34 @@ public class MissionJobsTest {
 
         RewardResultActivity page = Robolectric.buildActivity(RewardResultActivity.class, result).setup().get();
         assertEquals("+100", ((TextView) page.findViewById(R.id.tv_coin)).getText().toString());
+    }
+
+    /** The fragment reads the wall clock, which no test can move: the minute passes by moving its next load time back. */
+    @Test
+    public void missionListShownAgainAsksTheServerAtMostOnceAMinute() throws Exception {
+        JSONObject user = logIn("13900000032");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MissionListFragment fragment = MissionListFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv_mission_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        user.getJSONObject("missions").getJSONObject("1").put("progress", 1);
+
+        showAgain(fragment);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("去完成", ((TextView) row(list, 0).findViewById(R.id.btn_positive)).getText().toString());
+        long wait = ReflectionHelpers.<Long>getField(fragment, "nextLoadTime") - System.currentTimeMillis();
+        assertTrue("waits " + wait + " ms", wait > 55_000 && wait <= 60_000);
+
+        ReflectionHelpers.setField(fragment, "nextLoadTime", System.currentTimeMillis() - 1);
+        showAgain(fragment);
+        await(() -> "领取".equals(((TextView) row(list, 0).findViewById(R.id.btn_positive)).getText().toString()));
+    }
+
+    private static void showAgain(MissionListFragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().hide(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().show(fragment).commitNow();
     }
 
     @Test
