@@ -1,9 +1,12 @@
 package app.drama.mission;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,18 +18,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.finedrama.rainview.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import ad.feed.view.AdViewsTest;
 import app.ad.config.ServiceManager;
+import app.web.page.WebJobsTest;
 import app.withdraw.WithdrawTest;
 import appserver.AppServer;
+import privalix.AdManagerHolder;
 
 /** The daily missions against the server stand-in: the list, a claim, the reward pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +44,37 @@ public class MissionJobsTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start().reset();
+    }
+
+    @After
+    public void restore() throws Exception {
+        AdViewsTest.restoreAdConfig();
+        // the buttons' throttle ends on the main looper
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The ad config serves the CSJ stand-in's full-screen video under the channel the hidden names compare with, for
+     * every ad code: the catalogue's positions go, which name their networks under other channels. The activity's
+     * window is told that it shows, as Android does once the activity is visible.
+     */
+    private static void fullScreenAds(Activity activity) throws Exception {
+        AdViewsTest.adConfig("fullscreen", "951000006");
+        AppServer.start().state.getJSONObject("config").getJSONObject("ad").remove("position");
+        for (int i = 0; i < 5 && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition() != null; i++) {
+            AdManagerHolder.appHolder.getAdConfigHolder().load();
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPosition());
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+
+    /** Watches the stand-in's full-screen ad to its close. */
+    private static void watchAd() throws InterruptedException {
+        WebJobsTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
@@ -122,9 +162,37 @@ public class MissionJobsTest {
     }
 
     @Test
-    public void signInRewardPageShowsTheCoinsPassedToIt() {
+    public void adMissionPaysItsShareOnceItsRewardAdWasWatched() throws Exception {
+        JSONObject user = logIn("13900000033");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, MissionListFragment.newInstance()).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv_mission_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        fullScreenAds(activity);
+
+        int coins = user.getInt("coin");
+        row(list, 2).findViewById(R.id.btn_positive).performClick();
+        watchAd();
+        WebJobsTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(RewardResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1000, result.getIntExtra("rewardCoin", 0));
+        assertEquals(coins + 1000, user.getInt("coin"));
+        assertEquals(1, user.getJSONObject("missions").getJSONObject("3").getInt("progress"));
+    }
+
+    /** The page's button shows the interstitial; the page closes once it has. */
+    @Test
+    public void signInRewardPageShowsTheCoinsPassedToItThenItsInterstitial() throws Exception {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), DaySignRewardActivity.class).putExtra("rewardCoin", 58);
         DaySignRewardActivity page = Robolectric.buildActivity(DaySignRewardActivity.class, intent).setup().get();
         assertEquals("+58", ((TextView) page.findViewById(R.id.tv_coin)).getText().toString());
+
+        fullScreenAds(page);
+        page.findViewById(R.id.btn_positive).performClick();
+        assertFalse(page.isFinishing());
+        watchAd();
+        WebJobsTest.await(page::isFinishing);
     }
 }
