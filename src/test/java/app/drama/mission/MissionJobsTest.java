@@ -97,14 +97,19 @@ public class MissionJobsTest {
         return list.getLayoutManager().findViewByPosition(position);
     }
 
+    /** The list in the activity's content, once it shows the server's three missions. */
+    private static RecyclerView show(FragmentActivity activity, MissionListFragment fragment) throws InterruptedException {
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, fragment).commitNow();
+        RecyclerView list = activity.findViewById(R.id.rv_mission_list);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        return list;
+    }
+
     @Test
     public void finishedMissionIsClaimedOnceAndItsCoinsLandInTheBalance() throws Exception {
         JSONObject user = logIn("13900000031");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MissionListFragment.newInstance()).commitNow();
-        RecyclerView list = activity.findViewById(R.id.rv_mission_list);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        RecyclerView list = show(activity, MissionListFragment.newInstance());
 
         View watchDrama = row(list, 0);
         assertEquals("今日观看1集短剧", ((TextView) watchDrama.findViewById(R.id.tv_title)).getText().toString());
@@ -113,10 +118,7 @@ public class MissionJobsTest {
 
         // the drama was watched: the mission is finished, and the list shows it claimable
         user.getJSONObject("missions").getJSONObject("1").put("progress", 1);
-        MissionListFragment again = MissionListFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, again).commitNow();
-        RecyclerView list2 = activity.findViewById(R.id.rv_mission_list);
-        await(() -> list2.getAdapter().getItemCount() == 3);
+        RecyclerView list2 = show(activity, MissionListFragment.newInstance());
         TextView claim = row(list2, 0).findViewById(R.id.btn_positive);
         assertEquals("领取", claim.getText().toString());
 
@@ -139,9 +141,7 @@ public class MissionJobsTest {
         JSONObject user = logIn("13900000032");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MissionListFragment fragment = MissionListFragment.newInstance();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        RecyclerView list = activity.findViewById(R.id.rv_mission_list);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        RecyclerView list = show(activity, fragment);
         user.getJSONObject("missions").getJSONObject("1").put("progress", 1);
 
         showAgain(fragment);
@@ -165,10 +165,7 @@ public class MissionJobsTest {
     public void adMissionPaysItsShareOnceItsRewardAdWasWatched() throws Exception {
         JSONObject user = logIn("13900000033");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MissionListFragment.newInstance()).commitNow();
-        RecyclerView list = activity.findViewById(R.id.rv_mission_list);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        RecyclerView list = show(activity, MissionListFragment.newInstance());
         fullScreenAds(activity);
 
         int coins = user.getInt("coin");
