@@ -31,6 +31,7 @@ import app.drama.core.feature.ui.hot.AutoPlayVideoActivity;
 import app.drama.feature.main.ui.discover.NewHotDramaActivity;
 import app.drama.module.core.ui.detail.CdpDramaDetailActivity;
 import app.drama.module.core.ui.detail.CsjDramaDetailActivity;
+import app.drama.module.core.ui.detail.KsDramaDetailActivity;
 import app.drama.view2.DramaTabLayout;
 import appserver.AppServer;
 import plib.core.video_player.widget.MyVideoView;
@@ -70,11 +71,15 @@ public class SourceHomesTest {
     }
 
     private static void tapFirst(RecyclerView grid, String dramaId) {
+        tapFirst(grid, CsjDramaDetailActivity.class, dramaId);
+    }
+
+    private static void tapFirst(RecyclerView grid, Class<?> detailPage, String dramaId) {
         DramaHomesTest.layout(grid.getRootView());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         grid.getChildAt(0).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(CsjDramaDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(detailPage.getName(), detail.getComponent().getClassName());
         assertEquals(dramaId, detail.getStringExtra("drama_id"));
     }
 
@@ -98,6 +103,28 @@ public class SourceHomesTest {
         RecyclerView grid = root.findViewById(R.id.recyclerView);
         assertEquals(List.of("The Tea House Heir", "Night Shift Detective"), titles(grid));
         tapFirst(grid, "1002");
+    }
+
+    @Test
+    public void theKsTabHomeShowsTheKsDramasAndOpensOne() throws Exception {
+        View root = showModule("{\"name\":\"KS_DRAMA_HOME_V3\"}").getWindow().getDecorView();
+        await(() -> {
+            DramaHomesTest.layout(root);
+            RecyclerView grid = root.findViewById(R.id.recyclerView);
+            return grid != null && titles(grid).size() == 2;
+        });
+        RecyclerView grid = root.findViewById(R.id.recyclerView);
+        assertEquals(List.of("Snow on the Pass", "The Lantern Maker"), titles(grid));
+        tapFirst(grid, KsDramaDetailActivity.class, "1003");
+    }
+
+    @Test
+    public void theCdpVerifyHomeShowsTheCdpSelectionAndOpensOne() throws Exception {
+        FragmentActivity activity = showModule("{\"name\":\"VERIFY_DRAMA_4_CDP\"}");
+        RecyclerView grid = activity.findViewById(R.id.recyclerView);
+        await(() -> titles(grid).size() == 2);
+        assertEquals(List.of("Harbour Lights", "Second Chance Bakery"), titles(grid));
+        tapFirst(grid, CdpDramaDetailActivity.class, "1001");
     }
 
     @Test

@@ -20,7 +20,9 @@ public class IQfqModuleLoader$$app_video {
         put(map, "drama_mission_list", "ui.modules.DramaMissionListModule");
         put(map, "VERIFY_DRAMA_4_CSJ", "ui.modules.DramaVerifyCsjModule");
         put(map, "VERIFY_DRAMA_4_KS", "ui.modules.DramaVerifyKsModule");
+        put(map, "VERIFY_DRAMA_4_CDP", "ui.modules.DramaVerifyCdpModule");
         put(map, "KS_DRAMA_HOME_V2", "ui.modules.KsDramaHomeModule");
+        put(map, "KS_DRAMA_HOME_V3", "ui.modules.KsDramaHomeV3Module");
         put(map, "Member_Theater", "ui.modules.MemberTheaterModule");
         put(map, "QFQ_SETTING", "ui.modules.QfqSettingModule");
         put(map, "withDraw_setting", "ui.modules.QfqSettingModule");
