@@ -31,6 +31,7 @@ import java.util.function.BooleanSupplier;
 
 import app.drama.core.feature.ui.hot.DramaHotRankingActivity;
 import app.drama.core.feature.ui.hot.NewDramaListActivity;
+import app.drama.home2.ClassifyListFragment;
 import app.drama.home2.ClassifyPageFragment;
 import app.drama.latest.LatestDramaListActivity;
 import app.drama.source.DramaSource;
@@ -169,6 +170,23 @@ public class DramaHomesTest {
         refresh.autoLoadMore();
         await(() -> titles(grid).size() == 2);
         assertEquals(2, page.pageIndex);
+    }
+
+    @Test
+    public void theNewDramaTabPlaysTheFirstFullyVisibleDramaWhenScrollingStops() throws Exception {
+        ClassifyListFragment page = ClassifyListFragment.newInstance(new ClassifyOption("新剧", "-2"), DramaSource.SourceTypeEnum.MIX);
+        FragmentActivity activity = show(page);
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> {
+            layout(list.getRootView());
+            return titles(list).size() == 6 && page.videoView.getParent() != null;
+        });
+        // the first row, cut off at the top, hands the player to the second
+        list.smoothScrollBy(0, 100);
+        await(() -> page.videoView.isPlaying());
+        assertEquals(1, list.getChildAdapterPosition((View) page.videoView.getParent().getParent()));
+        assertTrue(page.videoView.getSource().endsWith("/cdp/video/1002/1"));
+        activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
     }
 
     @Test
