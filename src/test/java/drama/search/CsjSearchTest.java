@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.drama.home.DramaHomesTest;
@@ -79,5 +82,25 @@ public class CsjSearchTest {
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CsjDramaDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1005", detail.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void aSearchWithoutMatchRecommendsTheCatalogueNewestFirst() throws Exception {
+        DramaSearchActivity page = Robolectric.buildActivity(DramaSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DramaSearchActivity.class)).setup().get();
+        ((EditText) page.findViewById(R.id.et_drama_search)).setText("no such drama");
+        page.findViewById(R.id.btn_search_drama).performClick();
+
+        RecyclerView grid = page.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_data_empty).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(cn.app_dialer.library.R.id.tv_recommend).getVisibility());
+        DramaHomesTest.layout(grid);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            titles.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_drama_title)).getText().toString());
+        }
+        assertEquals(List.of("The Lantern Maker", "Night Shift Detective", "Second Chance Bakery", "Snow on the Pass",
+                "The Tea House Heir", "Harbour Lights"), titles);
     }
 }
