@@ -665,15 +665,15 @@ public class SdkInitializer {
         }
     }
 
+    public void onSplashLoaded(Context context) {
+        pendingReport = true;
+    }
+
     /**
      * 获取 SDK 登录状态
      *
      * @return 登录状态
      */
-    public void onSplashLoaded(Context context) {
-        pendingReport = true;
-    }
-
     public boolean isLoggedIn() {
         return loggedIn != null && loggedIn;
     }
