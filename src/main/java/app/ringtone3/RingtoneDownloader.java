@@ -51,7 +51,7 @@ public class RingtoneDownloader {
     /**
      * Delivers a file at path through the callback. An existing non-empty file is reported at
      * once. A url inside the cache dir is copied. Otherwise the file is downloaded: with
-     * FileDownloader when permission is already held, and with the system DownloadManager after a
+     * Downloader when permission is already held, and with the system DownloadManager after a
      * permission prompt.
      */
     public void fetchRingtone(Context context, final String url, final String path, ResultCallback callback) {

@@ -25,7 +25,7 @@ public class RedPacketWebFragment extends WebActivity {
 
     /**
      * The token is generated once in onCreate and kept for the page's life. It is passed to
-     * startRewardDialog and returned by getTag. onFinished only acts when the tag it receives
+     * startRewardDialog and returned by getSceneName. onFinished only acts when the tag it receives
      * equals this token, so rewards started by another page are ignored.
      */
     private String token;

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * Each overload delegates to ImageLoader. The fixedFloatResult calls return a constant that is
+ * Each overload delegates to Glide. The fixedFloatResult calls return a constant that is
  * never read, so they do not affect loading.
  */
 public class ImageLoaderImpl implements QfqImageLoader {
@@ -79,7 +79,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
     @Override
     public void load(Context context, @NonNull int notifyId, @NonNull Notification notification,
                      @NonNull RemoteViews contentView, @IdRes @NonNull int viewId, @NonNull String url) {
-        // The image is loaded as a bitmap and handed to ApiCallbackDefaults together with the
+        // The image is loaded as a bitmap and handed to a NotificationTarget together with the
         // notification, its id, the RemoteViews and the target view id.
         Glide.with(context).asBitmap()
                 .load(url)
@@ -112,7 +112,7 @@ public class ImageLoaderImpl implements QfqImageLoader {
             //通过overrid限制图片的加载
             options = options.override(width, height);
         }
-        // The transform uses the view's own context. A radius of zero or less adds no transform.
+        // A radius of zero or less adds no transform.
         if (roundingRadius > 0) {
             fixedFloatResult(194216479, 392440145, 0.5099847f, -8065807126715279550L);
             options = options.transform(new RoundedCorners(roundingRadius));

@@ -229,7 +229,7 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
                     }
                 }
                 if (showLabels) {
-                    // Returns before setPageState, so the adapter's paging state keeps its
+                    // Returns before setSearchParams, so the adapter's paging state keeps its
                     // previous values when there are no results.
                     SearchActivity.this.resultAdapter.setNewData(SearchActivity.this.dataList);
                     return;

@@ -157,7 +157,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
                         params("dialer_permission", "修改系统设置").send();
             }
         } else if (requestCode == 100) {
-            // Only result 1000 for request 100 reaches onRewardEarned; any other result is
+            // Only result 1000 for request 100 reaches onSetupBtnClick; any other result is
             // ignored.
             if (resultCode == 1000) {
                 if (adapter != null) {
@@ -407,7 +407,7 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
             } else if (adType.equals("interaction")) {
                 AdHelper.showInteractionAd(getActivity(), 2, getInteractionPlacement(), false);
             }
-            // Stamps a 60 * 1000 ms (one minute) expiry. onPageRelease calls this method only
+            // Stamps a 60 * 1000 ms (one minute) expiry. onPageDetached calls this method only
             // after that mark has lapsed, so count-based ads are at least a minute apart.
             ExpiryPrefs.putExpiry(getApplicationContext(), "next_play_dialer_video_expired", 60 * 1000L);
             // Subtract the frequency rather than resetting to zero, so extra swipes carry into the

@@ -119,7 +119,7 @@ import adsdk.platform.core.helper.AdHelper;
 /**
  * All rows share the one layout chosen by the adapter-wide viewType, not one per position. The
  * same field picks the result dialog style: 11 uses SettingStatusDialog, others use
- * CallShowResultPopup.
+ * RingSetResultPopup.
  */
 public class ShowDetailAdapter extends RecyclerView.Adapter {
 
