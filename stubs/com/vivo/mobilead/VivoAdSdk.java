@@ -21,10 +21,6 @@ public final class VivoAdSdk {
             return positionId;
         }
 
-        public BackUrlInfo getBackUrlInfo() {
-            return backUrlInfo;
-        }
-
         public static final class Builder {
             private final String positionId;
             private BackUrlInfo backUrlInfo;

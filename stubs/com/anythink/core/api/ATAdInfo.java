@@ -10,10 +10,6 @@ public class ATAdInfo {
         this.ecpm = ecpm;
     }
 
-    public String getTopOnPlacementId() {
-        return placementId;
-    }
-
     public double getEcpm() {
         return ecpm;
     }

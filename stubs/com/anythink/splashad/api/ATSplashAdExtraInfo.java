@@ -7,9 +7,4 @@ public class ATSplashAdExtraInfo {
     public ATSplashAdExtraInfo(int dismissType) {
         this.dismissType = dismissType;
     }
-
-    /** 1: skipped, 2: ran to its end. */
-    public int getDismissType() {
-        return dismissType;
-    }
 }

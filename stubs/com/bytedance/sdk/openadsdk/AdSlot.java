@@ -32,10 +32,6 @@ public class AdSlot {
         return expressWidth;
     }
 
-    public float getExpressViewAcceptedHeight() {
-        return expressHeight;
-    }
-
     /** True when the slot asked for a rendered (express) ad by giving an express view size. */
     public boolean isExpressAd() {
         return express;

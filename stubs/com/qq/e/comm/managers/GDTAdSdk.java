@@ -15,8 +15,4 @@ public final class GDTAdSdk {
         appId = id;
         StandInAd.track(context);
     }
-
-    public static boolean isInitialized() {
-        return appId != null;
-    }
 }

@@ -31,10 +31,6 @@ public class MediationAdSlot implements IMediationAdSlot {
         return rewardName;
     }
 
-    public MediationSplashRequestInfo getMediationSplashRequestInfo() {
-        return splashRequestInfo;
-    }
-
     public static class Builder {
         private final MediationAdSlot slot = new MediationAdSlot();
 

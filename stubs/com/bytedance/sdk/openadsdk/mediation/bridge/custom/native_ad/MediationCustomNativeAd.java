@@ -88,8 +88,6 @@ public abstract class MediationCustomNativeAd {
 
     public String getSource() { return source; }
 
-    public double getBiddingPrice() { return biddingPrice; }
-
     public View getExpressView() {
         return null;
     }
