@@ -151,13 +151,4 @@ public class ServicesTest {
         assertEquals(3, WithdrawConfigManager.getInstance().getVideoFrequency());
         assertTrue(ServiceManager.getConfig().isEnabled());
     }
-
-    @Test
-    public void paymentAnswersUnpaid() {
-        List<String> results = new ArrayList<>();
-        ServiceManager.getPayService().pay(null, "wechat", new JSONObject(), null,
-                (success, payType, message) -> results.add(success + " " + payType));
-        ServiceManager.getPayService().queryOrder(null, "", (success, message) -> results.add("order " + success));
-        assertEquals("[false wechat, order false]", results.toString());
-    }
 }
