@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import app.drama.source.DramaSource;
 import appserver.AppServer;
 import database.AppDatabase;
 import drama.DramaManager;
+import drama.follow.FollowListActivity;
 import drama.follow.FollowListV3Activity;
 import drama.history.DramaHistoryActivity;
 import entity.DramaHistory;
@@ -74,6 +76,28 @@ public class DramaHistoryFollowSearchTest {
         AppDatabase.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(history);
     }
 
+    /** The titles of the rows a grid shows. */
+    private static List<String> shown(RecyclerView grid) {
+        layout(grid);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            shown.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_drama_title)).getText().toString());
+        }
+        return shown;
+    }
+
+    /** Follows a drama as its detail page does: on the server, in the local store, and tells the lists. */
+    private static void follow(String id, String title, int source) throws Exception {
+        DramaItem drama = new DramaItem();
+        drama.compilationsId = id;
+        drama.title = title;
+        drama.source = source;
+        boolean[] followed = new boolean[1];
+        DramaManager.getInstance().updateBingeWatch(drama, true, ok -> followed[0] = ok);
+        await(() -> followed[0]);
+        EventBus.getDefault().post(new DramaSelectEvent(source, id, true));
+    }
+
     @Test
     public void historyListsWhatWasWatchedNewestFirstAndOpensATappedDrama() throws Exception {
         watched("1001", "Harbour Lights", DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), 1000L);
@@ -83,12 +107,7 @@ public class DramaHistoryFollowSearchTest {
 
         Activity page = open(DramaHistoryActivity.class, host -> DramaHistoryActivity.start(host, DramaSource.SourceTypeEnum.ALL));
         RecyclerView grid = page.findViewById(R.id.recyclerView);
-        layout(grid);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            shown.add(((TextView) grid.getChildAt(i).findViewById(R.id.tv_drama_title)).getText().toString());
-        }
-        assertEquals(List.of("Night Shift Detective", "Second Chance Bakery", "Harbour Lights"), shown);
+        assertEquals(List.of("Night Shift Detective", "Second Chance Bakery", "Harbour Lights"), shown(grid));
         assertEquals("观看到第3集", ((TextView) grid.getChildAt(0).findViewById(R.id.tv_drama_desc)).getText().toString());
 
         grid.getChildAt(1).performClick();
@@ -125,6 +144,35 @@ public class DramaHistoryFollowSearchTest {
     }
 
     @Test
+    public void theToolbarsFollowListShowsTheStoredFollowsAndRefreshesAfterAFollow() throws Exception {
+        AppServer.start().state.put("follows", new org.json.JSONObject());
+        follow("1002", "The Tea House Heir", DramaSource.SourceTypeEnum.DRAMA_CSJ.getType());
+        Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        FollowListActivity.start(host, DramaSource.SourceTypeEnum.MIX, "7");
+        ActivityController<FollowListActivity> controller = Robolectric.buildActivity(FollowListActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup();
+        RecyclerView grid = controller.get().findViewById(R.id.recyclerView);
+        assertEquals(List.of("The Tea House Heir"), shown(grid));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        follow("1004", "Second Chance Bakery", DramaSource.SourceTypeEnum.DRAMA_CDP.getType());
+        controller.pause().resume();
+        assertEquals(List.of("Second Chance Bakery", "The Tea House Heir"), shown(grid));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theFollowTabShowsTheFollowedDramasOfEverySource() throws Exception {
+        AppServer.start().state.put("follows", new org.json.JSONObject());
+        follow("1002", "The Tea House Heir", DramaSource.SourceTypeEnum.DRAMA_CSJ.getType());
+        follow("1003", "Snow on the Pass", DramaSource.SourceTypeEnum.DRAMA_KS.getType());
+        RecyclerView list = DramaHomesTest.show(SourceHomesTest.modulePage("{\"name\":\"DRAMA_FOLLOW_V3_4_CSJ\"}"))
+                .findViewById(R.id.recyclerView);
+        await(() -> titles(list).size() == 2);
+        assertEquals(List.of("The Tea House Heir", "Snow on the Pass"), titles(list));
+    }
+
+    @Test
     public void searchFindsADramaByNameAndFallsBackToRecommendations() throws Exception {
         SearchActivity page = open(SearchActivity.class, host -> SearchActivity.startBySource(host, DramaSource.SourceTypeEnum.MIX));
         RecyclerView results = page.findViewById(R.id.recyclerView);
@@ -141,5 +189,24 @@ public class DramaHistoryFollowSearchTest {
         page.findViewById(R.id.btn_search_drama).performClick();
         await(() -> titles(results).size() == 6);
         assertTrue(((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size() > 6);
+    }
+
+    @Test
+    public void theCdpSearchFindsADramaByNameAndFallsBackToTheCdpDramas() throws Exception {
+        Activity page = Robolectric.buildActivity(app.main.module.drama.ui.search.DramaSearchActivity.class).setup().get();
+        RecyclerView results = page.findViewById(R.id.view_drama_list).findViewById(R.id.recyclerView);
+        EditText input = page.findViewById(R.id.et_drama_search);
+
+        input.setText("Bakery");
+        page.findViewById(R.id.btn_search_drama).performClick();
+        await(() -> results.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Second Chance Bakery"), shown(results));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        input.setText("no such drama");
+        page.findViewById(R.id.btn_search_drama).performClick();
+        await(() -> results.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_data_empty).getVisibility());
+        assertEquals(List.of("Harbour Lights", "Second Chance Bakery"), shown(results));
     }
 }

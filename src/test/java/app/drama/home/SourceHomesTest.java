@@ -3,6 +3,8 @@ package app.drama.home;
 import static app.drama.home.DramaHomesTest.await;
 import static app.drama.home.DramaHomesTest.titles;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +38,7 @@ import app.drama.module.core.ui.detail.KsDramaDetailActivity;
 import app.drama.view2.DramaTabLayout;
 import appserver.AppServer;
 import plib.core.video_player.widget.MyVideoView;
+import session.UserSession;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 import vch.qqf.common.module.loaders.IQfqModuleLoader$$app_video;
@@ -63,11 +67,29 @@ public class SourceHomesTest {
     }
 
     private static FragmentActivity showModule(String json) throws Exception {
+        return DramaHomesTest.show(modulePage(json));
+    }
+
+    /** The page of the module that the config names, as the tab host builds it. */
+    static Fragment modulePage(String json) throws Exception {
         new IQfqModuleLoader$$app_video().loadInto(IQfqModule.moduleMap);
         QfqModuleConfig config = QfqStringUtil.fromJson(json, QfqModuleConfig.class);
         IQfqModule module = (IQfqModule) IQfqModule.moduleMap.get(config.getName()).newInstance();
         module.init(RuntimeEnvironment.getApplication(), config);
-        return DramaHomesTest.show(module.getFragment());
+        return module.getFragment();
+    }
+
+    /** The drama grid of a home's selected tab, once it holds these dramas. */
+    private static RecyclerView grid(FragmentActivity home, List<String> dramas) throws InterruptedException {
+        View root = home.getWindow().getDecorView();
+        await(() -> {
+            DramaHomesTest.layout(root);
+            RecyclerView grid = root.findViewById(R.id.recyclerView);
+            return grid != null && titles(grid).size() == dramas.size();
+        });
+        RecyclerView grid = root.findViewById(R.id.recyclerView);
+        assertEquals(dramas, titles(grid));
+        return grid;
     }
 
     private static void tapFirst(RecyclerView grid, String dramaId) {
@@ -94,27 +116,12 @@ public class SourceHomesTest {
         }
         assertEquals(List.of("精选", "新剧", "家庭", "悬疑"), names);
 
-        View root = activity.getWindow().getDecorView();
-        await(() -> {
-            DramaHomesTest.layout(root);
-            RecyclerView grid = root.findViewById(R.id.recyclerView);
-            return grid != null && titles(grid).size() == 2;
-        });
-        RecyclerView grid = root.findViewById(R.id.recyclerView);
-        assertEquals(List.of("The Tea House Heir", "Night Shift Detective"), titles(grid));
-        tapFirst(grid, "1002");
+        tapFirst(grid(activity, List.of("The Tea House Heir", "Night Shift Detective")), "1002");
     }
 
     @Test
     public void theKsTabHomeShowsTheKsDramasAndOpensOne() throws Exception {
-        View root = showModule("{\"name\":\"KS_DRAMA_HOME_V3\"}").getWindow().getDecorView();
-        await(() -> {
-            DramaHomesTest.layout(root);
-            RecyclerView grid = root.findViewById(R.id.recyclerView);
-            return grid != null && titles(grid).size() == 2;
-        });
-        RecyclerView grid = root.findViewById(R.id.recyclerView);
-        assertEquals(List.of("Snow on the Pass", "The Lantern Maker"), titles(grid));
+        RecyclerView grid = grid(showModule("{\"name\":\"KS_DRAMA_HOME_V3\"}"), List.of("Snow on the Pass", "The Lantern Maker"));
         tapFirst(grid, KsDramaDetailActivity.class, "1003");
     }
 
@@ -125,6 +132,25 @@ public class SourceHomesTest {
         await(() -> titles(grid).size() == 2);
         assertEquals(List.of("Harbour Lights", "Second Chance Bakery"), titles(grid));
         tapFirst(grid, CdpDramaDetailActivity.class, "1001");
+    }
+
+    @Test
+    public void theV2HomeShowsItsSourcesDramasAndOpensOne() throws Exception {
+        tapFirst(grid(showModule("{\"name\":\"TT_DRAMA_HOME_V2\"}"), List.of("The Tea House Heir", "Night Shift Detective")), "1002");
+    }
+
+    @Test
+    public void theKsVerifyHomeKeepsItsContentIdForTheKsHome() throws Exception {
+        try {
+            assertNull(modulePage("{\"name\":\"KS_DRAMA_HOME_V2\"}"));
+            FragmentActivity activity = showModule("{\"name\":\"VERIFY_DRAMA_4_KS\",\"ext\":{\"ksContentId\":\"77\"}}");
+            RecyclerView grid = activity.findViewById(R.id.recyclerView);
+            await(() -> titles(grid).size() == 2);
+            assertEquals(List.of("Snow on the Pass", "The Lantern Maker"), titles(grid));
+            assertTrue(modulePage("{\"name\":\"KS_DRAMA_HOME_V2\"}") instanceof DramaKsHomeFragment);
+        } finally {
+            UserSession.getInstance().setKsContentId(0);
+        }
     }
 
     @Test
