@@ -76,6 +76,14 @@ public class DramaHistoryFollowSearchTest {
         AppDatabase.getInstance().getDaoSession().getDramaHistoryDao().insertOrReplace(history);
     }
 
+    /** Two CDP dramas and one CSJ drama watched, the CSJ one last. */
+    private static void watchedThree() {
+        watched("1001", "Harbour Lights", DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), 1000L);
+        watched("1005", "Night Shift Detective", DramaSource.SourceTypeEnum.DRAMA_CSJ.getType(), 3000L);
+        watched("1004", "Second Chance Bakery", DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), 2000L);
+        AppDatabase.getInstance().getDaoSession().clear();
+    }
+
     /** The titles of the rows a grid shows. */
     private static List<String> shown(RecyclerView grid) {
         layout(grid);
@@ -100,10 +108,7 @@ public class DramaHistoryFollowSearchTest {
 
     @Test
     public void historyListsWhatWasWatchedNewestFirstAndOpensATappedDrama() throws Exception {
-        watched("1001", "Harbour Lights", DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), 1000L);
-        watched("1005", "Night Shift Detective", DramaSource.SourceTypeEnum.DRAMA_CSJ.getType(), 3000L);
-        watched("1004", "Second Chance Bakery", DramaSource.SourceTypeEnum.DRAMA_CDP.getType(), 2000L);
-        AppDatabase.getInstance().getDaoSession().clear();
+        watchedThree();
 
         Activity page = open(DramaHistoryActivity.class, host -> DramaHistoryActivity.start(host, DramaSource.SourceTypeEnum.ALL));
         RecyclerView grid = page.findViewById(R.id.recyclerView);
@@ -113,6 +118,19 @@ public class DramaHistoryFollowSearchTest {
         grid.getChildAt(1).performClick();
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("1004", detail.getStringExtra("drama_id"));
+    }
+
+    @Test
+    public void aHomesHistoryStripShowsItsSourcesLatestDramasAndOpensTheHistory() throws Exception {
+        watchedThree();
+        Activity home = DramaHomesTest.show(SourceHomesTest.modulePage("{\"name\":\"VERIFY_DRAMA_4_CDP\"}"));
+        RecyclerView strip = home.findViewById(R.id.rv_history);
+        await(() -> strip.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.view_history).getVisibility());
+        assertEquals(List.of("Second Chance Bakery", "Harbour Lights"), shown(strip));
+        home.findViewById(R.id.tv_history_more).performClick();
+        Intent more = shadowOf(home).getNextStartedActivity();
+        assertEquals(DramaHistoryActivity.class.getName(), more.getComponent().getClassName());
     }
 
     @Test
