@@ -134,6 +134,24 @@ public class DramaHistoryFollowSearchTest {
     }
 
     @Test
+    public void aClosedGuideLeavesTheMixedHomeTheLatestDramaToContinue() throws Exception {
+        watchedThree();
+        // what the hot-drama guide does on every exit
+        DramaManager.getInstance().setMemberTheater(true);
+        try {
+            Activity home = DramaHomesTest.show(SourceHomesTest.modulePage("{\"name\":\"DRAMA_HOME_V4\"}"));
+            View latest = home.findViewById(R.id.view_latest_drama_history);
+            assertEquals(View.VISIBLE, latest.getVisibility());
+            assertEquals("Night Shift Detective", ((TextView) latest.findViewById(R.id.tv_drama_title)).getText().toString());
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            latest.findViewById(R.id.btn_positive).performClick();
+            assertEquals("1005", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("drama_id"));
+        } finally {
+            DramaManager.getInstance().setMemberTheater(false);
+        }
+    }
+
+    @Test
     public void followListShowsFollowedDramasAndRefreshesAfterAFollow() throws Exception {
         AppServer.start().state.put("follows", new org.json.JSONObject());
         Activity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
