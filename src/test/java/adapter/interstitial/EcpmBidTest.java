@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import ad.feed.view.AdViewsTest;
 import ads.sdk.AdRequester;
 import ads.sdk.AdSdk;
 import app.ads.sdk.core.bean.AdCacheInfo;
@@ -55,9 +56,14 @@ public class EcpmBidTest {
 
     @Before
     public void setUp() throws Exception {
+        // an answer to an earlier test's request may still bring its config: wait for those, then load this one
+        AdViewsTest.awaitRequests();
         ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
+        AdManagerHolder.appHolder.getAdConfigHolder().load();
         WebJobsTest.await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
-                && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTop_unEnable() != null);
+                && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform() != null
+                && "ks_full".equals(AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getPlatform().get(0)
+                .getFullscreen()));
     }
 
     @Test
