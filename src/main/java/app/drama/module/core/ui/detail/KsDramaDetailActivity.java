@@ -42,7 +42,7 @@ public class KsDramaDetailActivity extends BaseTubeActivity {
     private KSTubeParam tubeParam;
     private KsContentPage contentPage;
     private KSTubeChannelData channelData;
-    private boolean episodeUnlocked; // current episode is unlocked
+    private boolean episodeUnlocked; // current episode was locked when it started
 
     /**
      * The drama id and the originating page go in as the "drama_id" and "from" extras.
@@ -289,8 +289,8 @@ public class KsDramaDetailActivity extends BaseTubeActivity {
                 // SDK episode numbers start at 1 and the unlock manager's indexes start at 0, so
                 // episode 1 checks index 0. The result is stored for the reward callback below.
                 episodeUnlocked = unlockManager.isLocked(contentItem.tubeData.getEpisodeNumber() - 1);
-                // A locked episode resets playback and refreshes the episode list through
-                // loadEpisode.
+                // An episode that is not locked becomes the current one: playback resets and the
+                // episode list refreshes through loadEpisode.
                 if (!episodeUnlocked) {
                     loadEpisode(contentItem.tubeData.getEpisodeNumber() - 1);
                 }
