@@ -12,7 +12,7 @@ public interface QfqImageLoader {
 
     void load(ImageView imageView, Drawable drawable);
 
-    void load(ImageView imageView, String url, int width, int height, int roundingRadius, int placeholderId, int errId);
+    void load(ImageView imageView, String url, int width, int height, int placeholderId, int errId, int roundingRadius);
 
     void load(Context context, int notifyId, Notification notification, RemoteViews contentView, int viewId, String url);
 
