@@ -66,14 +66,6 @@ public class SessionManager implements SessionApi {
         this.cash += cash;
     }
 
-    public int getCoin() {
-        return coin;
-    }
-
-    public double getCash() {
-        return cash;
-    }
-
     private static AdConfigResponse.AdConfigModel model() {
         return AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
     }

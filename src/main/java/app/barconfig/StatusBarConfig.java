@@ -9,24 +9,12 @@ public class StatusBarConfig {
     private int bottom;
     private int side;
 
-    public int getTop() {
-        return top;
-    }
-
     public void setTop(int top) {
         this.top = top;
     }
 
-    public int getBottom() {
-        return bottom;
-    }
-
     public void setBottom(int bottom) {
         this.bottom = bottom;
-    }
-
-    public int getSide() {
-        return side;
     }
 
     public void setSide(int side) {

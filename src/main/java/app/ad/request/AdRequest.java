@@ -114,20 +114,8 @@ public class AdRequest {
         return adCode;
     }
 
-    public String getSourceKey() {
-        return sourceKey;
-    }
-
     public String getSlotId() {
         return slotId;
-    }
-
-    public int getLayoutId() {
-        return layoutId;
-    }
-
-    public boolean isRemoveIfClicked() {
-        return removeIfClicked;
     }
 
     public int getAdWidth() {
@@ -136,18 +124,6 @@ public class AdRequest {
 
     public int getAdHeight() {
         return adHeight;
-    }
-
-    public boolean isFullScreen() {
-        return fullScreen;
-    }
-
-    public boolean isCloseable() {
-        return closeable;
-    }
-
-    public boolean isNeedLogin() {
-        return needLogin;
     }
 
     /** The ad view goes away once clicked. */

@@ -33,14 +33,6 @@ public class UrlBuilder {
         return this;
     }
 
-    public String getAction() {
-        return action;
-    }
-
-    public boolean isSecure() {
-        return secure;
-    }
-
     public String getUrl() {
         return url;
     }

@@ -13,13 +13,10 @@ public class MissionItem implements ListItem {
     public int status;
     public int progress;
     public int total;
-    public int goal;
     public int maxReward;
 
     public String title;
     public int iconRes;
-    public String info;
-    public String coinText;
     public String progressText;
     public String hintText;
 

@@ -22,10 +22,6 @@ public class FeedView extends FrameLayout {
 
     private String adCode = "";
 
-    public FeedView(@NonNull Context context) {
-        super(context);
-    }
-
     public FeedView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
