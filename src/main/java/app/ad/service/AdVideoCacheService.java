@@ -38,10 +38,6 @@ public class AdVideoCacheService implements VideoCacheService {
         return proxy;
     }
 
-    public boolean isCached(String key) {
-        return cached.contains(key) || (proxy != null && proxy.isCached(key));
-    }
-
     @Override
     public void playVideo(Activity activity, String videoUrl) {
         paused.remove(videoUrl);
