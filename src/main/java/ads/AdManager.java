@@ -59,7 +59,7 @@ public final class AdManager {
         }
     }
 
-    /** Loads the cached video of the dialog ahead of its showing. */
+    /** Plays the video cache service's video; the dialog hands on no ad code. */
     public void playVideo(Activity activity) {
         if (activity != null && ServiceManager.getVideoCacheService() != null) {
             ServiceManager.getVideoCacheService().playVideo(activity, "");
