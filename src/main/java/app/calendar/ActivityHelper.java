@@ -9,6 +9,7 @@ import android.os.Bundle;
 
 import java.util.List;
 
+/** Starting screens: from any context, for a result, and the screen on top of the app's task. */
 public class ActivityHelper {
 
     /**

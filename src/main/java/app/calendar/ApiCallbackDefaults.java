@@ -4,6 +4,7 @@ import android.content.Context;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
+/** Sizes in pixels: dp conversion, the screen's width and the width ad views are requested at. */
 public class ApiCallbackDefaults {
 
     public static int dpToPx(Context context, float dp) {

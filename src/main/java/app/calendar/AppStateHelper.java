@@ -8,6 +8,7 @@ import app.ad.factory.ChannelUtils;
 import app.wechat.sdk.SdkInitializer;
 import core.AppHolder;
 
+/** The app's state: whether the user is logged in, its version code and its channel. */
 public class AppStateHelper {
 
     /**

@@ -3,6 +3,7 @@ package app.calendar;
 import android.app.Activity;
 import android.content.Intent;
 
+/** Brings the app's start screen to the front. */
 public class LaunchHelper {
 
     /**

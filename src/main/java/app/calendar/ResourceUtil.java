@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+/** Drawables and mipmaps looked up by name. */
 public class ResourceUtil {
 
     /**

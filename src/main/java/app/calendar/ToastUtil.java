@@ -3,6 +3,7 @@ package app.calendar;
 import android.content.Context;
 import android.widget.Toast;
 
+/** Short toasts. */
 public class ToastUtil {
 
     public static void showShort(Context context, String text) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import app.withdraw.WithdrawTabActivity;
 
+/** Opens the wallet (withdraw) screen. */
 public class WalletNavigator {
 
     /**

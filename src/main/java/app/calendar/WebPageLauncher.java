@@ -5,6 +5,7 @@ import android.app.Activity;
 import app.ads.sdk.core.bean.WebPageParams;
 import app.sdk.web.core.activity.BrowserActivity;
 
+/** Opens web pages in the in-app browser. */
 public class WebPageLauncher {
 
     /**
