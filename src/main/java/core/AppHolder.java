@@ -22,7 +22,7 @@ import privalix.DeviceIdCache;
 
 /**
  * The app's process-wide state, one instance for all its callers. The Application gives it the context at start;
- * the app id, channel, user id and logged-out state are set as the start and the login learn them.
+ * the user id is set as the login learns it.
  */
 public class AppHolder {
 
@@ -105,16 +105,8 @@ public class AppHolder {
         return appId;
     }
 
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
     public String getChannel() {
         return channel;
-    }
-
-    public void setChannel(String channel) {
-        this.channel = channel;
     }
 
     public String getVersionName() {
@@ -135,10 +127,6 @@ public class AppHolder {
 
     public boolean isLoggedOut() {
         return loggedOut;
-    }
-
-    public void setLoggedOut(boolean loggedOut) {
-        this.loggedOut = loggedOut;
     }
 
     /** While the user is logged out the risk checks wait (RiskManager skips them). */
@@ -162,14 +150,6 @@ public class AppHolder {
     }
 
     public static final class Session {
-        public final Account account = new Account();
-    }
-
-    /** The account the session runs for: the user id set at login. */
-    public static final class Account {
-        public String getAccountName() {
-            return INSTANCE.getUserId();
-        }
     }
 
     /** The app and device values that signed requests carry. */
@@ -208,10 +188,6 @@ public class AppHolder {
 
         public boolean isSslErrorIgnored() {
             return sslErrorIgnored;
-        }
-
-        public void setSslErrorIgnored(boolean sslErrorIgnored) {
-            this.sslErrorIgnored = sslErrorIgnored;
         }
     }
 }

@@ -42,14 +42,6 @@ public class DownloadTask {
         return this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
-    public String getPath() {
-        return path;
-    }
-
     public DownloadTask start() {
         listener.onPending(this);
         EXECUTOR.execute(this::run);

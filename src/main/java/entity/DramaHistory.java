@@ -136,10 +136,6 @@ public class DramaHistory {
         this.classifyId = category;
     }
 
-    public long getPlayCount() {
-        return playCount;
-    }
-
     public void setPlayCount(long playCount) {
         this.playCount = playCount;
     }
@@ -158,10 +154,6 @@ public class DramaHistory {
     }
 
     public void setSourceType(int sourceType) {
-        this.sourceType = sourceType;
-    }
-
-    public void setSource(int sourceType) {
         this.sourceType = sourceType;
     }
 

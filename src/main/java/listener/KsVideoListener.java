@@ -8,10 +8,7 @@ import com.kwad.sdk.api.KsContentPage;
  * The KS content page's video listener with an empty default; pages override what they use.
  */
 public class KsVideoListener implements KsContentPage.VideoListener {
-    protected final Context context;
-
     public KsVideoListener(Context context) {
-        this.context = context;
     }
 
     @Override

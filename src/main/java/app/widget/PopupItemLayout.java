@@ -10,10 +10,6 @@ import android.widget.LinearLayout;
  */
 public class PopupItemLayout extends LinearLayout {
 
-    public PopupItemLayout(Context context) {
-        super(context);
-    }
-
     public PopupItemLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -26,10 +26,6 @@ public class YuanBaoWithdrawView extends FrameLayout {
 
     private final TextView amountView;
 
-    public YuanBaoWithdrawView(Context context) {
-        this(context, null);
-    }
-
     public YuanBaoWithdrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_yuan_bao_withdraw, this);

@@ -22,10 +22,6 @@ public class InfoView extends LinearLayout {
     private float textSize = 14;
     private Consumer<RowItem> valueClickListener;
 
-    public InfoView(Context context) {
-        this(context, null);
-    }
-
     public InfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

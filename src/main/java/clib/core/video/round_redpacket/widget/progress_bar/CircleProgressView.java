@@ -18,10 +18,6 @@ public class CircleProgressView extends View {
     private int progress;
     private int maxProgress = 100;
 
-    public CircleProgressView(Context context) {
-        this(context, null);
-    }
-
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float width = 3 * getResources().getDisplayMetrics().density;
