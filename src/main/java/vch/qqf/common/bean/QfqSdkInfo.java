@@ -41,16 +41,8 @@ public class QfqSdkInfo {
         this.debug = debug;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     public void setAppId(String appId) {
         this.appId = appId;
-    }
-
-    public String getAppName() {
-        return appName;
     }
 
     public void setAppName(String appName) {
@@ -65,16 +57,8 @@ public class QfqSdkInfo {
         this.appChannel = appChannel;
     }
 
-    public int getTurn() {
-        return turn;
-    }
-
     public void setTurn(int turn) {
         this.turn = turn;
-    }
-
-    public int getAdTurn() {
-        return adTurn;
     }
 
     public void setAdTurn(int adTurn) {
@@ -97,16 +81,8 @@ public class QfqSdkInfo {
         this.memberId = memberId;
     }
 
-    public String getCsjId() {
-        return csjId;
-    }
-
     public void setCsjId(String csjId) {
         this.csjId = csjId;
-    }
-
-    public boolean isLogEnabled() {
-        return logEnabled;
     }
 
     public void setLogEnabled(boolean logEnabled) {
@@ -137,16 +113,8 @@ public class QfqSdkInfo {
         this.qfqAdLoader = qfqAdLoader;
     }
 
-    public QfqDataLoader getQfqDataLoader() {
-        return qfqDataLoader;
-    }
-
     public void setQfqDataLoader(QfqDataLoader qfqDataLoader) {
         this.qfqDataLoader = qfqDataLoader;
-    }
-
-    public QfqNetworkLoader getQfqNetworkLoader() {
-        return qfqNetworkLoader;
     }
 
     public void setQfqNetworkLoader(QfqNetworkLoader qfqNetworkLoader) {
