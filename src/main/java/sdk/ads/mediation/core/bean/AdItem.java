@@ -27,10 +27,6 @@ public class AdItem {
         return channel;
     }
 
-    public int getStyle() {
-        return style;
-    }
-
     public String getSource() {
         return source;
     }
@@ -39,24 +35,12 @@ public class AdItem {
         this.source = source;
     }
 
-    public String getAdModuleName() {
-        return adModuleName;
-    }
-
     public void setAdModuleName(String adModuleName) {
         this.adModuleName = adModuleName;
     }
 
-    public String getAdModule() {
-        return adModule;
-    }
-
     public void setAdModule(String adModule) {
         this.adModule = adModule;
-    }
-
-    public String getDesc() {
-        return desc;
     }
 
     public void setDesc(String desc) {
