@@ -73,15 +73,12 @@ public class BundleNullable {
     public boolean isDebug() { return debug; }
     public boolean isLogEnabled() { return logEnabled; }
     public boolean isAdEnabled() { return adEnabled; }
-    public void setAdEnabled(boolean adEnabled) { this.adEnabled = adEnabled; }
     public boolean isSplashOnce() { return splashOnce; }
     public boolean isLoginRequired() { return loginRequired; }
     public boolean isMustAgree() { return mustAgree; }
-    public void setMustAgree(boolean mustAgree) { this.mustAgree = mustAgree; }
     public boolean isEnabled() { return enabled; }
     public void setSplashShown(boolean splashShown) { this.splashShown = splashShown; }
     public boolean isUserVisible() { return userVisible; }
-    public void setUserVisible(boolean userVisible) { this.userVisible = userVisible; }
     public String getLogTag() { return logTag; }
     public boolean isReady() { return ready; }
     public boolean isMember() { return member; }

@@ -55,8 +55,4 @@ public class RiskRequest {
     public void setAccessibilityServices(List<String> accessibilityServices) {
         this.accessibilityServices = accessibilityServices;
     }
-
-    public boolean isHook() {
-        return hook;
-    }
 }
