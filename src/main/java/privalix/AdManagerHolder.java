@@ -1,7 +1,5 @@
 package privalix;
 
-import android.content.Context;
-
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import app.ad.factory.RequestBuilder;
@@ -11,7 +9,7 @@ import app.ads.sdk.core.bean.SplashChannel;
 
 /**
  * Holds the ad config (the channels, ids and priorities that AdSelector picks from), loaded from
- * the server path config/ad at start, and the app's context.
+ * the server path config/ad at start.
  */
 public final class AdManagerHolder {
     public static final AppHolder appHolder = new AppHolder();
@@ -22,16 +20,8 @@ public final class AdManagerHolder {
     public static final class AppHolder {
         private final AdConfigHolder adConfigHolder = new AdConfigHolder();
 
-        public static AppHolder current() {
-            return appHolder;
-        }
-
         public AdConfigHolder getAdConfigHolder() {
             return adConfigHolder;
-        }
-
-        public Context getContext() {
-            return ServiceManager.getInstance().getApplication();
         }
     }
 
