@@ -192,7 +192,7 @@ public final class AdSdkHelper {
         return config == null || config.getOff() != 1;
     }
 
-    /** The ad SDK's version and the install channel, added to an analytics event. */
+    /** The Android API level (as sdk_version) and the install channel, added to an analytics event. */
     public static void addSdkInfo(Context context, org.json.JSONObject info) {
         try {
             info.put("sdk_version", getSdkVersion()).put("channel", getChannel(context));
