@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+/** Whether the device has a connected network. */
 public final class ConnectivityCheck {
     private ConnectivityCheck() {
     }

@@ -6,6 +6,7 @@ import android.os.Build;
 
 import app.ad.config.ServiceManager;
 
+/** Device state checks of the ad layer: whether the app's background work is restricted. */
 public final class DeviceChecks {
     private DeviceChecks() {
     }

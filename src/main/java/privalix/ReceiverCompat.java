@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
+/** Registers broadcast receivers with the export flag that Android 13 on asks for. */
 public final class ReceiverCompat {
     private ReceiverCompat() {
     }

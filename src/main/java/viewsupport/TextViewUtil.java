@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+/** Sets the texts of a ResourceHost's child TextViews, plain or from (Base64-encoded) keys and resources. */
 public class TextViewUtil {
 
     private static TextView find(ResourceHost host, int id) {

@@ -3,6 +3,7 @@ package viewsupport;
 import android.view.View;
 import android.view.ViewGroup;
 
+/** Hands a layout's attached/detached changes on to its children. */
 public class ViewStateUtils {
 
     /**

@@ -6,6 +6,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
 
+/**
+ * 图片加载器，由宿主经 QfqImageUtil.init 传入
+ */
 public interface QfqImageLoader {
 
     void load(ImageView imageView, int resId);

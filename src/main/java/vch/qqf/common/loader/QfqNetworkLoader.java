@@ -2,6 +2,9 @@ package vch.qqf.common.loader;
 
 import org.json.JSONObject;
 
+/**
+ * 网络请求加载器，由宿主经 QfqSdkInfo 传入
+ */
 public interface QfqNetworkLoader {
 
     interface QfqNetworkCallback {

@@ -1,5 +1,8 @@
 package vch.qqf.common.loader;
 
+/**
+ * 事件上报加载器，由宿主经 QfqReportEvent.init 传入
+ */
 public interface QfqReportEventLoader {
 
     void reportEvent(String eventType, String eventGroup, String eventAction, String eventTag);

@@ -4,6 +4,9 @@ import android.animation.ValueAnimator;
 
 import java.lang.reflect.Field;
 
+/**
+ * 属性动画的时长缩放修正
+ */
 public class AnimationUtil {
 
     /**

@@ -4,6 +4,9 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 
+/**
+ * Base64 编解码
+ */
 public class Base64Utils {
 
     public static byte[] decode(String str) {

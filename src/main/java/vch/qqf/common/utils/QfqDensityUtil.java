@@ -3,6 +3,9 @@ package vch.qqf.common.utils;
 import android.content.Context;
 import android.content.res.Resources;
 
+/**
+ * 屏幕尺寸与 dp 换算
+ */
 public class QfqDensityUtil {
 
     public static int dip2px(Context context, float dpValue) {

@@ -2,6 +2,9 @@ package vch.qqf.common.utils;
 
 import android.content.Context;
 
+/**
+ * 按名称查找资源
+ */
 public class QfqResourceUtil {
 
     /**

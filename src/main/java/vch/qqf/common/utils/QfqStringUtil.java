@@ -9,6 +9,9 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Type;
 
+/**
+ * 字符串与 JSON 工具
+ */
 public class QfqStringUtil {
 
     private static final Gson GSON = new Gson();

@@ -12,6 +12,9 @@ import android.text.TextUtils;
 
 import java.util.List;
 
+/**
+ * 应用与系统信息：meta-data、版本名、进程
+ */
 public class QfqSystemUtil {
 
     /**

@@ -1,5 +1,8 @@
 package vch.qqf.common.ad.listen;
 
+/**
+ * 广告结果回调：激励视频与插屏
+ */
 public interface IAdCallback {
 
     interface IVideoCallback {
