@@ -4,61 +4,53 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Set;
-
+import adapter.VideoCallbackAdapter;
+import ads.feed.VideoConfig;
+import ads.sdk.AdBidder;
+import ads.sdk.AdSdk;
+import ads.sdk.InteractionAdLoader;
 import app.ad.AdCallbacks;
 import app.ad.config.AdLoader;
 import app.ad.config.ServiceManager;
+import app.ad.loader.helper.AdHelper;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
- * Hands an ad code to the registered ad loader service: preloads it under the loader's ad type (0, 1, 3, 4, 5, 6),
- * remembers which codes have an ad loaded, shows the ad of a placement, and keeps the once-per-key flags of the ad
- * screens in the preferences.
+ * Hands an ad code to the ad SDK under an ad type of the ad config (0 feed, 1 splash, 3 interaction, 4 reward,
+ * 5 fullscreen): preloads it through the SDK's bidder, which keeps the loaded ad in the request cache, and tells
+ * whether that cache holds one; shows the ad of a placement through the loaders' ad facade, AdHelper; and keeps the
+ * once-per-key flags of the ad screens in the preferences. No ad type of the config is 6: nothing preloads it.
  */
 public final class AdTypeRouter {
-
-    private static final Map<Integer, Set<String>> LOADED = new HashMap<>();
 
     private AdTypeRouter() {
     }
 
-    private static synchronized Set<String> loaded(int adType) {
-        Set<String> codes = LOADED.get(adType);
-        if (codes == null) {
-            codes = new HashSet<>();
-            LOADED.put(adType, codes);
-        }
-        return codes;
-    }
-
     private static void cache(int adType, Activity activity, String adCode) {
-        AdLoader loader = ServiceManager.getAdLoader();
-        if (loader == null || activity == null || TextUtils.isEmpty(adCode)) {
-            return;
+        AdBidder bidder = AdSdk.getAdProvider().getBidder(activity);
+        switch (adType) {
+            case 0:
+                bidder.loadFeed(adCode, null);
+                break;
+            case 1:
+                bidder.loadReward(adCode, null);
+                break;
+            case 3:
+                bidder.loadInteraction(adCode, null);
+                break;
+            case 4:
+                bidder.requestPrimary(adCode, null);
+                break;
+            case 5:
+                bidder.requestSecondary(adCode, null);
+                break;
+            default:
+                break;
         }
-        loader.loadAd(activity, adCode, new AdCallbacks.InfoCallback() {
-            @Override
-            public void onCode(int errorCode) {
-                synchronized (AdTypeRouter.class) {
-                    loaded(adType).remove(adCode);
-                }
-            }
-
-            @Override
-            public void onInfo(String provider, String adId, String traceId) {
-                synchronized (AdTypeRouter.class) {
-                    loaded(adType).add(adCode);
-                }
-            }
-        });
     }
 
-    private static synchronized boolean isCached(int adType, String adCode) {
-        return adCode != null && loaded(adType).contains(adCode);
+    private static boolean isCached(int adType, Activity activity, String adCode) {
+        return AdSdk.getAdProvider().getBidder(activity).bid(adType, adCode).isSuccess();
     }
 
     public static void cacheAdType0(Activity activity, String adCode) { cache(0, activity, adCode); }
@@ -68,14 +60,14 @@ public final class AdTypeRouter {
     public static void cacheAdType5(Activity activity, String adCode) { cache(5, activity, adCode); }
     public static void cacheAdType6(Activity activity, String adCode) { cache(6, activity, adCode); }
 
-    public static boolean isAdType0Cached(Activity activity, String adCode) { return isCached(0, adCode); }
-    public static boolean isAdType1Cached(Activity activity, String adCode) { return isCached(1, adCode); }
-    public static boolean isAdType3Cached(Activity activity, String adCode) { return isCached(3, adCode); }
-    public static boolean isAdType4Cached(Activity activity, String adCode) { return isCached(4, adCode); }
-    public static boolean isAdType5Cached(Activity activity, String adCode) { return isCached(5, adCode); }
-    public static boolean isAdType6Cached(Activity activity, String adCode) { return isCached(6, adCode); }
+    public static boolean isAdType0Cached(Activity activity, String adCode) { return isCached(0, activity, adCode); }
+    public static boolean isAdType1Cached(Activity activity, String adCode) { return isCached(1, activity, adCode); }
+    public static boolean isAdType3Cached(Activity activity, String adCode) { return isCached(3, activity, adCode); }
+    public static boolean isAdType4Cached(Activity activity, String adCode) { return isCached(4, activity, adCode); }
+    public static boolean isAdType5Cached(Activity activity, String adCode) { return isCached(5, activity, adCode); }
+    public static boolean isAdType6Cached(Activity activity, String adCode) { return isCached(6, activity, adCode); }
 
-    /** Shows the ad of the placement through the ad loader service. */
+    /** Hands the placement to the ad loader service (its callers do not show which kind of ad it is). */
     public static void route(Activity activity, String placement) {
         AdLoader loader = ServiceManager.getAdLoader();
         if (loader != null && activity != null && !TextUtils.isEmpty(placement)) {
@@ -91,9 +83,19 @@ public final class AdTypeRouter {
         }
     }
 
-    public static void routeReward(Activity activity, String placement) { route(activity, placement); }
-    public static void routeFullscreen(Activity activity, String placement) { route(activity, placement); }
-    public static void routeInteraction(Activity activity, String placement) { route(activity, placement); }
+    public static void routeReward(Activity activity, String placement) {
+        AdHelper.loadRewardedVideo(activity, new VideoConfig().setTitle(placement), new VideoCallbackAdapter(null));
+    }
+
+    public static void routeFullscreen(Activity activity, String placement) {
+        AdHelper.loadFullscreenVideo(activity, new VideoConfig().setTitle(placement), new VideoCallbackAdapter(null));
+    }
+
+    public static void routeInteraction(Activity activity, String placement) {
+        AdHelper.showFeed(activity, null, placement, 0, new InteractionAdLoader.InteractionAdListener() {
+        });
+    }
+
     public static void showPermissionAd(Activity activity, String placement) { route(activity, placement); }
 
     public static boolean isRecorded(Context context, String key) {

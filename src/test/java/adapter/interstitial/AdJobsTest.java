@@ -1,6 +1,8 @@
 package adapter.interstitial;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +45,7 @@ import ads.sdk.PrefUtil;
 import ads.sdk.RewardAd;
 import ads.sdk.SingleAd;
 import ad.feed.view.AdViewsTest;
+import ad.loader.impl.AdLoaderImpl;
 import ads.sdk.SplashAd;
 import app.ads.sdk.core.bean.AdRequest;
 import app.reward.RewardVideoAds;
@@ -200,6 +203,15 @@ public class AdJobsTest {
         } finally {
             network.put("fullscreen", " ");
         }
+    }
+
+    @Test
+    public void adLoaderPreloadsTheCodesAdOfItsTypeWithoutShowingIt() throws Exception {
+        AdLoaderImpl loader = new AdLoaderImpl();
+        assertFalse(loader.isAdCached(activity, 4, "reward_code"));
+        loader.cacheAd(activity, 4, "reward_code");
+        await(() -> loader.isAdCached(activity, 4, "reward_code"));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

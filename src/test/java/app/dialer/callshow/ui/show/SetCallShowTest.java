@@ -88,15 +88,21 @@ public class SetCallShowTest {
         WithdrawConfigManager.getInstance().load();
         await("ad tips on", () -> WithdrawConfigManager.getInstance().isAdshowPopupEnabled());
         RecyclerView.ViewHolder first = openDetail();
+        // the detail first plays the reward ad of its play-video placement (the server's DialerPlayVideo ad type)
+        closeAdPage();
         first.itemView.findViewById(R.id.setPRingBtn).performClick();
         await("ad tips", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.cl_operation).performClick();
-        // the ad stand-in loads after a short delay: the clock moves on
-        WebJobsTest.await(() -> ShadowDialog.getLatestDialog().isShowing()
+        closeAdPage();
+        assertRingtoneSetAndRecordSaved();
+    }
+
+    /** Closes the ad stand-in's page once it shows (it loads after a short delay: the clock moves on). */
+    private void closeAdPage() throws InterruptedException {
+        WebJobsTest.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭") != null);
         assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
         WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
-        assertRingtoneSetAndRecordSaved();
     }
 
     private Application app;
