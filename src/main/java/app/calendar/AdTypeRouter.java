@@ -33,7 +33,7 @@ public final class AdTypeRouter {
                 bidder.loadFeed(adCode, null);
                 break;
             case 1:
-                bidder.loadReward(adCode, null);
+                bidder.loadSplash(adCode, null);
                 break;
             case 3:
                 bidder.loadInteraction(adCode, null);
