@@ -1,6 +1,6 @@
 // Stand-in support shared by the ad-network and mediation stand-ins in stubs/ (not vendor code): the delayed
-// main-Looper load, the plain placeholder an ad shows, and the full-screen ad page with its click, skip and
-// close controls. No network, no real creative.
+// main-Looper load, the plain placeholder an ad shows, the full-screen ad page with its click, skip and close
+// controls, and the price of a network slot. No network, no real creative.
 package adstandin;
 
 import android.app.Activity;
@@ -19,11 +19,15 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public final class StandInAd {
     public static final long LOAD_DELAY_MS = 200;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static Activity current;
     private static Application tracked;
+    private static final Map<String, Integer> PRICES = new ConcurrentHashMap<>();
 
     private StandInAd() {
     }
@@ -50,6 +54,17 @@ public final class StandInAd {
     /** An ad request answers after a short delay, on the main Looper. */
     public static void postLoad(Runnable r) {
         MAIN.postDelayed(r, LOAD_DELAY_MS);
+    }
+
+    /** The mediation's settings give a network slot its price (eCPM in fen). */
+    public static void setPrice(String slotId, int price) {
+        if (slotId != null) PRICES.put(slotId, price);
+    }
+
+    /** A loaded ad's eCPM in fen: the price of its slot, 0 for a slot that no setting prices. */
+    public static int price(String slotId) {
+        Integer price = slotId == null ? null : PRICES.get(slotId);
+        return price == null ? 0 : price;
     }
 
     public static boolean isEmpty(String code) {

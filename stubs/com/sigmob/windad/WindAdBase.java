@@ -54,7 +54,7 @@ public abstract class WindAdBase {
     }
 
     public String getEcpm() {
-        return "0";
+        return String.valueOf(StandInAd.price(request.getPlacementId()));
     }
 
     public void sendWinNotificationWithInfo(Map<String, Object> info) {

@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.feed.view.AdViewsTest;
+import ads.sdk.AdBidder;
 import ads.sdk.AdRequester;
 import ads.sdk.AdSdk;
 import app.ads.sdk.core.bean.AdCacheInfo;
@@ -30,11 +31,12 @@ import appserver.AppServer;
 import privalix.AdManagerHolder;
 
 /**
- * The eCPM bid between two ad codes (EcpmAdLoader, the requester that the reward-video loaders ask AdSdk for). The
- * cache key of the ad queues is built from a hidden format string (""), so every queue shares one cache entry: the
- * second code's offer is read from the ad that the first code's load put there, both offers carry the same price and
- * the tie is drawn at random. What runs for sure is a bid where one code has no ad: the first code's reward video
- * finds no ad (its ad id is blank), the second code's full-screen video (ks_full) wins and is shown.
+ * The eCPM bid between two ad codes (EcpmAdLoader, the requester that the reward-video loaders ask AdSdk for). An
+ * offer is the price of the loaded ad's slot (the mediation's settings price ks_full at 1200). The cache key of the ad
+ * queues is built from a hidden format string (""), so every queue shares one cache entry: the second code's offer is
+ * read from the ad that the first code's load put there, both offers carry the same price and the tie is drawn at
+ * random. What runs for sure is a bid where one code has no ad: the first code's reward video finds no ad (its ad id
+ * is blank), the second code's full-screen video (ks_full) wins and is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EcpmBidTest {
@@ -91,5 +93,26 @@ public class EcpmBidTest {
         WebJobsTest.await(() -> !closes.isEmpty());
         // the second code's full-screen side (type 5) was shown; no losing ad stays cached
         assertEquals("[5 null 0]", closes.toString());
+    }
+
+    @Test
+    public void anOfferIsThePriceOfTheLoadedAdsSlot() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdBidder bidder = AdSdk.getAdProvider().getBidder(activity);
+        List<String> loads = new ArrayList<>();
+        bidder.requestSecondary("second_code", new AdBidder.AdBidderListener() {
+            @Override
+            public void onSuccess() {
+                loads.add("loaded");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                loads.add("error " + code);
+            }
+        });
+        WebJobsTest.await(() -> !loads.isEmpty());
+        assertEquals("[loaded]", loads.toString());
+        assertEquals(1200, bidder.bid(5, "second_code").getEcpm(), 0);
     }
 }

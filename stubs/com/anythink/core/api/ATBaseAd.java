@@ -49,11 +49,11 @@ public abstract class ATBaseAd {
 
     public List<ATAdInfo> checkValidAdCaches() {
         List<ATAdInfo> list = new ArrayList<>();
-        if (ready) list.add(new ATAdInfo(placementId, 0));
+        if (ready) list.add(new ATAdInfo(placementId, StandInAd.price(placementId) / 100.0));
         return list;
     }
 
     protected ATAdInfo info() {
-        return new ATAdInfo(placementId, 0);
+        return new ATAdInfo(placementId, StandInAd.price(placementId) / 100.0);
     }
 }

@@ -45,6 +45,7 @@ final class MediationConfig {
             e.loaderClass = item.optString("class");
             e.slotId = item.optString("slotId");
             e.biddingType = item.optInt("bidding");
+            adstandin.StandInAd.setPrice(e.slotId, item.optInt("price"));
             entries.add(e);
         }
         return entries;

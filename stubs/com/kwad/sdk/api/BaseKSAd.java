@@ -3,4 +3,6 @@ package com.kwad.sdk.api;
 
 public interface BaseKSAd {
     int getECPM();
+
+    void setBidEcpm(long winEcpm, long lossEcpm);
 }

@@ -73,11 +73,17 @@ public class KsLoadManager {
         return true;
     }
 
+    /** A loaded ad bids the price of its slot until the app sets its bid. */
+    private static <T extends BaseKSAd> T priced(T ad, KsScene scene) {
+        ad.setBidEcpm(StandInAd.price(String.valueOf(scene.getPosId())), 0);
+        return ad;
+    }
+
     public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
         if (rejected(scene, listener::onError)) return;
         StandInAd.postLoad(() -> {
             List<KsRewardVideoAd> ads = new ArrayList<>();
-            ads.add(new KsRewardVideoAd());
+            ads.add(priced(new KsRewardVideoAd(), scene));
             listener.onRewardVideoResult(ads);
             listener.onRewardVideoAdLoad(ads);
         });
@@ -87,7 +93,7 @@ public class KsLoadManager {
         if (rejected(scene, listener::onError)) return;
         StandInAd.postLoad(() -> {
             List<KsFullScreenVideoAd> ads = new ArrayList<>();
-            ads.add(new KsFullScreenVideoAd());
+            ads.add(priced(new KsFullScreenVideoAd(), scene));
             listener.onFullScreenVideoResult(ads);
             listener.onFullScreenVideoAdLoad(ads);
         });
@@ -97,7 +103,7 @@ public class KsLoadManager {
         if (rejected(scene, listener::onError)) return;
         StandInAd.postLoad(() -> {
             List<KsInterstitialAd> ads = new ArrayList<>();
-            ads.add(new KsInterstitialAd());
+            ads.add(priced(new KsInterstitialAd(), scene));
             listener.onRequestResult(ads.size());
             listener.onInterstitialAdLoad(ads);
         });
@@ -107,7 +113,7 @@ public class KsLoadManager {
         if (rejected(scene, listener::onError)) return;
         StandInAd.postLoad(() -> {
             listener.onRequestResult(1);
-            listener.onSplashScreenAdLoad(new KsSplashScreenAd());
+            listener.onSplashScreenAdLoad(priced(new KsSplashScreenAd(), scene));
         });
     }
 
@@ -115,7 +121,7 @@ public class KsLoadManager {
         if (rejected(scene, listener::onError)) return;
         StandInAd.postLoad(() -> {
             List<KsNativeAd> ads = new ArrayList<>();
-            for (int i = 0; i < scene.getAdNum(); i++) ads.add(new KsNativeAd());
+            for (int i = 0; i < scene.getAdNum(); i++) ads.add(priced(new KsNativeAd(), scene));
             listener.onNativeAdLoad(ads);
         });
     }
@@ -124,7 +130,7 @@ public class KsLoadManager {
         if (rejected(scene, listener::onError)) return;
         StandInAd.postLoad(() -> {
             List<KsFeedAd> ads = new ArrayList<>();
-            for (int i = 0; i < scene.getAdNum(); i++) ads.add(new KsFeedAd());
+            for (int i = 0; i < scene.getAdNum(); i++) ads.add(priced(new KsFeedAd(), scene));
             listener.onFeedAdLoad(ads);
         });
     }

@@ -51,7 +51,7 @@ public class ExpressInterstitialAd {
     }
 
     public String getECPMLevel() {
-        return "0";
+        return String.valueOf(StandInAd.price(placeId));
     }
 
     public void biddingSuccess(String price) {

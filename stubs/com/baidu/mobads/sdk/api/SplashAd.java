@@ -47,7 +47,7 @@ public class SplashAd {
     }
 
     public String getECPMLevel() {
-        return "0";
+        return String.valueOf(StandInAd.price(placeId));
     }
 
     public void biddingSuccess(String price) {

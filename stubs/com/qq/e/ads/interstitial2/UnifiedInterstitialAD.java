@@ -42,6 +42,7 @@ public class UnifiedInterstitialAD implements IBidding {
         }
         StandInAd.postLoad(() -> {
             loaded = true;
+            ecpm = StandInAd.price(posId);
             listener.onADReceive();
             listener.onVideoCached();
             listener.onRenderSuccess();
