@@ -2,6 +2,8 @@ package app.guide;
 
 import android.app.Application;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +23,9 @@ public final class AdHolder {
     private AdHolder() {
     }
 
+    /** The ad SDK's start with the app (SdkInitializer.init): it starts the ad mediation. */
     public static void setApplication(Application application) {
+        TTAdSdk.init(application);
     }
 
     public static synchronized void registerCallback(InitCallback callback) {

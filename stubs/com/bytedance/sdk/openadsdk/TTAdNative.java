@@ -30,13 +30,24 @@ public class TTAdNative {
     static final int ERROR_NO_FILL = 20001;
     private static final Map<String, Boolean> INITIALIZED = new HashMap<>();
     private static final Map<String, List<Runnable>> WAITING = new HashMap<>();
+    private static Context started;
     private final Context context;
 
-    /** As the mediation starts, it starts each custom network that its settings list (once). */
     TTAdNative(Context context) {
         this.context = context;
         StandInAd.track(context);
-        for (MediationConfig.Entry network : MediationConfig.networks(context)) whenInitialized(network, () -> { });
+    }
+
+    /**
+     * As the mediation starts, it starts each custom network that its settings list, once a process (here: once an
+     * application, so that a new one starts them afresh).
+     */
+    static synchronized void start(Context app) {
+        if (app == started) return;
+        started = app;
+        INITIALIZED.clear();
+        WAITING.clear();
+        for (MediationConfig.Entry network : MediationConfig.networks(app)) whenInitialized(app, network, () -> { });
     }
 
     public interface CSJSplashAdListener {
@@ -215,7 +226,7 @@ public class TTAdNative {
                 return;
             }
             MediationConfig.Entry entry = entries.get(next++);
-            whenInitialized(entry, () -> loadWith(entry));
+            whenInitialized(context, entry, () -> loadWith(entry));
         }
 
         private void loadWith(MediationConfig.Entry entry) {
@@ -268,7 +279,7 @@ public class TTAdNative {
     }
 
     /** Runs the network's init class once (by name) and the loads that wait for it after callInitSuccess. */
-    private void whenInitialized(MediationConfig.Entry entry, Runnable load) {
+    private static void whenInitialized(Context context, MediationConfig.Entry entry, Runnable load) {
         String network = entry.network;
         if (Boolean.TRUE.equals(INITIALIZED.get(network)) || StandInAd.isEmpty(entry.initClass)) {
             load.run();
@@ -279,13 +290,14 @@ public class TTAdNative {
             waiting.add(load);
             return;
         }
-        waiting = new ArrayList<>();
-        waiting.add(load);
-        WAITING.put(network, waiting);
+        List<Runnable> mine = new ArrayList<>();
+        mine.add(load);
+        WAITING.put(network, mine);
         try {
             MediationCustomInitLoader init = (MediationCustomInitLoader) Class.forName(entry.initClass)
                     .getDeclaredConstructor().newInstance();
             init.setOnInitSuccess(() -> {
+                if (WAITING.get(network) != mine) return; // an init of an earlier start
                 INITIALIZED.put(network, true);
                 List<Runnable> runs = WAITING.remove(network);
                 if (runs != null) for (Runnable r : runs) r.run();

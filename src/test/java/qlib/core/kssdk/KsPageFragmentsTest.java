@@ -9,14 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.kwad.sdk.api.KsAdSDK;
-import com.kwad.sdk.api.SdkConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import qlib.core.kssdk.ui.feed.QfqKsFeedPageFragment;
 import qlib.core.kssdk.ui.tube.QfqTubePageFragment;
@@ -27,9 +25,9 @@ import qlib.core.kssdk.ui.video.QfqKsContentPageFragment;
 public class KsPageFragmentsTest {
 
     @Before
-    public void initKsSdk() {
-        // as the KS mediation adapter does at start (QfqKsCustomerConfig)
-        KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().appId("90010").build());
+    public void awaitKsSdk() throws InterruptedException {
+        // the ad mediation's KS network starts the KS SDK at the app's SDK start, on its own thread
+        for (int i = 0; i < 500 && KsAdSDK.getLoadManager() == null; i++) Thread.sleep(10);
     }
 
     private static Fragment host(Fragment fragment, int containerId) {

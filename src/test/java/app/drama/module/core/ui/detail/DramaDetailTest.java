@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.finedrama.rainview.R;
 import com.kwad.sdk.api.KsAdSDK;
-import com.kwad.sdk.api.SdkConfig;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,14 +106,14 @@ public class DramaDetailTest {
         assertEquals("1001", cdp.history.getDramaId());
 
         // The KS page passes the logged-in user (the log-in answer's) to the tube SDK, which the ad
-        // mediation's KS network has started.
-        KsAdSDK.init(RuntimeEnvironment.getApplication(), new SdkConfig.Builder().build());
+        // mediation's KS network has started at the app's SDK start.
+        await(() -> KsAdSDK.getLoadManager() != null);
         ResultHandler user = new ResultHandler();
         user.userId = "u1";
         user.userName = "viewer";
         CoinManager.getInstance().setHandler(user);
         KsDramaDetailActivity ks = open(KsDramaDetailActivity.class, "1003").get();
-        await(() -> ks.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null);
+        await(() -> ks.getSupportFragmentManager().findFragmentById(R.id.fl_container) != null && ks.pageChanging);
         assertEquals(0, ks.getCurrentIndex());
     }
 
