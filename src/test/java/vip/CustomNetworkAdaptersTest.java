@@ -59,16 +59,23 @@ public class CustomNetworkAdaptersTest {
     }
 
     @Test
-    public void rewardAdOfKuaishouGivesTheRewardBeforeClose() {
+    public void rewardAdsOfKuaishouAndTopOnGiveTheRewardBeforeClose() {
+        for (String network : Arrays.asList("ks", "topon")) {
+            events.clear();
+            rewardAdGivesTheRewardBeforeClose(network);
+        }
+    }
+
+    private void rewardAdGivesTheRewardBeforeClose(String network) {
         TTRewardVideoAd[] loaded = new TTRewardVideoAd[1];
-        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot("ks_reward"), new TTAdNative.RewardVideoAdListener() {
+        TTAdSdk.getAdManager().createAdNative(activity).loadRewardVideoAd(slot(network + "_reward"), new TTAdNative.RewardVideoAdListener() {
             @Override public void onError(int code, String message) { events.add("error"); }
             @Override public void onRewardVideoAdLoad(TTRewardVideoAd ad) { }
             @Override public void onRewardVideoCached() { }
             @Override public void onRewardVideoCached(TTRewardVideoAd ad) { loaded[0] = ad; }
         });
         await(() -> loaded[0] != null);
-        assertEquals("ks", loaded[0].getMediationManager().getBestEcpm().getSdkName());
+        assertEquals(network, loaded[0].getMediationManager().getBestEcpm().getSdkName());
 
         loaded[0].setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
             @Override public void onAdShow() { events.add("show"); }
@@ -85,7 +92,7 @@ public class CustomNetworkAdaptersTest {
         press("关闭");
         await(() -> events.contains("close"));
 
-        assertEquals(Arrays.asList("show", "complete", "reward:true", "close"), events);
+        assertEquals(network, Arrays.asList("show", "complete", "reward:true", "close"), events);
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +104,12 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                 }
 
                 @Override public void onReward(ATAdInfo adInfo) {
-
+                    callRewardVideoRewardVerify(new MediationRewardItem() {
+                        @Override public boolean rewardVerify() { return true; }
+                        @Override public float getAmount() { return 0; }
+                        @Override public String getRewardName() { return null; }
+                        @Override public Map<String, Object> getCustomData() { return null; }
+                    });
                 }
 
                 @Override public void onAgainReward(ATAdInfo adInfo) {
