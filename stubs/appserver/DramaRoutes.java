@@ -4,6 +4,8 @@
  * its source (1 CDP, 2 CSJ, 3 KS); play counts and follows are kept in the server's state
  * ("dramas", and "follows" by user, "guest" without a token). Lists answer {"list": [...]}; each answer's
  * fields are also at the envelope's top level, where the app's readers parse the whole answer.
+ * The CDP content paths (cdp/serverapi/*) answer from the catalogue itself, as the content stand-ins do,
+ * not from the stored dramas.
  */
 package appserver;
 
@@ -22,17 +24,7 @@ final class DramaRoutes {
     }
 
     static void register(AppServer server) throws JSONException, IOException {
-        JSONArray dramas = new JSONArray();
-        JSONArray catalogue = com.bytedance.sdk.dp.DramaCatalogue.read();
-        for (int i = 0; i < catalogue.length(); i++) {
-            JSONObject d = catalogue.getJSONObject(i);
-            dramas.put(new JSONObject().put("compilationsId", String.valueOf(d.getLong("id")))
-                    .put("title", d.optString("title")).put("introduce", d.optString("desc"))
-                    .put("totalOfEpisodes", d.optInt("total")).put("classifyId", d.optString("type"))
-                    .put("source", d.optInt("source", 1)).put("status", d.optInt("status"))
-                    .put("viewCount", d.optInt("playCount")).put("coverImgUrl", ""));
-        }
-        server.state.put("dramas", dramas);
+        server.state.put("dramas", catalogue());
         server.state.put("follows", new JSONObject());
         route(server, "ellatia/choiceness", DramaRoutes::choiceness);
         route(server, "ellatia2/choiceness", DramaRoutes::choiceness);
@@ -49,6 +41,21 @@ final class DramaRoutes {
         route(server, "cdp/serverapi/compilation_info", DramaRoutes::cdpCompilation);
         route(server, "cdp/serverapi/dramas", DramaRoutes::cdpEpisodes);
         route(server, "cdp/serverapi/compilations", DramaRoutes::cdpCompilations);
+    }
+
+    /** The content catalogue's dramas, each in the form the server stores. */
+    private static JSONArray catalogue() throws JSONException, IOException {
+        JSONArray dramas = new JSONArray();
+        JSONArray catalogue = com.bytedance.sdk.dp.DramaCatalogue.read();
+        for (int i = 0; i < catalogue.length(); i++) {
+            JSONObject d = catalogue.getJSONObject(i);
+            dramas.put(new JSONObject().put("compilationsId", String.valueOf(d.getLong("id")))
+                    .put("title", d.optString("title")).put("introduce", d.optString("desc"))
+                    .put("totalOfEpisodes", d.optInt("total")).put("classifyId", d.optString("type"))
+                    .put("source", d.optInt("source", 1)).put("status", d.optInt("status"))
+                    .put("viewCount", d.optInt("playCount")).put("coverImgUrl", ""));
+        }
+        return dramas;
     }
 
     private static void route(AppServer server, String path, AppServer.Handler handler) {
@@ -172,7 +179,10 @@ final class DramaRoutes {
     }
 
     private static JSONObject drama(AppServer.Call call, String id) throws Exception {
-        JSONArray dramas = call.server.state.getJSONArray("dramas");
+        return drama(call.server.state.getJSONArray("dramas"), id);
+    }
+
+    private static JSONObject drama(JSONArray dramas, String id) throws Exception {
         for (int i = 0; i < dramas.length(); i++) {
             if (dramas.getJSONObject(i).getString("compilationsId").equals(id)) {
                 return dramas.getJSONObject(i);
@@ -229,7 +239,7 @@ final class DramaRoutes {
     }
 
     private static Object cdpCompilation(AppServer.Call call) throws Exception {
-        JSONObject d = drama(call, call.params.optString("compilationsId"));
+        JSONObject d = drama(catalogue(), call.params.optString("compilationsId"));
         return cdp(call, new JSONObject().put("id", d.getString("compilationsId")).put("title", d.optString("title"))
                 .put("subtitle", d.optString("introduce")).put("type", d.optString("classifyId"))
                 .put("typeCode", d.optInt("source")).put("coverImage", d.optString("coverImgUrl"))
@@ -238,7 +248,7 @@ final class DramaRoutes {
 
     /** A page of a drama's episodes (pageNum from 1; pageSize 0: all of them). */
     private static Object cdpEpisodes(AppServer.Call call) throws Exception {
-        JSONObject d = drama(call, call.params.optString("compilationsId"));
+        JSONObject d = drama(catalogue(), call.params.optString("compilationsId"));
         int total = d.optInt("totalOfEpisodes");
         int size = call.params.optInt("pageSize") > 0 ? call.params.optInt("pageSize") : total;
         int from = (Math.max(call.params.optInt("pageNum", 1), 1) - 1) * size;
@@ -255,12 +265,12 @@ final class DramaRoutes {
     }
 
     /**
-     * The CDP dramas (source 1), all of them or those of one category (categoryId 0 or more), with the CDP
-     * names the list screens read (id, name, key, coverUrl, episodeCount, ...) beside the stored drama's own;
-     * the upload tool reads them as "dramas", the CDP home as "items".
+     * The content catalogue's CDP dramas (source 1), all of them or those of one category (categoryId 0 or more),
+     * with the CDP names the list screens read (id, name, key, coverUrl, episodeCount, ...) beside the stored
+     * form's own; the upload tool reads them as "dramas" (and compares them with the server's), the CDP home as "items".
      */
     private static Object cdpCompilations(AppServer.Call call) throws Exception {
-        JSONArray dramas = call.server.state.getJSONArray("dramas");
+        JSONArray dramas = catalogue();
         int categoryId = call.params.optInt("categoryId", -1);
         JSONArray list = new JSONArray();
         for (int i = 0; i < dramas.length(); i++) {

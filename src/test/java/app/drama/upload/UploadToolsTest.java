@@ -41,8 +41,9 @@ import app.ad.factory.ChannelUtils;
 import appserver.AppServer;
 
 /**
- * The admin upload tools (the KS one: its content SDK stand-in's catalogue) against the server stand-in, on the
- * admin channel "10000". The typed code's check is not passed: the tests begin behind it.
+ * The admin upload tools (the KS one: its content SDK stand-in's catalogue; the CDP one: the CDP content paths'
+ * catalogue) against the server stand-in, on the admin channel "10000". The typed code's check is not passed: the
+ * tests begin behind it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UploadToolsTest {
@@ -123,6 +124,32 @@ public class UploadToolsTest {
         JSONObject uploaded = serverDrama("1006", 3);
         assertEquals("The Lantern Maker", uploaded.getString("title"));
         assertEquals(12, uploaded.getInt("totalOfEpisodes"));
+    }
+
+    /**
+     * The CDP tool compares the CDP content API's catalogue with the server's CDP dramas and uploads what the server
+     * lacks (from refreshAfterDelete, where the typed code's check hands on).
+     */
+    @Test
+    public void cdpToolListsTheCatalogueDramaTheServerLacksAndUploadsIt() throws Exception {
+        JSONArray dramas = AppServer.start().state.getJSONArray("dramas");
+        for (int i = dramas.length() - 1; i >= 0; i--) {
+            if (dramas.getJSONObject(i).getString("compilationsId").equals("1004")) {
+                dramas.remove(i);
+            }
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadDramaActivity.class).putExtra("appId", "90010");
+        UploadDramaActivity tool = Robolectric.buildActivity(UploadDramaActivity.class, intent).setup().get();
+        TextView desc = tool.findViewById(R.id.tv_desc);
+        tool.findViewById(R.id.btn_compare_all).performClick();
+        await(() -> desc.getText().toString().startsWith("共"));
+        assertEquals("共1条数据, 总短剧数：1, 需被删除短剧数：0", desc.getText().toString());
+        RecyclerView rows = tool.findViewById(R.id.recycleView);
+        assertEquals("Second Chance Bakery", ((TextView) row(rows, 0).findViewById(R.id.tv_drama_title)).getText().toString());
+
+        tool.refreshAfterDelete();
+        await(() -> desc.getText().toString().equals("共1条数据,上报成功1条"));
+        assertEquals(20, serverDrama("1004", 1).getInt("totalOfEpisodes"));
     }
 
     @Test
