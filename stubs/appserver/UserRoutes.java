@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see AppServer): log-in and the user's account. Users are kept in
  * the server's state under "users" (by uid); a new user starts with the catalogue's "user"
- * defaults. Every answer carries the user's coins and cash in the envelope's ext part.
+ * defaults. Every answer carries the user's coins and cash in the envelope's ext part. user/auth-token issues a
+ * user's one-tap login token (with its scene id and lifetime), kept under "authTokens" (by uid).
  */
 package appserver;
 
@@ -15,13 +16,35 @@ import java.util.Locale;
 import java.util.UUID;
 
 final class UserRoutes {
+    /** The one-tap login's scene, as the carrier's console names it for this app. */
+    private static final String SCENE_ID = "FC100000000000000";
+    private static final int AUTH_TOKEN_SECONDS = 3600;
+
     private UserRoutes() {
     }
 
     static void register(AppServer server) throws JSONException {
         server.state.put("users", new JSONObject());
+        server.state.put("authTokens", new JSONObject());
         server.route("POST", "user/login", UserRoutes::login);
         server.route("GET", "user/info", call -> withExt(call, user(call)));
+        server.route("GET", "user/auth-token", UserRoutes::authToken);
+    }
+
+    /**
+     * The token of the one-tap login's carrier SDK, one per logged-in user: issued with the scene id for
+     * AUTH_TOKEN_SECONDS, and the same one again (with the seconds it has left) until then.
+     */
+    private static Object authToken(AppServer.Call call) throws Exception {
+        String uid = user(call).getString("uid");
+        JSONObject tokens = call.server.state.getJSONObject("authTokens");
+        long now = System.currentTimeMillis();
+        if (tokens.optJSONObject(uid) == null || tokens.getJSONObject(uid).getLong("expiry") <= now) {
+            tokens.put(uid, new JSONObject().put("token", UUID.randomUUID().toString())
+                    .put("expiry", now + AUTH_TOKEN_SECONDS * 1000L));
+        }
+        return new JSONObject().put("authToken", tokens.getJSONObject(uid).getString("token")).put("sceneId", SCENE_ID)
+                .put("ttlInSeconds", (tokens.getJSONObject(uid).getLong("expiry") - now) / 1000);
     }
 
     /**
