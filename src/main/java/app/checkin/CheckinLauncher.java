@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 import app.ad.factory.RequestBuilder;
+import app.base.VideoAdActivity;
 import app.reward.model.CheckinConfig;
 import app.reward.ui.NewcomerRewardActivity;
 
@@ -35,9 +36,9 @@ public class CheckinLauncher {
         checkinActivityClass = cls;
     }
 
-    /** Opens the newcomer reward screen while its first reward is unclaimed. */
+    /** Opens the newcomer reward screen for the main screen's result while its first reward is unclaimed. */
     public void launchFirstPage(Activity activity) {
-        fetchCheckinStatus(activity, -1);
+        fetchCheckinStatus(activity, VideoAdActivity.REQUEST_CODE);
     }
 
     /** Fetches the status, then opens the newcomer reward screen for a result while its first reward is unclaimed. */

@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,9 +33,13 @@ import ad.feed.view.BottomTabView;
 import app.host.pub.R;
 import app.ad.config.ServiceManager;
 import app.ad.config.UserSession;
+import app.reward.CoinJobsTest;
+import app.reward.ui.NewcomerRewardActivity;
+import app.reward.ui.VideoRewardActivity;
 import app.module.ModuleManager;
 import app.sdk.base.splash.DefaultSplashActivity;
 import app.sdk.base.splash.PrivacyActivity;
+import app.sdk.base.splash.SplashAdManager;
 import app.web.page.WebJobsTest;
 import app.wechat.sdk.SdkInitializer;
 import user.AccountInfo;
@@ -109,6 +114,41 @@ public class StartJobsTest {
         assertTrue(session.isLoggedIn());
         JSONObject user = appserver.AppServer.start().state.getJSONObject("users").getJSONObject(session.getUserId());
         assertEquals(user.getString("nickname"), AccountInfo.getUserName());
+    }
+
+    @Test
+    public void claimingTheNewcomerRewardShowsTheSpinnerThenTheRewardVideo() throws Exception {
+        AdViewsTest.adConfig("reward", "951000005");
+        try {
+            CoinJobsTest.logIn("13900000093");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // the splash ends: the main screen shows its content and opens the newcomer reward screen
+            SplashAdManager.getInstance().finishLaunch(0);
+            ShadowActivity.IntentForResult newcomer = awaitStarted(main, NewcomerRewardActivity.class);
+            NewcomerRewardActivity screen = Robolectric.buildActivity(NewcomerRewardActivity.class, newcomer.intent).setup().get();
+            screen.findViewById(app.base.R.id.ll_action).performClick();
+            shadowOf(main).receiveResult(newcomer.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+
+            awaitStarted(main, VideoRewardActivity.class);
+            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭") != null);
+        } finally {
+            AdViewsTest.restoreAdConfig();
+            CoinJobsTest.logOut();
+        }
+    }
+
+    /** The next activity of that class from started (the others started before it are passed over). */
+    private static ShadowActivity.IntentForResult awaitStarted(Activity from, Class<?> cls) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = {null};
+        await(() -> {
+            for (ShadowActivity.IntentForResult next; found[0] == null
+                    && (next = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+                found[0] = cls.getName().equals(next.intent.getComponent().getClassName()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** Starts the splash, which asks for the agreement; the privacy screen's agreement comes back. */
