@@ -17,6 +17,8 @@ import cn.app_dialer.library.R;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.ringtone.SearchResponse;
@@ -79,6 +81,8 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
     private void initViews() {
         resultList = (RecyclerView) findViewById(R.id.rv_search_result);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         backButton = (ImageView) findViewById(R.id.iv_back);
         searchInput = (EditText) findViewById(R.id.et_search);
         searchButton = (TextView) findViewById(R.id.tv_search);

@@ -15,10 +15,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import app.dialer.callshow.ui.show.ShowDetailActivity;
 import app.dialer.popup.VideoPlayerView;
@@ -28,6 +32,12 @@ import cn.app_dialer.library.R;
 /** Search ("verify_4_dialer_show_v2"): a keyword finds the server's shows, and a result plays in the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CallShowSearchTest {
+
+    /** The clicks' throttle (QfqFunctionUtil) lets go of the views it holds after 800 ms. */
+    @After
+    public void idleThrottle() {
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+    }
 
     @Test
     public void aKeywordFindsShowsAndAResultPlaysInTheDetail() throws Exception {
@@ -53,5 +63,10 @@ public class CallShowSearchTest {
         View page1 = holderAt(pager, 0).itemView;
         VideoPlayerView player = page1.findViewById(R.id.video_view);
         await("video plays", player::isPlaying);
+
+        // a second keyword on the results page reloads them: five titles hold "来电秀1"
+        ((EditText) results.findViewById(R.id.et_search)).setText("来电秀1");
+        results.findViewById(R.id.tv_search).performClick();
+        await("second results", () -> list.getAdapter().getItemCount() == 5);
     }
 }
