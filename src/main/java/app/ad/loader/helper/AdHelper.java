@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.velnelin.sdk.core.ui.dialog.CoinDialogActivity;
 import com.velnelin.sdk.core.ui.dialog.GiftDialogActivity;
@@ -17,6 +18,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
+import ads.feed.NativeFeedBinder;
 import ads.feed.VideoAdListener;
 import ads.feed.VideoConfig;
 import ads.feed.VideoListener;
@@ -52,27 +54,45 @@ public final class AdHelper {
                 .userId(AppHolder.getInstance().getUserId()).build();
     }
 
+    /** The native feed loader of the code's ad source (kept until destroyed); null when the config has none. */
+    private static FeedAdLoader createNative(Activity activity, String adCode, int width, int height) {
+        FeedAdLoader loader = AdSdk.getAdProvider().createDownloadAd(request(adCode, width, height), activity);
+        if (loader != null) {
+            destroy(activity, adCode, null);
+            FEEDS.put(adCode, loader);
+        }
+        return loader;
+    }
+
     private static FeedAdLoader loadNative(Activity activity, String adCode, FeedAdLoader.FeedAdListener listener) {
-        FeedAdLoader loader = AdSdk.getAdProvider().createDownloadAd(request(adCode, 0, 0), activity);
+        FeedAdLoader loader = createNative(activity, adCode, 0, 0);
         if (loader == null) {
             listener.onError(-1, "no ad source for " + adCode);
             return null;
         }
-        destroy(activity, adCode, null);
-        FEEDS.put(adCode, loader);
         loader.setFeedListener(listener);
         return loader;
     }
 
-    /** A self-rendered feed ad for the code: its ad object reaches the callback when loaded. */
-    public static void loadNativeFeed(Activity activity, String slotId, ViewGroup container, boolean closeOnClick,
-                                      int feedCount, int feedType, String adCode,
-                                      QfqAdLoader.QfqNativeFeedCallback callback) {
-        loadNative(activity, adCode, new FeedAdLoader.FeedAdListener() {
+    /**
+     * A self-rendered feed ad for the code, bound by NativeFeedBinder into the container's template (which it shows):
+     * the callback hears the show, and a native feed callback also the ad object.
+     */
+    private static void bindNative(Activity activity, int adLayoutId, ViewGroup container, int width, int height,
+                                   String adCode, QfqAdLoader.QfqFeedCallback callback) {
+        FeedAdLoader loader = createNative(activity, adCode, width, height);
+        if (loader == null) {
+            callback.onAdError(-1, "no ad source for " + adCode);
+            return;
+        }
+        loader.setFeedListener(new FeedAdLoader.FeedAdListener() {
             @Override
             public void onAdShow(TTNativeAd ad) {
+                NativeFeedBinder.bindAd(activity, adLayoutId, container, (TTFeedAd) ad, loader, callback);
                 callback.onAdShow();
-                callback.onAdShow(ad);
+                if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
+                    ((QfqAdLoader.QfqNativeFeedCallback) callback).onAdShow(ad);
+                }
             }
 
             @Override
@@ -80,6 +100,13 @@ public final class AdHelper {
                 callback.onAdError(code, msg);
             }
         });
+    }
+
+    /** A self-rendered feed ad for the code in the container: see bindNative. */
+    public static void loadNativeFeed(Activity activity, String slotId, ViewGroup container, boolean closeOnClick,
+                                      int feedCount, int feedType, String adCode,
+                                      QfqAdLoader.QfqNativeFeedCallback callback) {
+        bindNative(activity, 0, container, 0, 0, adCode, callback);
     }
 
     /** A native ad for the code, answered as JSON (title, description, button text); "" when none loads. */
@@ -115,25 +142,10 @@ public final class AdHelper {
         feed.show(container, listener, false);
     }
 
-    /** An express feed ad of the given size for the code, shown in the container. */
-    public static void loadNativeFeed(Activity activity, int adType, ViewGroup container, int width, int height,
+    /** A self-rendered feed ad of the given image size for the code in the container's template layout: see bindNative. */
+    public static void loadNativeFeed(Activity activity, int adLayoutId, ViewGroup container, int width, int height,
                                       String adCode, QfqAdLoader.QfqFeedCallback callback) {
-        ChannelHandler feed = AdSdk.getAdProvider().loadAd(request(adCode, width, height), activity);
-        if (feed == null) {
-            callback.onAdError(-1, "no ad source for " + adCode);
-            return;
-        }
-        feed.show(container, new ChannelHandler.ChannelListener() {
-            @Override
-            public void onAdShow() {
-                callback.onAdShow();
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                callback.onAdError(code, msg);
-            }
-        }, false);
+        bindNative(activity, adLayoutId, container, width, height, adCode, callback);
     }
 
     /** A single reward video for the code: the listener hears the show, a skip, and the result on close. */
