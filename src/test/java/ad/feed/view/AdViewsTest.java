@@ -1,12 +1,16 @@
 package ad.feed.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -26,11 +31,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import adapter.interstitial.RequestQueue;
-import ads.feed.AbstractFeedAdListener;
 import ads.sdk.ChannelHandler;
 import app.ad.service.HttpRequestService;
 import app.common.base.R;
+import app.dialer.callshow.ui.show.WechatBellGuideActivity;
+import app.reward.CoinJobsTest;
 import app.web.page.WebJobsTest;
+import app.wechat.sdk.SdkInitializer;
 import appserver.AppServer;
 import privalix.AdManagerHolder;
 
@@ -143,24 +150,23 @@ public class AdViewsTest {
     }
 
     @Test
-    public void nativeAdRendersInItsLayoutAndReportsShow() throws Exception {
+    public void bellGuideShowsItsNativeAdInItsTemplateOnceLoggedIn() throws Exception {
         adConfig("feed", "951000001");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.qfq_native_ad_code, "native_code")
-                .addAttribute(R.attr.qfq_native_ad_ignore_app_open, "true").addAttribute(R.attr.qfq_native_ad_auto_load, "false")
-                .addAttribute(R.attr.qfq_native_ad_layout_id, "@layout/qfq_ad_large_pic").build();
-        NativeFeedAdView nativeAd = new NativeFeedAdView(activity, attrs);
-        activity.<ViewGroup>findViewById(android.R.id.content).addView(nativeAd, new ViewGroup.LayoutParams(1080, 600));
-        List<String> events = new ArrayList<>();
-        nativeAd.setListener(new AbstractFeedAdListener() {
-            @Override
-            public void onAdShow() {
-                events.add("show");
-            }
-        });
-        int layoutViews = nativeAd.getChildCount();
-        nativeAd.loadAd();
-        WebJobsTest.await(() -> events.contains("show"));
-        assertTrue(nativeAd.getChildCount() > layoutViews);
+        SdkInitializer login = SdkInitializer.getInstance();
+        Boolean loggedIn = ReflectionHelpers.getField(login, "loggedIn");
+        try {
+            login.requestLogin(RuntimeEnvironment.getApplication(), "");
+            WebJobsTest.await(login::isLoggedIn);
+            WechatBellGuideActivity guide = Robolectric.buildActivity(WechatBellGuideActivity.class).setup().get();
+            NativeFeedAdView nativeAd = guide.findViewById(cn.app_dialer.library.R.id.native_feed);
+            TextView title = guide.findViewById(cn.app_dialer.library.R.id.pub_call_show_native_feed_title);
+            WebJobsTest.await(() -> title.getText().length() > 0);
+            assertFalse(guide.isFinishing());
+            assertEquals(View.VISIBLE, nativeAd.getVisibility());
+            assertSame(nativeAd, title.getParent().getParent().getParent());
+        } finally {
+            ReflectionHelpers.setField(login, "loggedIn", loggedIn);
+            CoinJobsTest.logOut();
+        }
     }
 }

@@ -20,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import ad.feed.view.AdViewsTest;
+import app.ad.view.feed.NativeFeedAdView;
 import app.redpacket.RedPacketRewardManager;
+import app.reward.CoinJobsTest;
+import app.web.page.WebJobsTest;
 import appserver.AppServer;
 import clib.core.video.round_redpacket.widget.progress_bar.CircleProgressView;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
@@ -75,6 +79,23 @@ public class RoundRedPacketTest {
         } finally {
             activity.setContentView(new View(activity));
             manager.onRoundsLoaded(false, 0);
+        }
+    }
+
+    @Test
+    public void rewardDialogShowsItsNativeFeedAd() throws Exception {
+        AdViewsTest.adConfig("feed", "951000001");
+        CoinJobsTest.logIn("13900000061");
+        RoundRedpacketRewardDialog reward = Robolectric.buildActivity(RoundRedpacketRewardDialog.class).setup().get();
+        try {
+            NativeFeedAdView feed = reward.findViewById(R.id.view_native_feed);
+            TextView title = feed.findViewWithTag(reward.getString(R.string.qfq_tag_gm_native_title));
+            WebJobsTest.await(() -> title.getText().length() > 0);
+            assertEquals(View.VISIBLE, feed.getVisibility());
+        } finally {
+            CoinJobsTest.logOut();
+            reward.closeDialog();
+            AdViewsTest.restoreAdConfig();
         }
     }
 }
