@@ -4,6 +4,7 @@
  */
 package appserver;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,6 +14,16 @@ final class ConfigRoutes {
 
     static void register(AppServer server) throws JSONException {
         JSONObject config = new JSONObject(server.catalogue.getJSONObject("config").toString());
+        // the operator's tab list: -Dtabs names the modules, in order (the start command passes it through)
+        String tabs = System.getProperty("tabs", "");
+        if (!tabs.isEmpty()) {
+            JSONArray list = new JSONArray();
+            for (String name : tabs.split(",")) {
+                list.put(new JSONObject().put("name", name.trim()));
+            }
+            config.getJSONObject("ad").getJSONObject("template")
+                    .put("bottomNavigationList", new JSONObject().put("defaultIndex", 0).put("list", list));
+        }
         server.state.put("config", config);
         server.route("config/app", call -> document(call, "app"));
         server.route("config/function", call -> document(call, "function"));

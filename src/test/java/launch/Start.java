@@ -48,6 +48,8 @@ public class Start {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Android starts only the activities that the manifest declares: the host checks them as a device does
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         // Android creates the manifest's providers (startup initializers, file providers) as the process starts;
         // Robolectric does not, so the host does it here.
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(),
@@ -100,6 +102,8 @@ public class Start {
                 activity = Robolectric.buildActivity(nextType, next).setup().get();
                 type = nextType;
                 ShadowLooper.idleMainLooper();
+            } catch (android.content.ActivityNotFoundException e) {
+                throw e;
             } catch (RuntimeException | ClassNotFoundException e) {
                 System.out.println("Could not open " + next.getComponent().getClassName() + ": " + e);
                 break;

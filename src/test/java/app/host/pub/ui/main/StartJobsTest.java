@@ -3,14 +3,18 @@ package app.host.pub.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.startup.AppInitializer;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
@@ -23,6 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -32,10 +38,14 @@ import ad.feed.view.BottomTabView;
 import app.host.pub.R;
 import app.ad.config.ServiceManager;
 import app.ad.config.UserSession;
+import app.dialer.callshow.ui.show.ShowFragment;
+import app.dialer.init.DialerInitializer;
 import app.module.ModuleManager;
 import app.sdk.base.splash.DefaultSplashActivity;
 import app.sdk.base.splash.PrivacyActivity;
 import app.web.page.WebJobsTest;
+import launch.Start;
+import privalix.AdManagerHolder;
 import app.wechat.sdk.SdkInitializer;
 import user.AccountInfo;
 import vch.qqf.common.bottom_tab.BottomTabManager;
@@ -55,30 +65,7 @@ public class StartJobsTest {
 
     @Test
     public void launcherStacksTheSplashThenShowsTheTabsAndATabShowsItsModule() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        // the process's first tab list is picked at the first start (another test's start may have picked it)
-        ModuleManager.getInstance().setBottomNavigationList(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Intent splashIntent = shadowOf(app).getNextStartedActivity();
-        assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
-        assertEquals(View.INVISIBLE, main.findViewById(R.id.main_content).getVisibility());
-
-        // the ad config has a splash ad (of the channel the hidden channel names compare with)
-        AdViewsTest.adConfig("splash", "951000002");
-        Activity splash;
-        try {
-            splash = agreeToPrivacy(splashIntent);
-            ViewGroup ad = splash.findViewById(R.id.splash_container);
-            // the splash shows its ad in its container; its skip ends the splash
-            await(() -> WebJobsTest.button(ad, "跳过") != null);
-            WebJobsTest.button(ad, "跳过").performClick();
-            idle();
-        } finally {
-            AdViewsTest.restoreAdConfig();
-        }
-
-        assertTrue(splash.isFinishing());
-        assertEquals(View.VISIBLE, main.findViewById(R.id.main_content).getVisibility());
+        MainActivity main = startToTheTabs();
         BottomTabView tabs = main.pagerView.getBottomTabView();
         assertTrue(tabs.getTabSize() >= 2);
         assertEquals(0, tabs.getCurPageIndex());
@@ -109,6 +96,104 @@ public class StartJobsTest {
         assertTrue(session.isLoggedIn());
         JSONObject user = appserver.AppServer.start().state.getJSONObject("users").getJSONObject(session.getUserId());
         assertEquals(user.getString("nickname"), AccountInfo.getUserName());
+    }
+
+    @Test
+    public void theStartCommandOpensTheLauncherWithTheActivityCheckOnAndStopsAtThePrivacyScreensHiddenColour()
+            throws Exception {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            new Start().start();
+        } finally {
+            System.setOut(out);
+        }
+        // the launcher stacks the splash, which asks for the agreement: the privacy screen parses a hidden colour ("")
+        String screen = printed.toString("UTF-8");
+        assertTrue(screen, screen.contains("Could not open " + PrivacyActivity.class.getName() + ": "
+                + StringIndexOutOfBoundsException.class.getName()));
+        assertTrue(screen, screen.contains("Screen of " + DefaultSplashActivity.class.getName()));
+        // the check is on: an activity that the manifest lacks is not found
+        Application app = RuntimeEnvironment.getApplication();
+        assertThrows(ActivityNotFoundException.class,
+                () -> app.startActivity(new Intent(app, Activity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+    }
+
+    @Test
+    public void theMixedHomesVipEntrySelectsTheMemberTheaterTab() throws Exception {
+        MainActivity main = startToTheTabs();
+        main.findViewById(R.id.ll_vip_drama).performClick();
+        idle();
+        IQfqModule shown = main.pagerView.getBottomTabView().getModule(main.pagerView.getCurPageIndex());
+        assertEquals("Member_Theater", shown.getConfig().getName());
+        assertShown(main, shown);
+    }
+
+    @Test
+    public void aStartWithTheCallShowTabListShowsTheCallShowTab() throws Exception {
+        // the manifest's start-up initializer registers the call-show modules (Robolectric creates no provider)
+        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(DialerInitializer.class);
+        serveTabs("DIALER,RINGTONE");
+        try {
+            MainActivity main = startToTheTabs();
+            IQfqModule shown = main.pagerView.getBottomTabView().getModule(0);
+            assertEquals("DIALER", shown.getConfig().getName());
+            assertTrue(shown.getFragment() instanceof ShowFragment);
+            assertShown(main, shown);
+        } finally {
+            serveTabs(null);
+        }
+    }
+
+    /** Starts the launcher, which stacks the splash; the privacy agreement and the splash ad's skip end the splash. */
+    private static MainActivity startToTheTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // the process's first tab list is picked at the first start (another test's start may have picked it)
+        forgetTabs();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.main_content).getVisibility());
+
+        // the ad config has a splash ad (of the channel the hidden channel names compare with)
+        AdViewsTest.adConfig("splash", "951000002");
+        Activity splash;
+        try {
+            splash = agreeToPrivacy(splashIntent);
+            ViewGroup ad = splash.findViewById(R.id.splash_container);
+            // the splash shows its ad in its container; its skip ends the splash
+            await(() -> WebJobsTest.button(ad, "跳过") != null);
+            WebJobsTest.button(ad, "跳过").performClick();
+            idle();
+        } finally {
+            AdViewsTest.restoreAdConfig();
+        }
+
+        assertTrue(splash.isFinishing());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_content).getVisibility());
+        return main;
+    }
+
+    /** The module manager keeps the config and the tab list that it read first. */
+    private static void forgetTabs() {
+        ModuleManager.getInstance().setBottomNavigationList(null);
+        ReflectionHelpers.setField(ModuleManager.getInstance(), "navigationConfig", null);
+    }
+
+    /** The server serves the tab list that the start command's -Dtabs names (null: the catalogue's); the app loads it. */
+    private static void serveTabs(String tabs) throws Exception {
+        if (tabs == null) {
+            System.clearProperty("tabs");
+        } else {
+            System.setProperty("tabs", tabs);
+        }
+        AdViewsTest.awaitRequests();
+        appserver.AppServer.start().reset();
+        AdManagerHolder.appHolder.getAdConfigHolder().load();
+        AdViewsTest.awaitRequests();
+        ShadowLooper.idleMainLooper();
+        forgetTabs();
     }
 
     /** Starts the splash, which asks for the agreement; the privacy screen's agreement comes back. */
