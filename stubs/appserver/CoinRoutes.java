@@ -4,7 +4,7 @@
  * day N of a round credits the catalogue's checkin.coins[N-1] once, to the user's coins and to today's
  * coins ("today", with "todayDate"). Every answer carries the user's coins, cash and today's coins in
  * the envelope's ext part; the check-in paths put their answer's fields at the envelope's top level too, where
- * their callers read them. The host itself ("") answers the user's account.
+ * their callers read them.
  */
 package appserver;
 
@@ -22,19 +22,6 @@ final class CoinRoutes {
         server.route("application/checkin-list", CoinRoutes::list);
         server.route("application/checkin", CoinRoutes::checkIn);
         server.route("checkin/config", CoinRoutes::config);
-        server.route("", CoinRoutes::home);
-    }
-
-    /**
-     * The host itself: the user's account. The app's coin-account requests (the user's coins, the user info) name
-     * their paths by hidden strings, which are empty here, so they reach the host itself. Its fields stand at the
-     * envelope's top level too, where the pop-up scheduler (lormefen SplashAdManager) reads the user's pop-up state.
-     */
-    private static Object home(AppServer.Call call) throws Exception {
-        call.setTopLevel();
-        JSONObject user = account(call);
-        round(user);
-        return user;
     }
 
     /** The round's days (claimed, coin) and today's index in it. */

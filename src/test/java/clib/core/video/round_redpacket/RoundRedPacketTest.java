@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -69,8 +71,19 @@ public class RoundRedPacketTest {
             try {
                 idleFor(1);
                 assertEquals("188", ((TextView) reward.findViewById(R.id.tv_coin)).getText().toString());
+                // Its claim's path is a hidden string, which the server does not serve: the claim fails, shows the
+                // server's refusal and opens no reward result.
+                reward.findViewById(R.id.btn_negative).performClick();
+                for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+                    idleFor(1);
+                }
+                TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+                assertEquals("no such path: ", toast.getText().toString());
+                assertNull(shadowOf(reward).getNextStartedActivity());
             } finally {
                 reward.closeDialog();
+                ReflectionHelpers.setStaticField(RoundRedpacketRewardDialog.class, "retryCount", 0);
+                idleFor(1);
             }
         } finally {
             activity.setContentView(new View(activity));

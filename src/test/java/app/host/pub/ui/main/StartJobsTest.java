@@ -27,7 +27,6 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import ad.feed.view.AdViewsTest;
 import ad.feed.view.BottomTabView;
 import app.host.pub.R;
 import app.ad.config.ServiceManager;
@@ -63,19 +62,13 @@ public class StartJobsTest {
         assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.main_content).getVisibility());
 
-        // the ad config has a splash ad (of the channel the hidden channel names compare with)
-        AdViewsTest.adConfig("splash", "951000002");
-        Activity splash;
-        try {
-            splash = agreeToPrivacy(splashIntent);
-            ViewGroup ad = splash.findViewById(R.id.splash_container);
-            // the splash shows its ad in its container; its skip ends the splash
-            await(() -> WebJobsTest.button(ad, "跳过") != null);
-            WebJobsTest.button(ad, "跳过").performClick();
-            idle();
-        } finally {
-            AdViewsTest.restoreAdConfig();
-        }
+        // the served ad config has a splash ad (of the channel the hidden channel names compare with)
+        Activity splash = agreeToPrivacy(splashIntent);
+        ViewGroup ad = splash.findViewById(R.id.splash_container);
+        // the splash shows its ad in its container; its skip ends the splash
+        await(() -> WebJobsTest.button(ad, "跳过") != null);
+        WebJobsTest.button(ad, "跳过").performClick();
+        idle();
 
         assertTrue(splash.isFinishing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_content).getVisibility());

@@ -15,9 +15,7 @@ import com.finedrama.rainview.R;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.SdkConfig;
 
-import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,8 +32,6 @@ import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSource;
 import app.drama.view2.DramaFollowView;
-import ad.feed.view.AdViewsTest;
-import adapter.interstitial.RequestQueue;
 import app.checkin.CoinManager;
 import app.drama.MemberManager;
 import app.checkin.ResultHandler;
@@ -44,7 +40,6 @@ import database.AppDatabase;
 import drama.DramaManager;
 import entity.DramaHistory;
 import plib.core.video_player.widget.ListPlayerView;
-import privalix.AdManagerHolder;
 
 /** The detail screens' jobs, on the server, content and player stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,32 +122,14 @@ public class DramaDetailTest {
         assertTrue(page.blockView.isLocked(locked));
         assertEquals(View.VISIBLE, page.blockView.getVisibility());
 
-        // The unlock video is the full-screen ad of the ad config's network; its page is closed once watched.
-        JSONObject config = AppServer.start().state.getJSONObject("config");
-        Object adConfig = config.get("ad");
-        AdViewsTest.awaitRequests();
-        config.put("ad", new JSONObject().put("top_unEnable", new JSONObject().put("fullscreenEnable", 1))
-                .put("platform", new JSONArray().put(new JSONObject().put("channel", "").put("id", "5100001")
-                        .put("fullscreen", "951000006"))));
-        try {
-            // Ads cached by earlier loads are not this config's.
-            ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
-            Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
-            AdManagerHolder.appHolder.getAdConfigHolder().load();
-            await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
-            ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
-            page.blockView.findViewById(R.id.btn_positive).performClick();
-            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
-            await(() -> !page.blockView.isLocked(locked));
-        } finally {
-            AdViewsTest.awaitRequests();
-            config.put("ad", adConfig);
-            Object model = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
-            AdManagerHolder.appHolder.getAdConfigHolder().load();
-            await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != model);
-        }
+        // The unlock video (code unlockvideoID, no position of its own) is the served ad config's full-screen ad; its
+        // page is closed once watched.
+        ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        page.blockView.findViewById(R.id.btn_positive).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        await(() -> !page.blockView.isLocked(locked));
         // One ad opens lockVideo episodes from the locked one, and each is recorded.
         assertEquals(page.lockSetEnabled, DramaManager.getInstance().queryUnlockRecords(DramaSource.SourceTypeEnum.DRAMA_CDP).list().size());
         assertTrue(page.blockView.isLocked(locked + page.lockSetEnabled));
