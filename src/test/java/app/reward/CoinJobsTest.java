@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.ad.config.ServiceManager;
@@ -59,6 +61,21 @@ public class CoinJobsTest {
             Thread.sleep(10);
         }
         ((UserAccount) ServiceManager.getAccountService()).setUser(new JSONObject());
+    }
+
+    /**
+     * Has the server answer the app's requests whose paths are hidden strings ("", which it does not serve) with the
+     * user's account, as the app's own server would answer a coin-account path, until forgetHiddenPaths.
+     */
+    public static void serveHiddenPaths(JSONObject user) {
+        AppServer.start().route("", call -> {
+            call.setTopLevel();
+            return user;
+        });
+    }
+
+    public static void forgetHiddenPaths() {
+        ((Map<?, ?>) ReflectionHelpers.getField(AppServer.start(), "routes")).remove("");
     }
 
     @After

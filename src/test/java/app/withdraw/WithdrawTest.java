@@ -28,6 +28,7 @@ import java.util.Iterator;
 
 import app.checkin.CoinManager;
 import app.checkin.ResultHandler;
+import app.reward.CoinJobsTest;
 import app.reward.model.UserInfo;
 import appserver.AppServer;
 import com.finedrama.rainview.R;
@@ -46,6 +47,7 @@ public class WithdrawTest {
     @After
     public void signOut() throws InterruptedException {
         logOut();
+        CoinJobsTest.forgetHiddenPaths();
     }
 
     public static JSONObject serverUser(String phone) throws Exception {
@@ -105,6 +107,8 @@ public class WithdrawTest {
     @Test
     public void theYuanbaoTabLoadsItsAmountsForTheAccount() throws Exception {
         logIn("13900000053");
+        // the tab asks for the account at a path named by a hidden string
+        CoinJobsTest.serveHiddenPaths(serverUser("13900000053"));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, WithdrawAmountFragment.newInstance()).commitNow();

@@ -26,6 +26,7 @@ import java.util.Iterator;
 import java.util.function.BooleanSupplier;
 
 import app.ad.config.ServiceManager;
+import app.reward.CoinJobsTest;
 import app.reward.dialog.CheckInResultDialog;
 import app.reward.dialog.NewcomerRewardDialog;
 import appserver.AppServer;
@@ -46,6 +47,7 @@ public class SplashAdManagerTest {
     @After
     public void release() {
         SplashAdManager.getInstance().release();
+        CoinJobsTest.forgetHiddenPaths();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -80,6 +82,8 @@ public class SplashAdManagerTest {
             JSONObject user = users.getJSONObject(ids.next());
             if (user.optString("token").equals(ServiceManager.getUserSession().getToken())) {
                 user.put("rewardAvailable", true).put("eligible", true).put("bonusCount", 1);
+                // the scheduler asks for the user's pop-up state at a path named by a hidden string
+                CoinJobsTest.serveHiddenPaths(user);
             }
         }
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
