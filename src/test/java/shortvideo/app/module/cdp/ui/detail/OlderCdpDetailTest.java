@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import com.finedrama.rainview.R;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import adapter.interstitial.RequestQueue;
 import app.main.module.drama.widget.UnlockBlockView;
 import appserver.AppServer;
 import database.AppDatabase;
 import plib.core.video_player.widget.ListPlayerView;
-import privalix.AdManagerHolder;
 import app.web.page.WebJobsTest;
 
 /** The older CDP detail screen (opened by its intent: nothing in the app starts it) on the server, player and ad stand-ins. */
@@ -37,13 +33,6 @@ public class OlderCdpDetailTest {
     @BeforeClass
     public static void startServer() {
         AppServer.start().reset();
-    }
-
-    /** Loads the app's ad config again from the server and waits for it. */
-    private static void reloadAdConfig() throws InterruptedException {
-        Object before = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
-        AdManagerHolder.appHolder.getAdConfigHolder().load();
-        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != before);
     }
 
     @Test
@@ -62,25 +51,17 @@ public class OlderCdpDetailTest {
         await(() -> block.getVisibility() == View.VISIBLE);
         assertFalse(player.isPlaying());
 
-        // the unlock video is the full-screen ad of the ad config's network; its page is closed once watched
-        JSONObject config = AppServer.start().state.getJSONObject("config");
-        Object adConfig = config.get("ad");
-        config.put("ad", new JSONObject().put("top_unEnable", new JSONObject().put("fullscreenEnable", 1))
-                .put("platform", new JSONArray().put(new JSONObject().put("channel", "").put("id", "5100001")
-                        .put("fullscreen", "951000006"))));
-        try {
-            ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
-            reloadAdConfig();
-            ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
-                    ReflectionHelpers.ClassParameter.from(boolean.class, true));
-            block.findViewById(R.id.btn_positive).performClick();
-            await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-            WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
-            await(() -> block.getVisibility() == View.GONE);
-        } finally {
-            config.put("ad", adConfig);
-            reloadAdConfig();
-        }
+        ReflectionHelpers.callInstanceMethod(page.getWindow().getDecorView().getParent(), "dispatchAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        // the page has shown a video on opening (RewardVideoAds.showVideo, which the ad loader shows at once): closed
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // the unlock video is the served ad config's full-screen ad; its page is closed once watched
+        block.findViewById(R.id.btn_positive).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
+        await(() -> block.getVisibility() == View.GONE);
         assertTrue(player.isPlaying());
         // lockVideo episodes from the locked one are open and recorded
         assertFalse(block.canUnlock(locked));
