@@ -30,12 +30,18 @@ public class TTAdNative {
     static final int ERROR_NO_FILL = 20001;
     private static final Map<String, Boolean> INITIALIZED = new HashMap<>();
     private static final Map<String, List<Runnable>> WAITING = new HashMap<>();
+    private static Context started;
     private final Context context;
 
-    /** As the mediation starts, it starts each custom network that its settings list (once). */
+    /** As the mediation starts, it starts each custom network that its settings list (once an application). */
     TTAdNative(Context context) {
         this.context = context;
         StandInAd.track(context);
+        if (started != context.getApplicationContext()) {
+            started = context.getApplicationContext();
+            INITIALIZED.clear();
+            WAITING.clear();
+        }
         for (MediationConfig.Entry network : MediationConfig.networks(context)) whenInitialized(network, () -> { });
     }
 

@@ -94,6 +94,14 @@ public class AdViewsTest {
         WebJobsTest.await(() -> requests.getActiveCount() == 0);
     }
 
+    /**
+     * Forgets the ad queues (RequestQueue's cache, one entry for every queue: its key format is hidden) as a new
+     * process starts without them: an earlier test's load that never ended would hold every later ad.
+     */
+    public static void forgetAdQueues() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(RequestQueue.class, "CACHE")).clear();
+    }
+
     @After
     public void restore() throws Exception {
         restoreAdConfig();

@@ -27,6 +27,7 @@ import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import ad.feed.view.AdViewsTest;
 import ad.feed.view.BottomTabView;
 import app.host.pub.R;
 import app.ad.config.ServiceManager;
@@ -57,6 +58,7 @@ public class StartJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         // the process's first tab list is picked at the first start (another test's start may have picked it)
         ModuleManager.getInstance().setBottomNavigationList(null);
+        AdViewsTest.forgetAdQueues();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent splashIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());

@@ -32,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import app.drama.source.DramaSource;
 import app.drama.view2.DramaFollowView;
+import ad.feed.view.AdViewsTest;
 import app.checkin.CoinManager;
 import app.drama.MemberManager;
 import app.checkin.ResultHandler;
@@ -115,6 +116,7 @@ public class DramaDetailTest {
 
     @Test
     public void aLockedEpisodeShowsTheBlockViewAndTheRewardAdUnlocksIt() throws Exception {
+        AdViewsTest.forgetAdQueues();
         CdpDramaDetailActivity page = openCdp();
         int locked = page.freeSetCount;
         page.setDramaIndex(locked + 1);

@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import ad.feed.view.AdViewsTest;
 import app.main.module.drama.widget.UnlockBlockView;
 import appserver.AppServer;
 import database.AppDatabase;
@@ -38,6 +39,7 @@ public class OlderCdpDetailTest {
     @Test
     public void playsTheFirstEpisodeAndItsRewardVideoUnlocksTheLockedOnes() throws Exception {
         AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        AdViewsTest.forgetAdQueues();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class).putExtra("drama_id", "1001");
         DramaDetailActivity page = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
         ListPlayerView player = page.findViewById(R.id.view_video);
