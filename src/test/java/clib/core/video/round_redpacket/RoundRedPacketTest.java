@@ -23,6 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 import app.redpacket.RedPacketRewardManager;
+import app.reward.CoinJobsTest;
 import appserver.AppServer;
 import clib.core.video.round_redpacket.widget.progress_bar.CircleProgressView;
 import clib.core.video.round_redpacket.widget.round_redpacket.RoundRedpacketRewardDialog;
@@ -71,8 +72,9 @@ public class RoundRedPacketTest {
             try {
                 idleFor(1);
                 assertEquals("188", ((TextView) reward.findViewById(R.id.tv_coin)).getText().toString());
-                // Its claim's path is a hidden string, which the server does not serve: the claim fails, shows the
-                // server's refusal and opens no reward result.
+                // A signed-in user's claim: its path is a hidden string, which the server does not serve, so the
+                // claim fails, shows the server's refusal and opens no reward result.
+                CoinJobsTest.logIn("13900000091");
                 reward.findViewById(R.id.btn_negative).performClick();
                 for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
                     idleFor(1);
@@ -84,6 +86,7 @@ public class RoundRedPacketTest {
                 reward.closeDialog();
                 ReflectionHelpers.setStaticField(RoundRedpacketRewardDialog.class, "retryCount", 0);
                 idleFor(1);
+                CoinJobsTest.logOut();
             }
         } finally {
             activity.setContentView(new View(activity));
