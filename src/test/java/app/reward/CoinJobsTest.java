@@ -86,6 +86,8 @@ public class CoinJobsTest {
     @Test
     public void newcomerScreenOpensWhileTheFirstRewardIsUnclaimedAndReturnsItsClaim() throws Exception {
         logIn("13900000021");
+        // the screen shows a feed ad, which an earlier test's ad of another kind in the shared ad queue would break
+        ad.feed.view.AdViewsTest.forgetAdQueues();
         android.app.Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         app.checkin.CoinManager.getInstance().launchActivityForResult(host, 7);
         await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
