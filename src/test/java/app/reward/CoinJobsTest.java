@@ -16,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import app.ad.config.ServiceManager;
@@ -61,6 +63,21 @@ public class CoinJobsTest {
         ((UserAccount) ServiceManager.getAccountService()).setUser(new JSONObject());
     }
 
+    /**
+     * Has the server answer the app's requests whose paths are hidden strings ("", which it does not serve) with the
+     * user's account, as the app's own server would answer a coin-account path, until forgetHiddenPaths.
+     */
+    public static void serveHiddenPaths(JSONObject user) {
+        AppServer.start().route("", call -> {
+            call.setTopLevel();
+            return user;
+        });
+    }
+
+    public static void forgetHiddenPaths() {
+        ((Map<?, ?>) ReflectionHelpers.getField(AppServer.start(), "routes")).remove("");
+    }
+
     @After
     public void signOut() throws InterruptedException {
         logOut();
@@ -69,6 +86,8 @@ public class CoinJobsTest {
     @Test
     public void newcomerScreenOpensWhileTheFirstRewardIsUnclaimedAndReturnsItsClaim() throws Exception {
         logIn("13900000021");
+        // the screen shows a feed ad, which an earlier test's ad of another kind in the shared ad queue would break
+        ad.feed.view.AdViewsTest.forgetAdQueues();
         android.app.Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         app.checkin.CoinManager.getInstance().launchActivityForResult(host, 7);
         await(() -> shadowOf(host).peekNextStartedActivityForResult() != null);

@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -73,8 +75,21 @@ public class RoundRedPacketTest {
             try {
                 idleFor(1);
                 assertEquals("188", ((TextView) reward.findViewById(R.id.tv_coin)).getText().toString());
+                // A signed-in user's claim: its path is a hidden string, which the server does not serve, so the
+                // claim fails, shows the server's refusal and opens no reward result.
+                CoinJobsTest.logIn("13900000091");
+                reward.findViewById(R.id.btn_negative).performClick();
+                for (int i = 0; i < 50 && ShadowToast.getLatestToast() == null; i++) {
+                    idleFor(1);
+                }
+                TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+                assertEquals("no such path: ", toast.getText().toString());
+                assertNull(shadowOf(reward).getNextStartedActivity());
             } finally {
                 reward.closeDialog();
+                ReflectionHelpers.setStaticField(RoundRedpacketRewardDialog.class, "retryCount", 0);
+                idleFor(1);
+                CoinJobsTest.logOut();
             }
         } finally {
             activity.setContentView(new View(activity));

@@ -191,24 +191,19 @@ public class StartJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         // the process's first tab list is picked at the first start (another test's start may have picked it)
         forgetTabs();
+        AdViewsTest.forgetAdQueues();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Intent splashIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(DefaultSplashActivity.class.getName(), splashIntent.getComponent().getClassName());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.main_content).getVisibility());
 
-        // the ad config has a splash ad (of the channel the hidden channel names compare with)
-        AdViewsTest.adConfig("splash", "951000002");
-        Activity splash;
-        try {
-            splash = agreeToPrivacy(splashIntent);
-            ViewGroup ad = splash.findViewById(R.id.splash_container);
-            // the splash shows its ad in its container; its skip ends the splash
-            await(() -> WebJobsTest.button(ad, "跳过") != null);
-            WebJobsTest.button(ad, "跳过").performClick();
-            idle();
-        } finally {
-            AdViewsTest.restoreAdConfig();
-        }
+        // the served ad config has a splash ad (of the channel the hidden channel names compare with)
+        Activity splash = agreeToPrivacy(splashIntent);
+        ViewGroup ad = splash.findViewById(R.id.splash_container);
+        // the splash shows its ad in its container; its skip ends the splash
+        await(() -> WebJobsTest.button(ad, "跳过") != null);
+        WebJobsTest.button(ad, "跳过").performClick();
+        idle();
 
         assertTrue(splash.isFinishing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_content).getVisibility());
