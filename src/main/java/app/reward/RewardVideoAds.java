@@ -31,7 +31,7 @@ public class RewardVideoAds {
         return getRewardName(adType);
     }
 
-    /** Loads the unlock video ahead of use. */
+    /** The unlock video's ad as the drama page opens: the ad loader shows a plain request's reward ad at once. */
     public void showVideo(Activity activity, int adType) {
         ServiceManager.getAdLoader().preloadRewardAd(new AdRequest(activity).setAdCode("unlockvideoID"), null);
     }
