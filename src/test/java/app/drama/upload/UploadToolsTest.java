@@ -100,14 +100,20 @@ public class UploadToolsTest {
         return tool;
     }
 
-    @Test
-    public void compareListsWhatTheServerLacksAndDeleteThenUploadsIt() throws Exception {
+    /** Removes the drama from the server's stored dramas; returns them. */
+    private static JSONArray removeServerDrama(String id) throws Exception {
         JSONArray dramas = AppServer.start().state.getJSONArray("dramas");
         for (int i = dramas.length() - 1; i >= 0; i--) {
-            if (dramas.getJSONObject(i).getString("compilationsId").equals("1006")) {
+            if (dramas.getJSONObject(i).getString("compilationsId").equals(id)) {
                 dramas.remove(i);
             }
         }
+        return dramas;
+    }
+
+    @Test
+    public void compareListsWhatTheServerLacksAndDeleteThenUploadsIt() throws Exception {
+        JSONArray dramas = removeServerDrama("1006");
         dramas.put(new JSONObject().put("compilationsId", "9999").put("title", "Gone Drama").put("source", 3)
                 .put("classifyId", "City").put("totalOfEpisodes", 3));
         DramaUploadActivity2 tool = compare();
@@ -132,12 +138,7 @@ public class UploadToolsTest {
      */
     @Test
     public void cdpToolListsTheCatalogueDramaTheServerLacksAndUploadsIt() throws Exception {
-        JSONArray dramas = AppServer.start().state.getJSONArray("dramas");
-        for (int i = dramas.length() - 1; i >= 0; i--) {
-            if (dramas.getJSONObject(i).getString("compilationsId").equals("1004")) {
-                dramas.remove(i);
-            }
-        }
+        removeServerDrama("1004");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UploadDramaActivity.class).putExtra("appId", "90010");
         UploadDramaActivity tool = Robolectric.buildActivity(UploadDramaActivity.class, intent).setup().get();
         TextView desc = tool.findViewById(R.id.tv_desc);
