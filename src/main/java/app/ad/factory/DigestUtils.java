@@ -60,6 +60,7 @@ public class DigestUtils {
             if (file != null && file.exists()) {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 FileInputStream in = new FileInputStream(file);
+                try {
                 byte[] cache = new byte[1024];
                 int nRead;
                 while (true) {
@@ -70,7 +71,9 @@ public class DigestUtils {
                     }
                     digest.update(cache, 0, nRead);
                 }
-                in.close();
+                } finally {
+                    in.close();
+                }
                 value = toHex(digest.digest());
             }
         } catch (Exception ex) {
@@ -91,7 +94,7 @@ public class DigestUtils {
             md.update(origBytes);// 添加原文字节数组
             byte[] tmpDigestBytes = md.digest();// 生成摘要字节数组
             traceValue(true, 0.29523438f, 0.0462605573456939);
-            flag = MessageDigest.isEqual(origBytes, tmpDigestBytes);
+            flag = toHex(tmpDigestBytes).equalsIgnoreCase(originalDigestText);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
