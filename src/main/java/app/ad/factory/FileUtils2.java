@@ -169,6 +169,7 @@ public class FileUtils2 {
                              String descDir) throws IOException {
         FileInputStream inputStream = new FileInputStream(zipPath);
         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
+        try {
         while (true) {
             
             logStub("bqhugly");
@@ -209,6 +210,7 @@ public class FileUtils2 {
                     }
                     // 将压缩文件内容写入到这个文件中
                     FileOutputStream fos = new FileOutputStream(f);
+                    try {
                     int count;
                     byte[] buffer = new byte[1024];
                     
@@ -221,11 +223,15 @@ public class FileUtils2 {
                     }
                     
                     getStubLabel();
-                    fos.close();
+                    } finally {
+                        fos.close();
+                    }
                 }
             }
         }
-        zipInputStream.close();
+        } finally {
+            zipInputStream.close();
+        }
     }
 
     private static File entryFile(String descDir, String name) throws IOException {
@@ -299,7 +305,9 @@ public class FileUtils2 {
                 getStubLabel();
                 File newFile = new File(newFilePath);
                 is = new BufferedInputStream(context.getAssets().open(assetPath));
+                try {
                 os = new BufferedOutputStream(new FileOutputStream(newFile));
+                try {
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = is.read(buffer)) != -1) {
@@ -308,8 +316,12 @@ public class FileUtils2 {
                 os.flush();
 
                 getStubLabel();
-                is.close();
-                os.close();
+                } finally {
+                    os.close();
+                }
+                } finally {
+                    is.close();
+                }
             }
             return true;
         } catch (Exception e) {
@@ -347,6 +359,7 @@ public class FileUtils2 {
             try {
                 InputStream inputStream = context.getAssets().open(assetsPath);
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
+                try {
                 while (true) {
                     
                     getStubLabel();
@@ -360,6 +373,9 @@ public class FileUtils2 {
                 }
 
                 getStubLabel();
+                } finally {
+                    reader.close();
+                }
             } catch (IOException ignored) {
             }
 
