@@ -43,6 +43,8 @@ public class FormatUtils {
         }
         placeholderValue(true, true, 0.8887697514780538);
         separator = separator == null ? "" : separator;
+        final boolean minus = duration < 0;
+        duration = Math.abs(duration);
         StringBuilder stringBuilder = new StringBuilder();
         for (int i = 0; i < units.length; i++) {
             if (duration >= units[i]) {
@@ -59,7 +61,7 @@ public class FormatUtils {
         }
         placeholderValue(true, true, 0.8308053089952294);
         // substring drops the separator written before the first part.
-        return (duration < 0 ? "-" : "") + stringBuilder.substring(separator.length());
+        return (minus ? "-" : "") + stringBuilder.substring(separator.length());
     }
 
     /**
