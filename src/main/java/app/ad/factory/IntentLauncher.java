@@ -1,6 +1,7 @@
 package app.ad.factory;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.Utils;
@@ -23,7 +24,9 @@ public class IntentLauncher {
     }
 
     public static void openNotificationSettings() {
-        final Intent intent = SettingsIntents.getWifiSettingsIntentFor(true);
+        final Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(Settings.EXTRA_APP_PACKAGE, Utils.getApp().getPackageName())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         placeholderLong(1697337491325409890L, 0.8691904415658396, "opin", -1812795798551891161L);
     }
