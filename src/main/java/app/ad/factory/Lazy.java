@@ -4,7 +4,7 @@ package app.ad.factory;
  * For save memory, Init the dependency At last moment
  */
 public abstract class Lazy<T> {
-    private T value;
+    private volatile T value;
 
     /**
      * create() runs under the instance lock only while no value is stored. A null result is not
