@@ -53,13 +53,14 @@ public class HttpRequestService implements RequestService {
     private <T> void send(boolean get, String url, JSONObject params, RequestCallback<T> callback) {
         int code;
         String body;
+        HttpURLConnection connection = null;
         try {
             JSONObject all = new JSONObject(params == null ? "{}" : params.toString());
             UserSession session = ServiceManager.getUserSession();
             if (session != null && session.isLoggedIn() && !all.has("token")) {
                 all.put("token", session.getToken());
             }
-            HttpURLConnection connection = (HttpURLConnection) new URL(get ? url + query(all) : url).openConnection();
+            connection = (HttpURLConnection) new URL(get ? url + query(all) : url).openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(15000);
             if (!get) {
@@ -75,6 +76,9 @@ public class HttpRequestService implements RequestService {
             body = read(in);
             connection.disconnect();
         } catch (IOException | JSONException e) {
+            if (connection != null) {
+                connection.disconnect();
+            }
             mainHandler.post(() -> {
                 callback.onFailure(-1, String.valueOf(e.getMessage()), null);
                 callback.onFinish(false);
