@@ -135,7 +135,7 @@ public class NativeFeedAdView extends FrameLayout {
             feedAd = null;
         }
         // loaded is cleared before the audit-state and activity checks. It is set back to true
-        // only by handleError or by a successful onAdShow.
+        // by handleError, by a successful onAdShow, or when no request can be made.
         loaded = false;
         if (!ignoreAppOpen) {
             boolean checkState = ServiceManager.getUserSession().checkState();
@@ -190,6 +190,7 @@ public class NativeFeedAdView extends FrameLayout {
                         handleError(404, "模板广告或不支持的广告类型");
                         if (feedAd != null) {
                             feedAd.destroy();
+                            feedAd = null;
                         }
                         return;
                     }
@@ -248,6 +249,8 @@ public class NativeFeedAdView extends FrameLayout {
                     handleError(code, message);
                 }
             });
+        } else {
+            loaded = true;
         }
     }
 
