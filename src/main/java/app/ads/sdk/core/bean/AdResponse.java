@@ -7,7 +7,7 @@ import java.util.List;
  * Response envelope of status, message, QTime and a list of ad entries. The list is null until
  * setModel runs, so callers must handle null as well as empty.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
     private String message;
 
     public String getMessage() {
