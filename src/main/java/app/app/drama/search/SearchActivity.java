@@ -226,6 +226,7 @@ public class SearchActivity extends BaseToolbarActivity {
                         // Cleared before loadPage so the recommendation callbacks, which ignore
                         // responses while searching, accept results for this search.
                         searching = false;
+                        if (!success) dramas.clear();
                         loadPage(page);
                     }
 
