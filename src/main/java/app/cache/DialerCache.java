@@ -338,6 +338,11 @@ public class DialerCache {
                     // likes that was not liked becomes liked with 11; unliking at 11 gives 10. The
                     // matched show's getStar() must be non-null.
                     item.getStar().setCount(item.getStar().getCount() + (!item.getStar().isIslike() ? -1 : 1));
+                    ShowItem cachedItem = itemCache.get(item.getId());
+                    if (cachedItem != null) {
+                        cachedItem.getStar().setIslike(item.getStar().isIslike());
+                        cachedItem.getStar().setCount(item.getStar().getCount());
+                    }
                     // Only the first show with this id is changed.
                     break;
                 }
