@@ -182,6 +182,10 @@ public class VerifyItemFragment extends BaseFragment {
         DialerCache.getInstance().fetchShowList(labelId, page, new Callback<ShowIndexData>() {
             @Override
             public void onFailure() {
+                if (page > 1) {
+                    page -= 1;
+                    adapter.setPageInfo(labelId, page);
+                }
                 refreshLayout.finishLoadMore();
                 fallbackCode();
                 refreshLayout.finishRefresh();
