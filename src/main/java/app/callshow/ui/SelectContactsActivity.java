@@ -146,13 +146,15 @@ public class SelectContactsActivity extends BaseToolbarActivity {
                             contact.setSelect(true);
                         }
                         contacts.add(contact);
-                        String[] columnNames = cursor.getColumnNames();
-                        for (String columnName : columnNames) {
-                            int columnIndex = cursor.getColumnIndex(columnName);
-                            String columnValue = cursor.getString(columnIndex);
-                            Log.e(TAG, "columnName:" + columnName + ",columnValue:" + columnValue);
+                        if (Log.isLoggable(TAG, Log.VERBOSE)) {
+                            String[] columnNames = cursor.getColumnNames();
+                            for (String columnName : columnNames) {
+                                int columnIndex = cursor.getColumnIndex(columnName);
+                                String columnValue = cursor.getString(columnIndex);
+                                Log.e(TAG, "columnName:" + columnName + ",columnValue:" + columnValue);
+                            }
+                            Log.e(TAG, "-----------------------");
                         }
-                        Log.e(TAG, "-----------------------");
                     }
                     // The loader is destroyed after the first load, so later changes to contacts
                     // are not reloaded while this screen is open.
