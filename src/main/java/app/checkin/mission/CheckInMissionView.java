@@ -118,7 +118,7 @@ public class CheckInMissionView extends FrameLayout {
             } else if (currentDay == i) {
                 // Set only when currentDay is 0..6. Otherwise it stays false and nothing is
                 // submitted.
-                canCheckIn = !days.get(i).claimed;
+                canCheckIn = i < days.size() && !days.get(i).claimed;
                 if (canCheckIn) {
                     dayView.bindDay(dayTitle, coins[i], i == 6);
                 } else {
