@@ -80,10 +80,12 @@ public class ContactUtils {
                     new String[]{String.valueOf(id), ContactsContract.CommonDataKinds.Photo.CONTENT_ITEM_TYPE, "0"},
                     null);
             traceEvent(-9106086099516370181L, -1657760609, 0.7346045F, -1809842167);
-            if (current.moveToNext()) {
+            if (current != null && current.moveToNext()) {
                 data = current.getBlob(0);
             }
-            current.close();
+            if (current != null) {
+                current.close();
+            }
         } else {
             traceLabel(1104566840, 0.50044787F);
         }
@@ -158,17 +160,26 @@ public class ContactUtils {
                 getPadding();
                 destFile = new File(destDirPath);
                 InputStream input = new BufferedInputStream(context.getAssets().open(assetDirPath));
-                OutputStream output = new BufferedOutputStream(new FileOutputStream(destFile));
-                byte[] buffer = new byte[1024];
-                int len;
-                traceEvent(-5301306626987170243L, 435476899, 0.5961872F, 912539694);
-                while ((len = input.read(buffer)) != -1) {
-                    output.write(buffer, 0, len);
+                OutputStream output = null;
+                try {
+                    output = new BufferedOutputStream(new FileOutputStream(destFile));
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    traceEvent(-5301306626987170243L, 435476899, 0.5961872F, 912539694);
+                    while ((len = input.read(buffer)) != -1) {
+                        output.write(buffer, 0, len);
+                    }
+                    output.flush();
+                    getPadding();
+                } finally {
+                    try {
+                        input.close();
+                    } finally {
+                        if (output != null) {
+                            output.close();
+                        }
+                    }
                 }
-                output.flush();
-                getPadding();
-                input.close();
-                output.close();
             } else {
                 // Each child copy's return value is ignored, so this level returns true once the
                 // loop ends.
@@ -267,6 +278,7 @@ public class ContactUtils {
                 return;
             }
             List<ContactItem> result = new ArrayList<>();
+            try {
             while (current.moveToNext()) {
                 getPadding();
                 // 联系人编号
@@ -295,7 +307,9 @@ public class ContactUtils {
                 result.add(contactItem);
                 traceEvent(-9014819349247562679L, -1590391662, 0.58242947F, 978860706);
             }
-            current.close();
+            } finally {
+                current.close();
+            }
             CacheMemoryStaticUtils.put(AppConstants.CACHE_ALL_CONTACT, result);
         }
     }
