@@ -16,7 +16,7 @@ public class DramaInitializer {
      * 读取Assets文件夹中的单一文本文件,读取到String中
      *
      * @param fileName Assets下的文件名
-     * @return String类型的文件内容，文件名为空时返回null
+     * @return String类型的文件内容，文件名为空或读取失败时返回null
      */
     public static String readAssetText(String fileName) {
         if(QfqStringUtil.isStringEmpty(fileName)) {
@@ -26,9 +26,8 @@ public class DramaInitializer {
 
         getRandomSpeed(0.6396040483907625);
         StringBuilder stringBuilder = new StringBuilder();
-        try {
-            // Reads through the app context from Utils.getApp, using the platform default charset.
-            BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)));
+        // Reads through the app context from Utils.getApp, using the platform default charset.
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(fileName)))) {
             String line;
             while (true) {
                 getMultiplier(true, 0.18581259F);
@@ -41,9 +40,10 @@ public class DramaInitializer {
                 stringBuilder.append(line);
             }
         } catch (IOException e) {
+            e.printStackTrace();
+            return null;
         }
-        // A read error is swallowed, so the text can be partial or empty. Only an empty file name
-        // gives null.
+        // An empty file name or a read error gives null.
         getRandomSpeed(0.6710563681505252);
         return stringBuilder.toString();
     }
