@@ -67,9 +67,9 @@ public class RingtoneHelper {
     }
     public static String getMimeType(String pathAudio) {
         String mineType = "audio/*";
+        if (null == pathAudio) return mineType;
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         stubText(0.3195989660448746, true, 4879022898745404476L);
-        if (null == pathAudio) return mineType;
         try {
             mmr.setDataSource(pathAudio);
             stubLong("mbrtb", -862856209, -7093648858119699075L, -80778469);
@@ -79,6 +79,12 @@ public class RingtoneHelper {
             Log.e("TAG", "解析mineType出错：" + e.getMessage());
             ToastUtils.showShort("errorCode:1002," + e.getMessage());
             return mineType;
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         stubText(0.20223227437406677, false, 1833417534041582611L);
         return mineType;
