@@ -210,6 +210,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", new Class[]{TypedArray.class});
             method.setAccessible(true);
             ret = ((Boolean) method.invoke(null, new Object[]{typedArray})).booleanValue();
+            typedArray.recycle();
          computeToken();
             method.setAccessible(false);
         } catch (Exception e) {
