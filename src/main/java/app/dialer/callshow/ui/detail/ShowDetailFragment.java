@@ -306,13 +306,13 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout event) {
-                // Type 4 pages through search results by key, while 1, 6, 7, 9 and 11 page through
-                // the label listing. Types 2, 3, 5, 8 and 10 load nothing more.
+                // Type 4 pages through search results by key, while 1, 6, 7, 9, 10 and 11 page
+                // through the label listing. Types 2, 3, 5 and 8 load nothing more.
                 if (showType == 4) {
                     loadSearchVideos();
                 } else if (showType == 1 || showType == 6
                         || showType == 7 || showType == 9
-                        || showType == 11) {
+                        || showType == 10 || showType == 11) {
                     loadMoreVideos();
                 }
             }
@@ -320,12 +320,12 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
     }
 
     private void loadSearchVideos() {
-        // The pre-increment requests the page after the one passed in the bundle. The counter
-        // stays advanced whether the call succeeds or fails.
-        DialerCache.getInstance().searchShows(searchKey, ++currentPageNum, new Callback<SearchResponse>() {
+        // Requests the page after the current one. The counter advances only when results arrive.
+        DialerCache.getInstance().searchShows(searchKey, currentPageNum + 1, new Callback<SearchResponse>() {
             @Override
             public void onSuccess(SearchResponse response) {
                 if (response != null && response.getShow() != null && adapter != null) {
+                    currentPageNum++;
                     adapter.addItems(response.getShow());
                     refreshLayout.finishLoadMore(true);
                     if (response.isNextPage()) {
@@ -437,10 +437,11 @@ public class ShowDetailFragment extends BaseFragment implements PageSelectListen
     }
 
     private void loadMoreVideos() {
-        DialerCache.getInstance().fetchShowList(labelId, ++currentPageNum, new Callback<ShowIndexData>() {
+        DialerCache.getInstance().fetchShowList(labelId, currentPageNum + 1, new Callback<ShowIndexData>() {
             @Override
             public void onSuccess(ShowIndexData response) {
                 if (response != null && response.getShow() != null && adapter != null) {
+                    currentPageNum++;
                     adapter.addItems(response.getShow());
                     // Unlike search, this callback never reads a next-page flag from the response.
                     refreshLayout.finishLoadMore(true);
