@@ -90,9 +90,12 @@ public class VerifyShowAdapter extends RecyclerView.Adapter<VerifyShowAdapter.Ve
     @Override
     public void onBindViewHolder(@NonNull @AnnotationMarker VerifyItemViewHolder holder, int position) {
         ShowItem item =  items.get(position);
-        // Null items and empty cover URLs are skipped, so no load is started for them.
+        // Null items and empty cover URLs are skipped, so no load is started for them and the cover is cleared.
         if (item != null && !StringUtils.isEmpty(item.getCover())) {
             Glide.with(holder.ivCover.getContext()).load(item.getCover()).into(holder.ivCover);
+        } else {
+            Glide.with(holder.ivCover.getContext()).clear(holder.ivCover);
+            holder.ivCover.setImageDrawable(null);
         }
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
             //点击项目后打开预览数据
@@ -122,8 +125,8 @@ public class VerifyShowAdapter extends RecyclerView.Adapter<VerifyShowAdapter.Ve
         items.clear();
         if (data != null) {
             items.addAll(data);
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     @NonNull
