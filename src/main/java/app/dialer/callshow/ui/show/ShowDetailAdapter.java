@@ -434,11 +434,11 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
         // The bytes are written only when both the device and the app's targetSdkVersion are 29 or
         // higher. Otherwise the inserted entry gets no content from here.
         if (Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29) {
-            OutputStream os = resolver.openOutputStream(uri);
-            Files.copy(videoFile.toPath(), os);
-            // The source is deleted only after the copy and close succeed. After that, the video
-            // exists only behind the MediaStore Uri.
-            os.close();
+            try (OutputStream os = resolver.openOutputStream(uri)) {
+                Files.copy(videoFile.toPath(), os);
+                // The source is deleted only after the copy and close succeed. After that, the video
+                // exists only behind the MediaStore Uri.
+            }
 
             // 删除原文件
             videoFile.delete();
@@ -506,9 +506,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * 保存记录并执行后续流程
+     * 保存通讯录记录
      */
-    private void saveRecords() {
+    private void saveCallRecords() {
 
         // 1. 保存通讯录记录
         if (phoneNumbers != null && phoneNumbers.size() != 0) {
@@ -530,7 +530,12 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             record.setAudioLocalPath(audioPath);
             PhoneStore.getInstance().saveUnknownPhone(record);
         }
+    }
 
+    /**
+     * 保存记录并执行后续流程
+     */
+    private void saveRecords() {
 
         // 华为设备先把视频复制到相册
         if (PermissionHelper.getInstance().isHuaweiAndroid9OrLater() && Build.VERSION.SDK_INT >= 29) {
@@ -549,6 +554,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         // From here on, both the audio extraction and the Huawei ringtone path in
                         // checkRingStatus use the album file, not the downloaded one.
                         videoPath = result.getAbsolutePath();
+                        saveCallRecords();
                         checkCachedAsync();
                     } else {
                         SettingLoadingPopup loadingPopup = getLoadingPopup();
@@ -558,6 +564,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                 }
             });
         } else {
+            saveCallRecords();
             checkCachedAsync();
         }
     }
@@ -1717,6 +1724,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
 
 
     private void toggleLike(ShowDetailViewHolder holder, ShowItem item) {
+        if (item.getStar() == null) return;
         item.getStar().setIslike(!item.getStar().isIslike());
         if (item.getStar().isIslike()) {
             holder.heartAnim.playAnimation();
@@ -1878,7 +1886,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             return;
         }
 
-        if (ServiceManager.getUserSession().isLoggedIn()) {
+        if (ServiceManager.getUserSession() != null && ServiceManager.getUserSession().isLoggedIn()) {
             AdTypeRouter.showPermissionAd(fragmentRef.get().getActivity(), "dialer_permission_nativefeed");
         }
 
