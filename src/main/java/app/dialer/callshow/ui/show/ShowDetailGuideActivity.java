@@ -107,6 +107,9 @@ public class ShowDetailGuideActivity extends BaseToolbarActivity {
     }
 
     private void startCountdown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         CountDownTimer count = countDownTimer = new CountDownTimer(remainingMillis, 1000) {
 
             @Override
