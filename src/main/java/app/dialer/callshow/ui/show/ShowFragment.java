@@ -76,7 +76,7 @@ public class ShowFragment extends BaseFragment {
             @Override
             public void onSuccess(ShowIndexData data) {
                 // A null body or a failure leaves the pager without pages.
-                if(data == null) {
+                if(data == null || !isAdded()) {
                     return;
                 }
                 FragmentPagerItems.Creator pages = FragmentPagerItems.with(getContext());
@@ -89,6 +89,7 @@ public class ShowFragment extends BaseFragment {
                         // labels is filled only when id 1 is among the labels. Its order matches
                         // page positions because onPageSelected and the popup index it by
                         // position.
+                        labels.clear();
                         labels.addAll(data.getLabel());
                     }
                     pages.add(showLabel.getText(), ShowSubFragment.class, bundle);
@@ -101,6 +102,9 @@ public class ShowFragment extends BaseFragment {
             }
 
             private void setupPager(FragmentPagerItems.Creator pages) {
+                if (!isAdded()) {
+                    return;
+                }
                 // The child fragment manager ties the sub-pages to this fragment's lifecycle.
                 pagerAdapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages.create());
                 viewPager.setAdapter(pagerAdapter);
