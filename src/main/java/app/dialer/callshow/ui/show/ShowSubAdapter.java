@@ -129,6 +129,8 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                 if (!QfqStringUtil.isStringEmpty(show.getDetailcover())) {
                     Glide.with(context).load(show.getDetailcover()).apply(requestOptions)
                             .into(holder.backgroundImage);
+                } else {
+                    Glide.with(context).clear(holder.backgroundImage);
                 }
 
                 // Set title
@@ -141,7 +143,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                 // Set like count
                 if (show.getStar() != null) {
                     // Map large number to "w"
-                    holder.likeCountView.setText(String.format("%.2f", show.getStar().getCount() / 10000.00) + "w");
+                    holder.likeCountView.setText(show.getStar().getCount() < 10000
+                            ? String.valueOf(show.getStar().getCount())
+                            : String.format("%.2f", show.getStar().getCount() / 10000.00) + "w");
                     if (show.getStar().isIslike()) {
                         // Liked state
                         Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon)
@@ -232,7 +236,9 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                                         .into(holder.likeIcon);
                             }
                             // Update like count text
-                            holder.likeCountView.setText(String.format("%.2f", show.getStar().getCount() / 10000.00) + "w");
+                            holder.likeCountView.setText(show.getStar().getCount() < 10000
+                                    ? String.valueOf(show.getStar().getCount())
+                                    : String.format("%.2f", show.getStar().getCount() / 10000.00) + "w");
                         }
                     }
                 }
