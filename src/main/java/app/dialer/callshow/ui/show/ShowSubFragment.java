@@ -47,7 +47,8 @@ public class ShowSubFragment extends BaseFragment {
     private boolean dataPosted;
     private int labelId = 1;
     /**
-     * Last page requested. onLoadMore raises it before the request and onRefresh resets it to 1.
+     * Last page requested. onLoadMore raises it before the request, a failed load-more lowers it
+     * again and onRefresh resets it to 1.
      */
     private int page = 1;
 
@@ -68,6 +69,10 @@ public class ShowSubFragment extends BaseFragment {
             }
             if(refreshLayout.isLoading()) {
                 refreshLayout.finishLoadMore(false);
+                if(page > 1) {
+                    page--;
+                    adapter.setLabelInfo(labelId, page);
+                }
             }
         }
     }
