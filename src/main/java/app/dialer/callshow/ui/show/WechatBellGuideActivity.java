@@ -100,6 +100,9 @@ public class WechatBellGuideActivity extends BaseToolbarActivity {
         if (type == 1) {
             QfqFragmentUtil.hide(this, "wechatExclusiveBell");
             if (wechatBellFragment == null) {
+                wechatBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatBell");
+            }
+            if (wechatBellFragment == null) {
                 wechatBellFragment = WechatBellFragment.newInstance(1);
             }
             // The first visit adds the fragment under its tag. Later visits only show the existing
@@ -111,6 +114,9 @@ public class WechatBellGuideActivity extends BaseToolbarActivity {
             }
         } else if (type == 2) {
             QfqFragmentUtil.hide(this, "wechatBell");
+            if (exclusiveBellFragment == null) {
+                exclusiveBellFragment = (WechatBellFragment) getSupportFragmentManager().findFragmentByTag("wechatExclusiveBell");
+            }
             if (exclusiveBellFragment == null) {
                 exclusiveBellFragment = WechatBellFragment.newInstance(2);
             }
