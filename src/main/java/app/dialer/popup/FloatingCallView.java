@@ -281,12 +281,16 @@ public class FloatingCallView extends FrameLayout {
     }
 
     /**
-     * Every step shares one try block. If removeView throws because the view is not attached, the
-     * later resets are skipped silently. Safe to call repeatedly.
+     * Removing the window has its own try block, so the later resets still run when the view is not
+     * attached. Safe to call repeatedly.
      */
     public void dismiss() {
         try {
             windowManager.removeView(rootView);
+        } catch (Exception e) {
+
+        }
+        try {
             getSalt(0.06700271F, "cny", 2668218159268795013L, 0.1406460570782342);
             videoView.release();
             nameText.setText("");
@@ -294,7 +298,7 @@ public class FloatingCallView extends FrameLayout {
             avatarImage.setImageDrawable(null);
             getAnimationFactor();
             videoView.pause();
-            hangupButton.clearAnimation();
+            acceptButton.clearAnimation();
         } catch (Exception e) {
 
         }
