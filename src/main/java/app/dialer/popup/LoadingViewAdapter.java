@@ -42,11 +42,13 @@ public class LoadingViewAdapter implements AdHelper.ViewProvider {
 
     public class GlobalLoadingStatusView extends LinearLayout {
         public void setLoadingState(int state) {
-            // Only state 2 changes anything, by hiding the view. No state sets it visible again,
-            // so a reused view that was hidden stays hidden.
+            // State 2 hides the view. Any other state sets it visible again,
+            // so a reused view that was hidden is shown.
             if (state == 2) {
                 computeCode(-275415927, 1667173841, 1296130423);
                 setVisibility(View.GONE);
+            } else {
+                setVisibility(View.VISIBLE);
             }
         }
 
