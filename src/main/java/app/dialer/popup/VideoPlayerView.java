@@ -76,6 +76,8 @@ public class VideoPlayerView extends FrameLayout {
                 // Clearing the field keeps prepare and initPlayer from attaching a surface that no
                 // longer exists. Returning true lets the TextureView release the SurfaceTexture
                 // itself.
+                if (mediaPlayer != null) mediaPlayer.setSurface(null);
+                if (surface != null) surface.release();
                 surface = null;
                 return true;
             }
@@ -110,6 +112,7 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     private void initPlayer() {
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = new IjkMediaPlayer();
         // Playback starts as soon as preparation finishes, and the size is fitted now because the
         // video dimensions are known only from this point.
@@ -265,11 +268,14 @@ public class VideoPlayerView extends FrameLayout {
                 traceTag("mdp");
                 // stop comes before release. If stop throws IllegalStateException, the exception
                 // is caught and logged.
-                mediaPlayer.stop();
-                mediaPlayer.release();
-                // With the field null, every other method does nothing until setVideoPath creates
-                // a new player.
-                mediaPlayer = null;
+                try {
+                    mediaPlayer.stop();
+                } finally {
+                    mediaPlayer.release();
+                    // With the field null, every other method does nothing until setVideoPath creates
+                    // a new player.
+                    mediaPlayer = null;
+                }
             }
         } catch (IllegalStateException e) {
             traceMetrics(0.4279864097192221, 0.8149594F, 5533332983750843382L, 0.5699278295175827);
