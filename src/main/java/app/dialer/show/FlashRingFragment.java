@@ -213,7 +213,11 @@ public class FlashRingFragment extends BaseFragment {
     // 开启/禁用来电闪光灯功能
     private void onFlashSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            showPermissionTip("使用来电闪光功能,需要读取来电状态和查看电话日志权限,请允许授权", 1);
+            if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CALL_LOG)) {
+                enableFlashRing();
+            } else {
+                showPermissionTip("使用来电闪光功能,需要读取来电状态和查看电话日志权限,请允许授权", 1);
+            }
         } else {
             // Turning the switch off only clears the stored flag. It also runs when a permission
             // denial or a cancelled tip unchecks the box.
@@ -222,7 +226,7 @@ public class FlashRingFragment extends BaseFragment {
     }
 
     // 播放闪光
-    private void startFlashRing(FlashConfig flashRingDate) {
+    private synchronized void startFlashRing(FlashConfig flashRingDate) {
         if (flashRingDate == null) {
             return;
         }
@@ -242,14 +246,20 @@ public class FlashRingFragment extends BaseFragment {
             public void run() {
                 //计算闪光次数，如果达到用户设置的次数就停闪
                 Log.e(getLogTag(), "count--->" + flashCounter);
-                flashCounter++;
+                synchronized (FlashRingFragment.this) {
+                    flashCounter++;
                 // flashCounter is incremented before the check, so flashCount 3 gives flashes on
                 // runs 1 to 3 and a cancel on run 4. flashCount 0 cancels on the first run, with
                 // no flash. flashTimer is nulled so the next start creates a new Timer.
-                if (flashCounter > flashRingDate.getFlashCount() && flashTask != null) {
-                    flashTask.cancel();
-                    flashTimer = null;
-                    return;
+                    if (flashCounter > flashRingDate.getFlashCount()) {
+                        cancel();
+                        if (flashTask == this) {
+                            flashTimer.cancel();
+                            flashTimer = null;
+                            flashTask = null;
+                        }
+                        return;
+                    }
                 }
                 if (flashController != null && flashController.hasFlash(getContext())) {
                     flashController.turnOn(getContext());
@@ -268,7 +278,7 @@ public class FlashRingFragment extends BaseFragment {
         flashTimer.schedule(flashTask, 0, (flashRingDate.getFlashTime() + flashRingDate.getFlashGapTime()) * 100);
     }
 
-    private void stopFlashTimers() {
+    private synchronized void stopFlashTimers() {
         if (flashTimer != null) {
             flashTimer.cancel();
             flashTimer = null;
@@ -663,6 +673,8 @@ public class FlashRingFragment extends BaseFragment {
             if (telephonyCallback != null && telephonyManager != null) {
                 telephonyManager.unregisterTelephonyCallback(telephonyCallback);
             }
+        } else if (phoneStateListener != null && telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
         if (flashController != null) {
             // Turn the light off in case the fragment is destroyed mid-flash.
