@@ -207,9 +207,9 @@ public class LocalVideoFragment extends BaseFragment {
                         e.printStackTrace();
                     }
 
-                    // A cursor that was walked before is positioned past its last row. Re-reading
-                    // it would clear the list and add nothing, so only cursors still before their
-                    // first row are read.
+                    // A cursor that was walked before is positioned past its last row, so it is
+                    // moved back before its first row and read again.
+                    data.moveToPosition(-1);
                     if (data.getPosition() == -1) {
                         if (videoList == null) {
                             videoList = new ArrayList<>();
