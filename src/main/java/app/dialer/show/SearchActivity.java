@@ -238,8 +238,8 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
                     SearchActivity.this.resultAdapter.setNewData(SearchActivity.this.dataList);
                     return;
                 }
-                SearchActivity.this.refreshLayout.setEnableLoadMore(searchResponse.isNextPage());
-                SearchActivity.this.resultAdapter.setSearchParams(SearchActivity.this.searchKey, SearchActivity.this.pageNumber, searchResponse.isNextPage());
+                SearchActivity.this.refreshLayout.setEnableLoadMore(searchResponse != null && searchResponse.isNextPage());
+                SearchActivity.this.resultAdapter.setSearchParams(SearchActivity.this.searchKey, SearchActivity.this.pageNumber, searchResponse != null && searchResponse.isNextPage());
                 if (!(searchResponse == null || searchResponse.getShow() == null)) {
                     // dataList grows with every page, while the adapter gets only the new page's
                     // list below.
@@ -261,10 +261,13 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
 
             @Override
             public void onFailure() {
-                // On failure only the refresh indicators stop. Shown data and pageNumber are left
-                // as they are.
+                // On failure the refresh indicators stop and shown data is left as it is. A failed
+                // load-more steps pageNumber back so the same page is asked for again.
                 SearchActivity.this.refreshLayout.finishLoadMore();
                 SearchActivity.this.refreshLayout.finishRefresh();
+                if (SearchActivity.this.pageNumber > 1) {
+                    SearchActivity.this.pageNumber--;
+                }
             }
         });
     }
