@@ -108,8 +108,7 @@ public abstract class BaseDramaHotActivity extends BaseToolbarActivity {
     private void onRefresh(RefreshLayout event) {
         // A refresh always restarts from page 1, so the success handler replaces the list instead
         // of appending to it.
-        pageNumber = 1;
-        loadDramas(pageNumber);
+        loadDramas(1);
     }
 
     /**
@@ -143,6 +142,7 @@ public abstract class BaseDramaHotActivity extends BaseToolbarActivity {
                 // isActivityAlive returns true when the activity is finishing or destroyed. In
                 // that case this returns early and touches no view.
                 if (isActivityAlive(BaseDramaHotActivity.this)) return;
+                if (pageNumber == 1) BaseDramaHotActivity.this.pageNumber = 1;
                 if (response != null && CollectionUtils.isNotEmpty(response.items)) {
                     onListPrepared(response.items);
                     // Page 1 goes through one adapter call and later pages through another,
@@ -155,6 +155,7 @@ public abstract class BaseDramaHotActivity extends BaseToolbarActivity {
                     onListLoaded(response.items);
                 } else if (1 == pageNumber) {
                     // 第一页空数据时，显示emptyView
+                    adapter.setList(null);
                     adapter.addData(new ListItem() {
                         @Override
                         public int getItemType() {
@@ -179,7 +180,7 @@ public abstract class BaseDramaHotActivity extends BaseToolbarActivity {
                 // This is the same check as isActivityAlive: return early once the activity is
                 // finishing or destroyed.
                 if (isViewAlive(BaseDramaHotActivity.this)) return;
-                BaseDramaHotActivity.this.pageNumber--;
+                if (pageNumber > 1) BaseDramaHotActivity.this.pageNumber--;
                 // This marks the load as failed without declaring the end of data, so load-more
                 // stays available.
                 getRefreshLayout(BaseDramaHotActivity.this).finishLoading(false, false);
