@@ -30,6 +30,9 @@ import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.ad.config.RequestService;
 import app.ad.config.ServiceManager;
 
@@ -210,8 +213,7 @@ public class DramaHotRankingActivity extends BaseToolbarActivity {
     }
 
     private void resetAndLoad(RefreshLayout event) {
-        page = 1;
-        loadPage(page);
+        loadPage(1);
     }
 
     private void onLoadMore(RefreshLayout event) {
@@ -250,12 +252,17 @@ public class DramaHotRankingActivity extends BaseToolbarActivity {
                                 if (isFinishingOrDestroyed()) {
                                     return;
                                 }
+                                if (p == 1) {
+                                    page = 1;
+                                }
                                 callbackStamp();
                                 if (apiResponse == null || CollectionUtils.isEmpty(apiResponse.list)) {
                                     // An empty first page gets one type -1 item, which the span
                                     // lookup gives the full row.
                                     if (p == 1) {
-                                        adapter.addData((ListItem) () -> -1);
+                                        List<ListItem> emptyList = new ArrayList<>();
+                                        emptyList.add((ListItem) () -> -1);
+                                        adapter.setList(emptyList);
                                     }
                                 } else {
                                     // Runs before the list reaches the adapter, because
@@ -301,7 +308,9 @@ public class DramaHotRankingActivity extends BaseToolbarActivity {
                                 callbackCode(true, -479674265919167976L);
                                 // Rolls back the increment from onLoadMore so a retry asks for the
                                 // same page.
-                                page -= 1;
+                                if (p > 1) {
+                                    page -= 1;
+                                }
                                 refreshLayout.finishLoading(
                                         false, false
                                 );
