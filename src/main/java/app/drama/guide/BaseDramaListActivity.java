@@ -75,7 +75,7 @@ public abstract class BaseDramaListActivity extends BaseToolbarActivity {
             for (String id : configIds.split(",")) {
                 // Entries that are empty or not all digits are skipped, so "12,ab,,34" yields [12,
                 // 34].
-                if (!TextUtils.isEmpty(id) && TextUtils.isDigitsOnly(id)) {
+                if (!TextUtils.isEmpty(id.trim()) && TextUtils.isDigitsOnly(id.trim())) {
                     ids.add(Long.valueOf(id.trim()));
                 }
             }
@@ -142,11 +142,11 @@ public abstract class BaseDramaListActivity extends BaseToolbarActivity {
                                 }
                             }
                         } else {
-                            int idx = dramas.size() - (getMaxCount() - dramas.size());
+                            int idx = getMaxCount() - dramas.size();
                             if (idx < 0) {
                                 idx = 0;
                             }
-                            dramas.addAll(list.subList(idx, dramas.size()));
+                            dramas.addAll(list.subList(0, idx));
                         }
                     } else {
                         // A short recommended list is appended in full, then trimmed to the max
