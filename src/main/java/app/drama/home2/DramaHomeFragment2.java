@@ -395,7 +395,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                                         playingPosition = i;
                                         videoContainer.addView(videoView);
                                         videoView.setSource(uri);
-                                        if (checkExist) {
+                                        if (!fragmentVisible) {
                                             videoView.pause();
                                         }
                                         break;
