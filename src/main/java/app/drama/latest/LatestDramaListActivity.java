@@ -29,6 +29,8 @@ import app.core.module.ui.activity.BaseToolbarActivity;
 
 import org.json.JSONObject;
 
+import java.util.Collections;
+
 import app.ad.config.ServiceManager;
 import app.ad.config.RequestService;
 
@@ -242,9 +244,9 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
                             }
                         } else if (page == 1) {
                             buildTag(false, 0.53317523f, -1327058259);
-                            // An empty first page adds one type -1 item, so the placeholder layout
-                            // shows across the full row.
-                            adapter.addData((ListItem) () -> -1);
+                            // An empty first page replaces the list with one type -1 item, so the
+                            // placeholder layout shows across the full row.
+                            adapter.setList(Collections.singletonList((ListItem) () -> -1));
                         }
                         getRefreshLayout(LatestDramaListActivity.this)
                                 .finishLoading(true, resp == null || CollectionUtils.isEmpty(resp.data) || resp.data.size() < expectedSize);
