@@ -96,6 +96,7 @@ public class DramaHomeFragment2 extends BaseFragment {
     }
 
     private void setupTabs() {
+        tabs.clear();
         // Only this tab starts selected, matching selectedTab = 0 below.
         tabs.add(new DramaTab("推荐", -1, true));
         tabs.add(new DramaTab("逆袭", 102));
