@@ -42,6 +42,7 @@ public class MissionListFragment extends BaseFragment implements IBase64Text {
      * Zero means nothing has loaded yet, so the first load is not throttled.
      */
     private long nextLoadTime = 0;
+    private LifecycleDelegate lifecycleDelegate;
 
     @Override
     public int getContentLayoutId() {
@@ -59,13 +60,23 @@ public class MissionListFragment extends BaseFragment implements IBase64Text {
     public void onCreateView(Bundle savedInstanceState) {
         initRecyclerView();
         // 注册生命周期监听
-        getActivity().getApplication().registerActivityLifecycleCallbacks(new LifecycleDelegate() {
+        lifecycleDelegate = new LifecycleDelegate() {
             @Override
             public void onActivityCreated(@NonNull Activity activity, @Nullable Bundle savedInstanceState) {
                 super.onActivityCreated(activity, savedInstanceState);
                 activity.getLocalClassName().equals(RewardResultActivity.class);
             }
-        });
+        };
+        getActivity().getApplication().registerActivityLifecycleCallbacks(lifecycleDelegate);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (lifecycleDelegate != null && getActivity() != null) {
+            getActivity().getApplication().unregisterActivityLifecycleCallbacks(lifecycleDelegate);
+            lifecycleDelegate = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
