@@ -253,8 +253,10 @@ public class CdpDramaDetailActivity extends BaseDramaActivity {
                 requestRewardAd(currentIndex, new DramaBlockView.BlockCallback() {
                     @Override
                     public void onResult(boolean success, int unlockType, int price) {
-                        lastPlayIndex = currentIndex;
-                        playerView.resume();
+                        if (success) {
+                            lastPlayIndex = currentIndex;
+                            playerView.resume();
+                        }
                         computeCode();
                     }
 
