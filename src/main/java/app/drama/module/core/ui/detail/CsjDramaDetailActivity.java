@@ -250,6 +250,9 @@ public class CsjDramaDetailActivity extends BaseDramaActivity {
                                 super.showAdIfNeeded(dpDrama, callback, extraData);
                                 // The SDK counts episodes from 1 and this page from 0, so "index"
                                 // 3 becomes 2.
+                                if (extraData == null) {
+                                    return;
+                                }
                                 int index = (int) extraData.get("index") - 1;
                                 requestRewardAd(index, new DramaBlockView.BlockCallback() {
                                     @Override
