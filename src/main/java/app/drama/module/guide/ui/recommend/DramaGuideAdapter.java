@@ -63,12 +63,14 @@ public class DramaGuideAdapter extends RecyclerView.Adapter<DramaGuideAdapter.Dr
     @Override
     public void onBindViewHolder(@NonNull DramaGuideViewHolder holder, int position) {
         DramaItem dramaItem = dramaList.get(position);
-        // An empty cover URL skips the image load. The cover view then keeps whatever it showed
-        // before.
+        // An empty cover URL skips the image load. The cover view is then cleared.
         if (!StringUtils.isEmpty(dramaItem.coverUrl)) {
             Glide.with(holder.itemView.getContext())
                     .load(dramaItem.coverUrl)
                     .into(holder.coverView);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.coverView);
+            holder.coverView.setImageDrawable(null);
         }
         // The play icon is hidden when the session check fails. Nothing in this adapter sets it
         // back to VISIBLE.
