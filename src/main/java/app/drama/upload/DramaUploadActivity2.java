@@ -108,6 +108,8 @@ public class DramaUploadActivity2 extends EllatiaManageActivity {
                             channelDataList.size(),
                             playlets.size())
             );
+        } else {
+            loading = false;
         }
     }
 
