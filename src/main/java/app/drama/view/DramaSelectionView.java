@@ -145,8 +145,8 @@ public class DramaSelectionView extends FrameLayout {
      * 解锁某一集
      */
     private void markUnlocked(int index) {
-        // Only indexes from 1 up to size - 1 are marked. Any other value is ignored without error.
-        if (index > 0 && index < dramaItems.size()) {
+        // Only indexes from 0 up to size - 1 are marked. Any other value is ignored without error.
+        if (index >= 0 && index < dramaItems.size()) {
             dramaItems.get(index).unlocked = true;
         }
     }
@@ -324,8 +324,8 @@ public class DramaSelectionView extends FrameLayout {
         startAnimation(slideInAnim);
 
         // 显示选集，每组 30 集
-        selectedSet = (dramaSet - 1) / 30;
-        showSetItems(selectedSet, dramaSet - (selectedSet * 30) - 1);
+        int set = (dramaSet - 1) / 30;
+        showSetItems(set, dramaSet - (set * 30) - 1);
     }
 
     /**
