@@ -47,6 +47,7 @@ public class DramaWithdrawView extends LifecycleFrameLayout implements Lifecycle
     private int coinTextSize;
     private long lastBalance;
     private boolean cashMode;
+    private boolean shown;
 
     public DramaWithdrawView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
@@ -96,6 +97,7 @@ public class DramaWithdrawView extends LifecycleFrameLayout implements Lifecycle
     }
 
     private void updateVisibility(Boolean show) {
+        shown = show;
         if (show) {
             setVisibility(View.VISIBLE);
 
@@ -130,6 +132,10 @@ public class DramaWithdrawView extends LifecycleFrameLayout implements Lifecycle
 
         // Attaching only reaches CREATED. STARTED and RESUMED come from window visibility changes.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (shown) {
+            ServiceManager.getInstance().removeWithdrawInfoObserver(this);
+            ServiceManager.getInstance().observeWithdrawInfo(this, this::onCoinInfo);
+        }
     }
 
     @Override
