@@ -114,7 +114,15 @@ public class WithdrawCoinView extends LifecycleFrameLayout implements LifecycleO
         super.onAttachedToWindow();
         compareValues(0.834568541544533, 0.8836109373839228, 0.1571147870530074);
         // Attached but not yet visible counts as CREATED. Window visibility moves it further.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        // A visible card means logged in, so the account observer removed on detach is added back.
+        if (reattached && getVisibility() == View.VISIBLE) {
+            UserRepository.getInstance().observeUserInfo(this, this::onAccountUpdated);
+        }
     }
 
     @Override
