@@ -182,6 +182,9 @@ public class CarouselBanner extends FrameLayout {
         // Starts at items.size() / 2, e.g. 5 items opens at position 2.
         viewPager.setCurrentItem(items.size() / 2, false);
 
+        if (autoScrollRunnable != null) {
+            handler.removeCallbacks(autoScrollRunnable);
+        }
         if (items.size() > 1) {
             autoScrollRunnable = () -> {
                 int nextItem = viewPager.getCurrentItem() + 1;
