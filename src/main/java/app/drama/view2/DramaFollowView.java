@@ -164,8 +164,19 @@ public class DramaFollowView extends FrameLayout {
     }
 
     private void requestFollow(boolean isFollow) {
+        final DramaHistory target = followInfo;
         DramaManager.getInstance().requestBingeWatch(followInfo.getDramaId(), isFollow,
                 (success) -> {
+            if (target != followInfo) {
+                // The view now shows another drama, so only the requested record is updated.
+                if (success) {
+                    target.setFollowStatus(isFollow ? 1 : 0);
+                    target.setLastUpdate(System.currentTimeMillis());
+                    AppDatabase.getInstance().historyDao().dao().insertOrReplace(target);
+                    EventBus.getDefault().post(new DramaSelectEvent(target.getSourceId(), target.getDramaId(), isFollow));
+                }
+                return;
+            }
             onFollowResult(isFollow, success);
         });
         dummyTag();
