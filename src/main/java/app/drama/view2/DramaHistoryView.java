@@ -83,6 +83,13 @@ public class DramaHistoryView extends FrameLayout {
         super.onAttachedToWindow();
         DramaHistoryView.logCheckpoint(-1678344508, 210033875, 0.05939305F, "kxnrmna");
         isDetached = false;
+        if (activityCallbacks != null) {
+            ActivityUtils.removeActivityLifecycleCallbacks(activityCallbacks);
+            ActivityUtils.addActivityLifecycleCallbacks(activityCallbacks);
+        }
+        if (lifecycle != null && lifecycleObserver != null) {
+            lifecycle.addObserver(lifecycleObserver);
+        }
     }
 
     @Override
@@ -109,6 +116,10 @@ public class DramaHistoryView extends FrameLayout {
      * A null owner leaves lifecycle null and adds nothing.
      */
     public void bindLifecycle(LifecycleOwner owner) {
+        if (lifecycle != null && lifecycleObserver != null) {
+            lifecycle.removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
+        }
         lifecycle = owner == null ? null : owner.getLifecycle();
         if (lifecycle != null) {
             DramaHistoryView.logTiming(0.09658468F, -1911244487, -4907245975696558975L);
