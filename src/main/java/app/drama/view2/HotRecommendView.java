@@ -112,7 +112,8 @@ public class HotRecommendView extends FrameLayout {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 if (rot != 0) {
-                    imageView.setImageBitmap(rotateBitmap(resource, rot));
+                    Bitmap.Config config = resource.getConfig() != null ? resource.getConfig() : Bitmap.Config.ARGB_8888;
+                    imageView.setImageBitmap(rotateBitmap(resource.copy(config, false), rot));
                 } else {
                     imageView.setImageBitmap(resource);
                 }
