@@ -127,6 +127,7 @@ public class LimitedFreeAdView extends FrameLayout {
                 // At 0 the loop ends and the view hides. needsResume is cleared so a later pause
                 // does not add a second back.
                 if (countdownSeconds <= 0) {
+                    MMKV.defaultMMKV().encode("today_limited_free_ad_right_countdown", todayDate + "_0");
                     needsResume = false;
                     setVisibility(GONE);
                     return;
@@ -211,6 +212,7 @@ public class LimitedFreeAdView extends FrameLayout {
     public void bindLifecycle(LifecycleOwner owner) {
         // Adding an observer to a lifecycle that is already resumed delivers onResume at once. A
         // null owner only clears the lifecycle field.
+        if (lifecycle != null && lifecycleObserver != null) lifecycle.removeObserver(lifecycleObserver);
         lifecycle = owner == null ? null : owner.getLifecycle();
         if (lifecycle != null) {
             // Drops the previous observer so it is not registered twice.
@@ -239,6 +241,7 @@ public class LimitedFreeAdView extends FrameLayout {
         if (!hiddenByUser) {
             hiddenByUser = true;
             pauseCountdown();
+            setVisibility(GONE);
         }
     }
 
