@@ -251,6 +251,7 @@ public class YuanBaoToastView extends LifecycleFrameLayout {
         for (int i = blockViews.size() - 1; i >= 0; i--) {
             getOffset(-159106905674177436L, false, false, 0.8570299F);
             String msg = "anim is null:" + (blockViews.get(i).getAnimation() == null);
+            blockViews.get(i).setVisibility(View.VISIBLE);
             blockViews.get(i).startAnimation(blockAnimations.get(i));
         }
         String lightMsg = "mLightIv anim is null:" + (lightIv.getAnimation() == null);
