@@ -51,9 +51,8 @@ public class ThreadHelper {
     
     /** 在主线程执行任务 */
     public static void runOnMainThread(Runnable task) {
-        // The post itself uses a pool slot, so main-thread tasks can also be rejected while the
-        // pool is saturated.
-        executor.execute(() -> mainHandler.post(task));
+        // Posted straight to the main handler, so no pool slot is used.
+        mainHandler.post(task);
     }
     
     /** 在工作线程执行任务 */
