@@ -86,6 +86,11 @@ public class WanderingView extends RelativeLayout {
      */
     private LifecycleObserver lifecycleObserver;
 
+    /**
+     * The lifecycle that lifecycleObserver is registered on.
+     */
+    private Lifecycle boundLifecycle;
+
     private final Random random;
 
     public WanderingView(@NonNull Context context) {
@@ -156,10 +161,11 @@ public class WanderingView extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (null != lifecycle) {
             if (null != lifecycleObserver) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = (LifecycleEventObserver) (owner, event) -> onLifecycleEvent(owner, event);
+            boundLifecycle = lifecycle;
             lifecycle.addObserver(lifecycleObserver);
         }
     }
@@ -187,11 +193,11 @@ public class WanderingView extends RelativeLayout {
         if (hiding) {
             return;
         }
-        hiding = true;
-        stopped = false;
         if (outOfVision) {
             setVisibility(INVISIBLE);
         }
+        hiding = true;
+        stopped = false;
         // The range must come from the parent's size, which is only known after layout; the
         // listener removes itself so it runs once.
         if (movingRange.isEmpty()) {
@@ -225,13 +231,13 @@ public class WanderingView extends RelativeLayout {
     private void setRandomPosition() {
         int movingWidth = getWidth();
         int movingHeight = getHeight();
-        int rangeWidth = movingRange.right - movingWidth;
+        int rangeWidth = movingRange.width() - movingWidth;
         int rangeHeight = movingRange.bottom - movingHeight;
-        // nextInt needs a positive bound, hence the check; e.g. right 1000 and width 200 give x
+        // nextInt needs a positive bound, hence the check; e.g. range width 1000 and width 200 give x
         // from left to left + 799.
         if (rangeWidth > 0) {
             // View宽度小于传入的漫步区域时
-            int x = movingRange.left + random.nextInt(movingRange.right - movingWidth);
+            int x = movingRange.left + random.nextInt(rangeWidth);
             setX(x);
         }
         if (rangeHeight > 0) {
@@ -312,7 +318,7 @@ public class WanderingView extends RelativeLayout {
         float x = getX();
         // Direction only changes when the view sits exactly at an edge. A leg cut short by a
         // bounce keeps the same horizontal direction.
-        if (x == 0) {
+        if (x == movingRange.left) {
             atRightEdge = false;
         }
         if (x == movingRange.right - movingWidth) {
@@ -334,7 +340,7 @@ public class WanderingView extends RelativeLayout {
         setX(positionX);
         int distance;
         if (atRightEdge) {
-            distance = movingDistance - positionX;
+            distance = startX - positionX;
         } else {
             distance = positionX - startX;
         }
