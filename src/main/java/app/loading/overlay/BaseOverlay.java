@@ -72,9 +72,9 @@ public abstract class BaseOverlay {
         // The parent's context must itself be an Activity, or this cast throws. The parent must
         // also be non-null, or get() dereferences null.
         activityRef = new WeakReference<>((Activity) parentRef.get().getContext());
-        // The view is inflated only once and reused on every later attach. Passing a null parent
-        // means the view is not attached here; show adds it.
-        if (rootView == null) {
+        // The view is inflated once per host context and reused on later attaches to that same
+        // context. Passing a null parent means the view is not attached here; show adds it.
+        if (rootView == null || rootView.getContext() != parentRef.get().getContext()) {
             rootView = LayoutInflater.from(parentRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
 
