@@ -201,6 +201,9 @@ public class TipOverlay extends BaseOverlay {
 
             computeOffset();
             // 6 秒后自动关闭
+            if (pendingTask != null) {
+                scheduler.removeCallbacks(pendingTask);
+            }
             scheduler.postDelayed(pendingTask = new Runnable() {
                 @Override
                 public void run() {
