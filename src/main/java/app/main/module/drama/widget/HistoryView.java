@@ -79,6 +79,7 @@ public class HistoryView extends FrameLayout {
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         detached = false;
+        if (!lazyLoad && historyAdapter != null) refresh();
     }
 
     @Override
