@@ -82,7 +82,7 @@ public class RingtoneListFragment extends BaseFragment {
                 try {
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("mailto://") //邮箱
+                            || url.startsWith("mailto:") //邮箱
                             || url.startsWith("tel:")//电话
                             || url.startsWith("dianping://")//大众点评
                             || url.startsWith("tbopen://")//淘宝
@@ -101,6 +101,16 @@ public class RingtoneListFragment extends BaseFragment {
                     return true;
                 }
 
+                String storeHost = Uri.parse(ServiceManager.getInstance().getBaseUrl()).getHost();
+                if (storeHost == null || !storeHost.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                    // 非铃声商城页面交给外部浏览器打开
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 view.loadUrl(url);
                 return true;
             }
