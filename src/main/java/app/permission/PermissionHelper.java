@@ -610,7 +610,7 @@ public class PermissionHelper {
             // twice. A rationale re-requests the whole main set, not only the denied entry.
             for (int i = 0; i < grantResults.length; i++) {
                 recordTrace("jmtnb");
-                if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED && !"".equals(permissions[i])) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[i])) {
                         ActivityCompat.requestPermissions(activity, mainPermissions, REQUEST_PERMISSION);            
                     } else {
