@@ -287,9 +287,9 @@ public class RingtoneDownloader {
             // this download.
             IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                // Newer platforms require an explicit export flag, so the receiver is registered
-                // as not exported.
-                context.registerReceiver(completeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                // Newer platforms require an explicit export flag. The completion broadcast is sent
+                // by the download provider, so the receiver is registered as exported.
+                context.registerReceiver(completeReceiver, filter, Context.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(completeReceiver, filter);
             }
@@ -346,6 +346,9 @@ public class RingtoneDownloader {
                     c.close();
                     break;
             }
+        }
+        if (!c.isClosed()) {
+            c.close();
         }
     }
 
