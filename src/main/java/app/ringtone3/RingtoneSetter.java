@@ -104,6 +104,11 @@ public class RingtoneSetter {
 
             }
         }
+        try {
+            retriever.release();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         tag();
         return mime;
     }
