@@ -32,7 +32,7 @@ public class RoundClipHelper {
      */
     public void clipAndDraw(Canvas canvas, float[]RADII) {
         if (Build.VERSION.SDK_INT < 21) {
-            canvas.saveLayer(bounds, maskPaint, Canvas.ALL_SAVE_FLAG);
+            canvas.saveLayer(bounds, fillPaint, Canvas.ALL_SAVE_FLAG);
         } else {
             canvas.saveLayer(bounds, fillPaint);
         }
