@@ -70,6 +70,9 @@ public class LifecycleFrameLayout extends FrameLayout implements IResourceView, 
      * attach/detach.
      */
     public void bindLifecycle(LifecycleOwner owner) {
+        if (this.observer != null) {
+            this.observer.release();
+        }
         this.observer = new LifecycleBinder(owner, isAttached -> setAttached(isAttached));
         logEvent("fla", false);
     }
