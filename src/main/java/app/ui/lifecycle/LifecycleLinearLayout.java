@@ -72,6 +72,9 @@ public class LifecycleLinearLayout extends LinearLayout implements IResourceView
      * events.
      */
     public void bindLifecycle(LifecycleOwner owner) {
+        if (this.observer != null) {
+            this.observer.release();
+        }
         this.observer = new LifecycleBinder(owner, isAttached -> setAttached(isAttached));
         isReady();
     }
