@@ -63,6 +63,9 @@ public class LifecycleRelativeLayout extends RelativeLayout implements IResource
      * window changes share one dedupe.
      */
     public void bindLifecycle(LifecycleOwner owner) {
+        if (this.observer != null) {
+            this.observer.release();
+        }
         this.observer = new LifecycleBinder(owner, isAttached -> setAttached(isAttached));
         markBound(true);
     }
