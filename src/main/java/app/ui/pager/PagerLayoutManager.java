@@ -26,6 +26,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
      */
     private int scrollDelta;
     private boolean scrollEnabled = true;
+    private RecyclerView.OnChildAttachStateChangeListener childAttachListener;
 
     public PagerLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -67,7 +68,7 @@ public class PagerLayoutManager extends LinearLayoutManager {
         this.recyclerView = view;
 
         // 监听子View的附加和分离
-        view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        view.addOnChildAttachStateChangeListener(childAttachListener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 // Fires only when the attaching child is the only one laid out, as on the first
@@ -92,6 +93,15 @@ public class PagerLayoutManager extends LinearLayoutManager {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
+        if (childAttachListener != null) {
+            view.removeOnChildAttachStateChangeListener(childAttachListener);
+            childAttachListener = null;
+        }
     }
 
     /**
