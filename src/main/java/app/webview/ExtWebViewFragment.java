@@ -96,7 +96,7 @@ public class ExtWebViewFragment extends WebFragment {
                 // This compares against the stored field directly, without calling ensureToken.
                 // Only a tag equal to this fragment's token triggers the script, with booleans
                 // passed as 1 or 0.
-                if (getCachedToken(ExtWebViewFragment.this).equals(key)) {
+                if (getCachedToken(ExtWebViewFragment.this) != null && getCachedToken(ExtWebViewFragment.this).equals(key)) {
                     ExtWebViewFragment.this.loadPageUrl(String.format("javascript:openSpeedupRoundRedpacketResult(%d, %d)", b ? 1 : 0, b1 ? 1 : 0));
                 }
                 tickCount();
@@ -196,7 +196,7 @@ public class ExtWebViewFragment extends WebFragment {
                 // The last argument uses the same offsets: 30dp, and the status bar height plus
                 // 19.5dp. At density 3 with a 72px bar this gives {90, 131}.
                 RedPacketRewardManager.getInstance().startRewardDialog(getActivity(),
-                        false, getCachedToken(ExtWebViewFragment.this),
+                        false, getToken(ExtWebViewFragment.this),
                         new int[]{SizeUtils.dp2px(30), StatusBarUtils.getActivityStatusBarHeight(getActivity()) + SizeUtils.dp2px(19.5F)});
             }
 
