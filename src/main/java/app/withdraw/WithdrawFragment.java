@@ -248,7 +248,9 @@ public class WithdrawFragment extends WithdrawBaseFragment {
                         @Override
                         public void onSuccess(String data) {
                             // Success closes the hosting activity instead of refreshing the list.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
 
                         @Override
