@@ -137,6 +137,7 @@ public class AppHolder {
     /** The logged-in user as the login answered it (null after logout); its id becomes the user id. */
     public void setUserInfo(UserInfoResponse userInfo) {
         cachedUser = userInfo;
+        loggedOut = userInfo == null;
         setUserId(userInfo != null && userInfo.getModel() != null ? userInfo.getModel().getId() : "");
     }
 
