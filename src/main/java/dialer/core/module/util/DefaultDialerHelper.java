@@ -21,7 +21,7 @@ public final class DefaultDialerHelper {
 
     /** Asks the user to make this app the default phone app. */
     public static void setAsDefaultDialer(Activity activity) {
-        activity.startActivity(requestIntent(activity));
+        activity.startActivityForResult(requestIntent(activity), 0);
     }
 
     /** The system's request to make this app the default phone app. */
