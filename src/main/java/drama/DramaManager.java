@@ -317,14 +317,15 @@ public class DramaManager {
         // Starts as an empty string so the contains() checks work when there is no current module.
         String moduleName = "";
         if (currentModule != null) {
-            moduleName = currentModule.getConfig().getName();
+            String currentName = currentModule.getConfig().getName();
+            moduleName = currentName == null ? "" : currentName;
         }
         // Prefers the current page. Otherwise falls back to the first page whose name contains
         // DRAMA_HOME, and returns null if no page does.
         if (!moduleName.contains("DRAMA_HOME")) {
             for (int i = 0; i < viewPager.getPageSize(); i++) {
                 String name = viewPager.getModuleAt(i).getConfig().getName();
-                if (name.contains("DRAMA_HOME")) {
+                if (name != null && name.contains("DRAMA_HOME")) {
                     moduleName = name;
                     break;
                 }
@@ -432,9 +433,11 @@ public class DramaManager {
                     public void onSuccess(JSONObject responseBody) {
                         if (callback != null) {
                             // The callback gets true only when message is "success". Any other
-                            // successful response never calls the callback at all.
+                            // successful response gets false.
                             if ("success".equals(responseBody.optString("message"))) {
                                 callback.onResult(true);
+                            } else {
+                                callback.onResult(false);
                             }
                         }
                     }
