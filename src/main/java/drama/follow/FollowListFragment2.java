@@ -142,8 +142,7 @@ public class FollowListFragment2 extends BaseFragment {
      * 刷新数据
      */
     private void onRefresh(RefreshLayout event) {
-        page = 1;
-        loadPage(page);
+        loadPage(1);
     }
 
     /**
@@ -175,6 +174,9 @@ public class FollowListFragment2 extends BaseFragment {
                         if (isFragmentDestory()) {
                             return;
                         }
+                        if (pageIndex == 1) {
+                            page = 1;
+                        }
 
                         // A null reply ends loading and marks no more data, leaving the list as it
                         // was.
@@ -201,8 +203,10 @@ public class FollowListFragment2 extends BaseFragment {
                             return;
                         }
 
-                        // Undoes the page step taken before this request.
-                        page--;
+                        // Undoes the page step taken before a load-more request.
+                        if (pageIndex > 1) {
+                            page--;
+                        }
                         refreshLayout.finishLoading(false, false);
 
                     }
