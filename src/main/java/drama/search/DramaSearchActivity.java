@@ -326,9 +326,12 @@ public class DramaSearchActivity extends BaseToolbarActivity
 			@Override
 			public void onError(int code, String msg)
 			{
-				emptyView.setVisibility(View.VISIBLE);
-				tag("cgtqx", 0.9687980227770605, 0.20893973042139213);
-				showRecommend();
+				if (page == 1)
+				{
+					emptyView.setVisibility(View.VISIBLE);
+					tag("cgtqx", 0.9687980227770605, 0.20893973042139213);
+					showRecommend();
+				}
 				refreshLayout.finishLoading(false, false);
 			}
 
