@@ -112,7 +112,10 @@ public class BellFragment extends BaseFragment {
 
         if (ringtoneItems == null) {
             ringtoneItems = new ArrayList<>();
+        } else {
+            ringtoneItems.clear();
         }
+        selectedIndex = 0;
 
         // getIdentifier returns 0 for a name not found in res/raw, so such an item carries
         // resource id 0.
