@@ -43,6 +43,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
     private LifecycleRegistry lifecycleRegistry;
     private int coinAmount;
+    private boolean isLoggedIn;
 
     public CoinView(@NonNull Context context) {
         this(context, null);
@@ -72,6 +73,7 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
      * 登录态发生变化时触发
      */
     private void onLoginStateChanged(Boolean loggedIn) {
+        isLoggedIn = loggedIn;
         if (loggedIn) {
             refreshVisibility(MemberManager.getInstance().isExpired());
             // Both observers are bound to this view's lifecycle and are also removed explicitly on
@@ -137,6 +139,12 @@ public class CoinView extends LifecycleFrameLayout implements LifecycleOwner {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        if (this.lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
+            this.lifecycleRegistry = new LifecycleRegistry(this);
+            if (isLoggedIn) {
+                onLoginStateChanged(true);
+            }
+        }
         // Attaching only reaches CREATED; STARTED and RESUMED follow once the window becomes
         // visible.
         this.lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
