@@ -2,6 +2,7 @@ package privalix;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,8 +21,17 @@ public final class DialogHelper {
 
     public static void openDialog(int type, String title, Activity activity, String params) {
         close(String.valueOf(type));
+        final String tag = String.valueOf(type);
         AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(params).create();
-        OPEN.put(String.valueOf(type), dialog);
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (OPEN.get(tag) == d) {
+                    OPEN.remove(tag);
+                }
+            }
+        });
+        OPEN.put(tag, dialog);
         dialog.show();
     }
 
