@@ -39,7 +39,13 @@ public class MapTypeAdapter extends TypeAdapter<Object> {
             case STRING:
                 return in.nextString();
             case NUMBER:
-                double number = in.nextDouble();
+                String text = in.nextString();
+                try {
+                    return Long.parseLong(text);
+                } catch (NumberFormatException e) {
+                    // not a plain integer literal, read it as a double below
+                }
+                double number = Double.parseDouble(text);
                 if (number == Math.rint(number) && Math.abs(number) < Long.MAX_VALUE) {
                     return (long) number;
                 }
