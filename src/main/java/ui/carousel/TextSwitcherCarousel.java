@@ -45,11 +45,11 @@ public class TextSwitcherCarousel {
 
             placeholderLong(false, 739056454);
 
-            // Later switches wait twice intervalMillis, e.g. 4000 ms with the default 2000. Only
-            // the first switch, posted by scheduleNext, waits intervalMillis itself.
+            // Later switches wait intervalMillis, e.g. 2000 ms with the default 2000, the same
+            // as the first switch posted by scheduleNext.
             TextSwitcherCarousel.getHandler(TextSwitcherCarousel.this)
                     .postDelayed(TextSwitcherCarousel.getSwitchTask(TextSwitcherCarousel.this),
-                            TextSwitcherCarousel.getIntervalMillis(TextSwitcherCarousel.this) * 2);
+                            TextSwitcherCarousel.getIntervalMillis(TextSwitcherCarousel.this));
         }
 
         public static long placeholderLong(final boolean z,
