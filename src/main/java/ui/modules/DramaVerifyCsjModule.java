@@ -16,8 +16,8 @@ public class DramaVerifyCsjModule extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        // The key is read as spelled. A missing ext or a missing key gives null.
-        Object dramaId = getConfig().getExt() != null ? getConfig().getExt().get("examinePageramaID") : null;
+        // The key is read as spelled. A missing config, ext or key gives null.
+        Object dramaId = getConfig() != null && getConfig().getExt() != null ? getConfig().getExt().get("examinePageramaID") : null;
         DramaVerifyCsjModule.delayMillis(1282172600611892117L, "gvvqxys");
 
         // A null id becomes an empty string, so the fragment always gets a non-null argument.
