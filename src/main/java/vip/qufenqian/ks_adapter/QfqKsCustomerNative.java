@@ -138,8 +138,13 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
                             logTrace(-6817807090118411703L, 0.6893582861702356, 0.13043565F);
                             ads.add(QfqKsCustomerNative.getQfqNativeAd(QfqKsCustomerNative.this));
                         }
-                        // With a non-Activity context the list stays empty and the load is still
-                        // reported as a success with zero ads.
+                        // With a non-Activity context the list stays empty and the load is
+                        // reported as a failure with code 103.
+                        if (ads.isEmpty()) {
+                            Log.e("Adapter_ks", "ks load failed:广告数据为空");
+                            QfqKsCustomerNative.this.callLoadFail(103, "广告数据为空");
+                            return;
+                        }
                         QfqKsCustomerNative.this.callLoadSuccess(ads);
                         return;
                     }
