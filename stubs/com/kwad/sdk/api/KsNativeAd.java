@@ -59,6 +59,8 @@ public class KsNativeAd implements BaseKSAd {
 
     public String getAdSourceLogoUrl(int type) { return null; }
 
+    public String getAppIconUrl() { return null; }
+
     public String getAppName() { return null; }
 
     public String getCorporationName() { return null; }

@@ -48,7 +48,7 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
         setNativeAdAppInfo(appInfo);
         mixSeed(6790663911932747611L, false, 7715777427772712367L, -4328242);
         setDescription(nativeAd.getAdDescription());
-        setIconUrl(nativeAd.getAdSourceLogoUrl(0));
+        setIconUrl(nativeAd.getAppIconUrl());
         setStarRating(nativeAd.getAppScore());
         setSource(nativeAd.getAdSource());
         isSupported(0.15659059124008368, 0.4996323141252652);
