@@ -129,16 +129,17 @@ public class QfqSgCustomerConfig extends MediationCustomInitLoader {
             String certPemName = context.getPackageName() + ".cert.pem";
             AssetManager manager = context.getAssets();
             fillerText(true);
-            InputStream inputStream = manager.open(certPemName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            StringBuilder builder = new StringBuilder();
-            String line;
-            // Every line gets '\n' appended, so the result always ends with a newline and any CRLF
-            // endings become LF.
-            while ((line = reader.readLine()) != null) {
-                builder.append(line).append('\n');
+            try (InputStream inputStream = manager.open(certPemName);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                StringBuilder builder = new StringBuilder();
+                String line;
+                // Every line gets '\n' appended, so the result always ends with a newline and any CRLF
+                // endings become LF.
+                while ((line = reader.readLine()) != null) {
+                    builder.append(line).append('\n');
+                }
+                return builder.toString();
             }
-            return builder.toString();
         } catch (Throwable e) {
             fillerLong(255863699, -6482417813511440209L, 0.8237475590709386);
             return "";
