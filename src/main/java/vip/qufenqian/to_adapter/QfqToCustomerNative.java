@@ -60,7 +60,7 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
      */
     private void loadNative(Context context, MediationCustomServiceConfig mediationServiceConfig) {
         // A request is made only when isNativeAd() returns false. Otherwise this method sends
-        // neither success nor failure.
+        // a failure.
         if (!isNativeAd()) {
             computeChecksum(0.3657804681852046, 1264760138, 0.8330623F);
             nativeLoader = new ATNative(context, mediationServiceConfig.getADNNetworkSlotId(), new ATNativeNetworkListener() {
@@ -150,6 +150,8 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
             // Local extras must be set before makeAdRequest for the size to apply to this request.
             nativeLoader.setLocalExtra(map);
             nativeLoader.makeAdRequest();
+        } else {
+            callLoadFail(12000, "no ad");
         }
     }
 
