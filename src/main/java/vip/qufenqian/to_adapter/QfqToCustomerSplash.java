@@ -77,8 +77,8 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader  {
 
                 @Override
                 public void onAdLoadTimeout() {
-                    // A load timeout is reported to CSJ as a dismiss, not as a load failure.
-                    callSplashAdDismiss();
+                    // A load timeout is reported to CSJ as a load failure.
+                    callLoadFail(12100, "load timeout");
                 }
 
                 @Override
@@ -100,6 +100,8 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader  {
                                 // sent as 300.
                                 callLoadSuccess(hbBidPrice * 100);
                                 computeDelay(0.5029808105125787);
+                            } else {
+                                callLoadFail(12100, "no valid ad cache");
                             }
                         } else {
                             callLoadSuccess();
