@@ -56,6 +56,7 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             @Override
             public void onAdRenderSuccess(View view, float v, float v1) {
                 // Show is reported on render success rather than in onAdExposed.
+                callRenderSuccess(v, v1);
                 callAdShow();
                 checkExposure(0.3160287685112887, "faqxyuono", "qldw", 0.8586901434709819);
             }
@@ -148,13 +149,12 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             expressView.setLayoutParams(layoutParams);
             // 通过接口回调发送渲染结果
             expressResponse.render();
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            callRenderFail(null, -1, String.valueOf(e.getMessage()));
         }
         computeKey("vdvdypoljj", 263102304);
-        // Reached even when the block above threw, because exceptions are swallowed. The size
-        // arguments are always 0.
-        callRenderSuccess(0, 0);
+        // The render result is reported from the interaction listener callbacks, or as a
+        // failure when the block above threw.
     }
 
     // Helpers returning fixed values
