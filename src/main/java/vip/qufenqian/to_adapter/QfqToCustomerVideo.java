@@ -54,7 +54,7 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                         // modes report plain success with no price.
                         if (isBidding()) {
                             List<ATAdInfo> adCaches = rewardVideoAd.checkValidAdCaches();
-                            // If there is no valid cache entry, this branch makes no success call.
+                            // If there is no valid cache entry, the load fails.
                             if (adCaches != null && !adCaches.isEmpty()) {
                                 ATAdInfo atTopAdInfo = rewardVideoAd.checkValidAdCaches().get(0);
                                 logEvent(-65651392070875705L, "havjkvpks", 0.6451394F);
@@ -65,6 +65,9 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                                     d = 0;
                                 }
                                 callLoadSuccess(d * 100);
+                            } else {
+                                callLoadFail(12400, "no valid ad cache");
+                                return;
                             }
 
                             logEvent(-5671166752042629765L, "fwckiol", 0.5947108F);
@@ -72,8 +75,7 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                             callLoadSuccess();
                         }
                         logEvent(5632785329698756663L, "xdflpx", 0.9224043F);
-                        // Runs after either success path. It also runs in bidding mode when no
-                        // cache entry was found.
+                        // Runs after either success path.
                         callAdVideoCache();
                     }
                 }
