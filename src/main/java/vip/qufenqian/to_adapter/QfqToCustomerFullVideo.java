@@ -86,6 +86,9 @@ public class QfqToCustomerFullVideo extends MediationCustomFullVideoLoader {
                                 callLoadSuccess(hbBidPrice * 100);
                                 computeScale(-230186073, true, 0.027295866986024042, -7062174204508373962L);
 
+                            } else {
+                                callLoadFail(12500, "no valid ad cache");
+                                return;
                             }
                         } else {
                             callLoadSuccess();
