@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,12 +18,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import ad.feed.view.AdViewsTest;
+import app.ad.AdCallbacks;
 import app.ad.view.feed.NativeFeedAdView;
 import app.redpacket.RedPacketRewardManager;
 import app.reward.CoinJobsTest;
@@ -112,5 +117,23 @@ public class RoundRedPacketTest {
             reward.closeDialog();
             AdViewsTest.restoreAdConfig();
         }
+    }
+
+    @Test
+    public void aNativeFeedOutsideAnActivityStillTakesALaterLoad() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.pub_native_ad_layout_id, "@layout/qfq_ad_large_pic")
+                .addAttribute(R.attr.pub_native_ad_auto_load, "false").addAttribute(R.attr.pub_native_ad_ignore_app_open, "true").build();
+        NativeFeedAdView feed = new NativeFeedAdView(RuntimeEnvironment.getApplication(), attrs);
+        List<Integer> errors = new ArrayList<>();
+        feed.setListener(new AdCallbacks.NativeAdCallback() {
+            public <T> void onAdShow(T adView) { }
+            public void onAdShow(int width, String adId) { }
+            public void onError(int code, String msg) { errors.add(code); }
+            public void onAdClicked() { }
+            public void onDislike() { }
+        });
+        feed.loadAd(0, 0);
+        feed.loadAd(0, 0);
+        assertEquals("[]", errors.toString());
     }
 }
