@@ -215,6 +215,19 @@ public class CustomNetworkAdaptersTest {
         assertTrue(events.isEmpty());
     }
 
+    @Test
+    public void selfRenderFeedOfTopOnEndsItsLoad() {
+        int[] error = new int[1];
+        AdSlot slot = new AdSlot.Builder().setCodeId("topon_feed").setImageAcceptedSize(640, 320).setAdCount(1).build();
+        TTAdSdk.getAdManager().createAdNative(activity).loadFeedAd(slot, new TTAdNative.FeedAdListener() {
+            @Override public void onError(int code, String message) { error[0] = code; }
+            @Override public void onFeedAdLoad(List<TTFeedAd> ads) { events.add("load"); }
+        });
+        await(() -> error[0] != 0);
+
+        assertEquals(12000, error[0]);
+    }
+
     private TTFullScreenVideoAd loadFullScreen(String code) {
         TTFullScreenVideoAd[] loaded = new TTFullScreenVideoAd[1];
         TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(slot(code), new TTAdNative.FullScreenVideoAdListener() {
