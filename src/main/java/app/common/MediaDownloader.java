@@ -109,6 +109,9 @@ public class MediaDownloader {
                     break;
             }
         }
+        if (!c.isClosed()) {
+            c.close();
+        }
     }
 
     private void downloadFile(String url, String destination) {
