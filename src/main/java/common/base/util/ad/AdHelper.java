@@ -22,7 +22,11 @@ public final class AdHelper {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         try {
-            context.startActivity(intent);
+            if (context instanceof Activity) {
+                ((Activity) context).startActivityForResult(intent, 0);
+            } else {
+                context.startActivity(intent);
+            }
             callback.onResult(true, page);
         } catch (RuntimeException e) {
             callback.onResult(false, e.getMessage());
