@@ -2,6 +2,7 @@ package app.dialer.show;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,7 @@ public class FlashRingFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens the page, sets the flash count and turns flash-on-ring on through the permission tip. */
+    /** Opens the page, sets the flash count and turns flash-on-ring on: both permissions are held, so no tip. */
     private void openAndSwitchOn(boolean save) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         fragment = FlashRingFragment.newInstance();
@@ -72,9 +73,7 @@ public class FlashRingFragmentTest {
         }
         ((CheckBox) fragment.getView().findViewById(R.id.cb_flash_ring_status)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
-        fragment.getChildFragmentManager().findFragmentByTag("permissionTip").getView()
-                .findViewById(R.id.tv_go_setting).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragment.getChildFragmentManager().findFragmentByTag("permissionTip"));
     }
 
     private void ring(String number) {
