@@ -49,4 +49,15 @@ public class BellPreviewTest {
         assertEquals(DataSource.toDataSource(host, jazz), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
     }
+
+    @Test
+    public void aRebuiltViewListsEachBellOnce() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        BellFragment fragment = new BellFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView list = fragment.getView().findViewById(R.id.rv_content);
+        assertEquals(15, list.getAdapter().getItemCount());
+    }
 }
