@@ -82,6 +82,23 @@ public class LocalVideoTest {
     }
 
     @Test
+    public void aRebuiltViewListsThePhonesVideosAgain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        Videos videos = new Videos();
+        videos.rows.addRow(new Object[]{1, "/sdcard/Movies/海边.mp4", "海边.mp4", 0, "video/mp4", 256});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, videos);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment local = showModule(host, "verify_4_dialer_show_v1");
+        RecyclerView first = local.getView().findViewById(R.id.recyclerView);
+        await("the phone's video", () -> first.getAdapter() != null && first.getAdapter().getItemCount() == 1);
+
+        host.getSupportFragmentManager().beginTransaction().detach(local).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(local).commitNow();
+        RecyclerView grid = local.getView().findViewById(R.id.recyclerView);
+        await("the video again", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void theCallShowTabsBannerOpensTheCustomDialPageOfThePhonesVideos() throws Exception {
         AppServer.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
