@@ -114,7 +114,15 @@ public class WithdrawBalanceView extends LifecycleFrameLayout implements Lifecyc
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Attached but not visible counts as CREATED.
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        // A visible card means logged in, so the account observer removed on detach is added back.
+        if (reattached && getVisibility() == View.VISIBLE) {
+            ServiceManager.getAccountService().observe(this, this::onAccountUpdated);
+        }
     }
 
     @Override
