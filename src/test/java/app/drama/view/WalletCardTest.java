@@ -1,6 +1,7 @@
 package app.drama.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,8 +24,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ad.config.ServiceManager;
+import app.ad.user.WithdrawInfo;
 import app.drama.mission.MissionJobsTest;
 import app.drama.mission.MissionListFragment;
+import app.reward.CoinJobsTest;
 import appserver.AppServer;
 import vch.qqf.common.bottom_tab.BottomTabManager;
 
@@ -69,5 +73,23 @@ public class WalletCardTest {
         BottomTabManager.getInstance().observer(tabs::add);
         card.findViewById(R.id.tv_withdraw).performClick();
         assertEquals("DRAMA_WIDTH_DRAW", tabs.get(0));
+    }
+
+    @Test
+    public void aCardAttachedAgainStillShowsTheNewBalance() throws Exception {
+        CoinJobsTest.logOut();
+        MissionJobsTest.logIn("13900000062");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout page = new FrameLayout(activity);
+        activity.setContentView(page);
+        DramaWithdrawView card = new DramaWithdrawView(activity);
+        page.addView(card);
+        // a list scrolls the card out and back in
+        page.removeView(card);
+        page.addView(card);
+        page.dispatchWindowVisibilityChanged(View.VISIBLE);
+        ServiceManager.getAccountService().saveWithdrawInfo(new WithdrawInfo(null, null, null, 0, null, null, 5678, 0, 0.5));
+        assertTrue(((TextView) card.findViewById(R.id.tv_withdraw_coin)).getText().toString().startsWith("5678"));
+        CoinJobsTest.logOut();
     }
 }
