@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -69,5 +71,28 @@ public class CheckInStripTest {
         assertEquals(View.GONE, days.getChildAt(0).findViewById(cn.app_dialer.library.R.id.tv_coin).getVisibility());
         assertEquals(View.VISIBLE, days.getChildAt(1).findViewById(cn.app_dialer.library.R.id.tv_coin).getVisibility());
         assertEquals(before + 88, ServiceManager.getAccountService().getCoins());
+    }
+
+    /** A list of days that ends before today still builds the strip; today's state is unknown, so nothing is sent. */
+    @Test
+    public void aListOfDaysEndingBeforeTodayShowsTheStripWithoutACheckIn() throws Exception {
+        logIn("13900000052");
+        AppServer.start().route("application/checkin-list", call -> {
+            call.setTopLevel();
+            return new JSONObject().put("currentDay", 1)
+                    .put("days", new JSONArray().put(new JSONObject().put("claimed", true).put("coin", 88)));
+        });
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            CheckInMissionView strip = new CheckInMissionView(activity);
+            activity.setContentView(strip);
+            strip.dispatchWindowVisibilityChanged(View.VISIBLE);
+            ViewGroup days = strip.findViewById(R.id.ll_container);
+            await(() -> days.getChildCount() == 7);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(shadowOf(activity).peekNextStartedActivity());
+        } finally {
+            AppServer.start().reset();
+        }
     }
 }
