@@ -164,4 +164,21 @@ public class DramaDetailTest {
         DramaManager.getInstance().requestBingeWatch("1004", false, ok -> unfollowed[0] = true);
         await(() -> unfollowed[0]);
     }
+
+    @Test
+    public void aFollowAnsweredAfterTheButtonShowsAnotherDramaFollowsTheFirst() throws InterruptedException {
+        CdpDramaDetailActivity page = open(CdpDramaDetailActivity.class, "1002").get();
+        await(() -> CdpDramaDetailActivity.getPlayerView(page) != null && CdpDramaDetailActivity.getPlayerView(page).isPlaying());
+        DramaFollowView follow = page.findViewById(R.id.view_follow);
+        follow.findViewById(R.id.tv_follow).performClick();
+        DramaHistory next = new DramaHistory();
+        next.setDramaId("1003");
+        follow.bind(page, next);
+        await(() -> page.history.getFollowStatus() == 1);
+        assertEquals(0, next.getFollowStatus());
+
+        boolean[] unfollowed = new boolean[1];
+        DramaManager.getInstance().requestBingeWatch("1002", false, ok -> unfollowed[0] = true);
+        await(() -> unfollowed[0]);
+    }
 }
