@@ -163,6 +163,7 @@ public class LimitedFreeAdRightsActivity extends BaseToolbarActivity {
                     handler.postDelayed(this, 1000);
                 } else {
                     countingDown = false;
+                    MMKV.defaultMMKV().encode("today_limited_free_ad_right_countdown", todayDate + "_0");
                 }
             }
 
