@@ -99,12 +99,13 @@ public class LimitedFreeAdOfferTest {
         assertEquals("限时 00:01", left.getText().toString());
         page.pause().stop().destroy();
 
-        // its last second is on the detail banner, which then hides for the day
+        // the offer has ended for the day, so the detail banner no longer shows once its answers are in
         ActivityController<CdpDramaDetailActivity> again = openDetail();
         View banner = again.get().findViewById(R.id.view_limited_collection_free_ad_rights);
-        await(() -> banner.getVisibility() == View.VISIBLE);
-        assertEquals("00:01", ((TextView) banner.findViewById(R.id.tv_countdown)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+            Thread.sleep(10);
+        }
         assertEquals(View.GONE, banner.getVisibility());
         again.pause().stop().destroy();
     }
