@@ -57,6 +57,8 @@ public class QfqFloatLayout extends RelativeLayout {
     private boolean stopped;
     /** 生命周期，主要用于控制后台时，暂停/恢复动画 */
     private LifecycleObserver lifecycleObserver;
+    /** lifecycleObserver 所注册的生命周期 */
+    private Lifecycle boundLifecycle;
 
 
     public QfqFloatLayout ( @NonNull Context context ) {
@@ -100,8 +102,8 @@ public class QfqFloatLayout extends RelativeLayout {
         final int viewWidth = getWidth();
         // 悬浮球当前的x坐标
         final float x = getX();
-        // 当前X坐标为0，则重置向右移动
-        if ( x == 0F ) movingLeft = false;
+        // 当前X坐标到达最左边，则重置向右移动
+        if ( x == movingRange.left ) movingLeft = false;
         // 当前X坐标距离最右边只有1个自身宽度时，向左移动
         if ( x == movingRange.right - viewWidth ) movingLeft = true;
         // 初始位置
@@ -127,8 +129,8 @@ public class QfqFloatLayout extends RelativeLayout {
         setX( value );
         int dis;
         if ( movingLeft ) {
-            // 向左移动的时候，distance是去的时候的总值，需要将其dis值变为来的时候的值
-            dis = distance - value;
+            // 向左移动，currentValue逐渐减小，起点减去它就是已移动的距离
+            dis = startX - value;
         }
         else {
             // 向右移动，currentValue逐渐增加时的值就是来的时候的值
@@ -206,9 +208,9 @@ public class QfqFloatLayout extends RelativeLayout {
         if ( hiding ) {
             return;
         }
+        if ( immediately ) setVisibility( INVISIBLE );
         hiding = true;
         stopped = false;
-        if ( immediately ) setVisibility( INVISIBLE );
 
         if ( movingRange.isEmpty() ) {
             // 等待布局完成后再放置
@@ -267,7 +269,7 @@ public class QfqFloatLayout extends RelativeLayout {
         final int viewHeigh = getHeight();
         // 可移动范围
         final Rect moveRect = movingRange;
-        int xRange = moveRect.right - viewWidth;
+        int xRange = moveRect.width() - viewWidth;
         int yRange = moveRect.bottom - viewHeigh;
 
         if ( xRange > 0 ) {
@@ -312,12 +314,13 @@ public class QfqFloatLayout extends RelativeLayout {
         if ( lifecycle != null ) {
             // 如有已存在，则移除之前的观察
             if ( lifecycleObserver != null ) {
-                lifecycle.removeObserver( lifecycleObserver );
+                boundLifecycle.removeObserver( lifecycleObserver );
                 lifecycleObserver = null;
             }
             // 重新构造一个新的
             lifecycleObserver = (LifecycleEventObserver) ( source, event ) -> onLifecycleEvent( source, event );
             // 添加新的
+            boundLifecycle = lifecycle;
             lifecycle.addObserver( lifecycleObserver );
         }
     }
