@@ -50,6 +50,7 @@ public class FloatingRedpacketView extends LinearLayout {
     private Runnable tickTask;      // 展示倒计时页面的每秒倒计时过程
 
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
 
     public FloatingRedpacketView(Context context) {
@@ -206,7 +207,7 @@ public class FloatingRedpacketView extends LinearLayout {
         }
         if (owner != null) {
             if (lifecycleObserver != null) {
-                owner.getLifecycle().removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = new LifecycleObserver() {
@@ -236,6 +237,7 @@ public class FloatingRedpacketView extends LinearLayout {
                     }
                 }
             };
+            boundLifecycle = owner.getLifecycle();
             owner.getLifecycle().addObserver(lifecycleObserver);
         }
     }
