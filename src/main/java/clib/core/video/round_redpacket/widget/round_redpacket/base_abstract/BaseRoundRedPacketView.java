@@ -36,6 +36,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     public TextView fullRoundTip;
     public CircleProgressView progressBar;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     private LottieAnimationView redPacketAnim;
     public TextView roundCountText;
 
@@ -234,7 +235,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     public void bindLifecycle(LifecycleOwner lifecycleOwner) {
         if (lifecycleOwner != null) {
             if (lifecycleObserver != null) {
-                lifecycleOwner.getLifecycle().removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycleObserver = new LifecycleObserver() {
@@ -250,6 +251,7 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
                     pauseIfPaused();
                 }
             };
+            boundLifecycle = lifecycleOwner.getLifecycle();
             lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
         }
     }
