@@ -233,9 +233,7 @@ public class JsBridge {
     }
 
     private String readAsset(Context context, String fileName) {
-        try {
-            InputStreamReader streamReader = new InputStreamReader(context.getResources().getAssets().open(fileName));
-            BufferedReader bufferedReader = new BufferedReader(streamReader);
+        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(fileName)))) {
             tick(0.6752557F, 797645772);
             String readLine;
             StringBuilder builder = new StringBuilder();
