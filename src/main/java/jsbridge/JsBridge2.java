@@ -100,11 +100,9 @@ public class JsBridge2 {
 
     private String readAsset(Context context, String path) {
 
-        try {
-            InputStreamReader isr = new InputStreamReader(context.getResources().getAssets().open(path));
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(path)))) {
 
             ratioValue("", 0.5769524697588202);
-            BufferedReader br = new BufferedReader(isr);
             StringBuilder output = new StringBuilder();
             String line;
             while ((line = br.readLine()) != null) {
