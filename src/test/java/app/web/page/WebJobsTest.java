@@ -3,6 +3,7 @@ package app.web.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -146,6 +147,19 @@ public class WebJobsTest {
         bridge.hideLoading();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(content.findViewById(com.qfq.core.R.id.tip));
+    }
+
+    @Test
+    public void aSecondLoadingTipStaysItsOwnSixSeconds() {
+        WebJsBridge bridge = WebViewFragment.getAdManager(tab);
+        ViewGroup content = tab.requireActivity().findViewById(android.R.id.content);
+        bridge.showLoading("Loading rewards", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        bridge.showLoading("Loading coins", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TextView tip = content.findViewById(com.qfq.core.R.id.tip);
+        assertNotNull("the second tip is still shown", tip);
+        assertEquals("Loading coins", tip.getText().toString());
     }
 
     @Test
