@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 import ad.feed.view.AdViewsTest;
 import ads.sdk.AdSdk;
 import app.jsbridge.WebJsBridge;
+import app.redpacket.RedPacketRewardManager;
 import app.webview.ExtWebViewFragment;
 import appserver.AppServer;
 import com.app.sdk.core.ui.web.WebViewFragment;
@@ -173,6 +174,25 @@ public class WebJobsTest {
         pageBridge.onClose();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void rewardDialogAskedByAWebModulePageSendsItsResultToThePage() throws Exception {
+        QfqModuleConfig config = QfqStringUtil.fromJson(
+                new JSONObject().put("name", "QFQ_WEB").put("url", pageUrl).toString(), QfqModuleConfig.class);
+        ExtWebViewFragment page = host(ExtWebViewFragment.newInstance(config));
+        bridge.JsInterface pageBridge = (bridge.JsInterface) shadowOf(
+                (android.webkit.WebView) page.getWebViewInstance().getChildAt(0)).getJavascriptInterface("DRQFQ");
+        pageBridge.onRewardDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            // as the reward dialog ends, with the code this page opened it with
+            RedPacketRewardManager.getInstance().finishReward(false, true, ExtWebViewFragment.getCachedToken(page));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("javascript:openSpeedupRoundRedpacketResult(0, 1)", lastLoaded(page));
+        } finally {
+            RedPacketRewardManager.getInstance().removeProgressListener(ExtWebViewFragment.getRewardListener(page));
+        }
     }
 
     public static Button button(View view, String word) {
