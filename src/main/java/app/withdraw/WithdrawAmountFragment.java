@@ -63,7 +63,9 @@ public class WithdrawAmountFragment extends WithdrawBaseFragment {
             public void onSuccess(JSONObject data)
             {
                 ToastHelper.showDecodedToast("5oGt5Zac77yM5oiQ5Yqf5o+Q546wCumihOiuoTEtM+S4quW3peS9nOaXpeWIsOi0pg==");
-                getActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
+                }
                 dismissDialog();
             }
 
