@@ -16,7 +16,7 @@ public class DramaVerifyCdpModule extends QfqFragmentModule {
 
     @Override
     public Fragment createFragment() {
-        Object dramaId = getConfig().getExt() != null ? getConfig().getExt().get("examinePageramaID") : null;
+        Object dramaId = getConfig() != null && getConfig().getExt() != null ? getConfig().getExt().get("examinePageramaID") : null;
         return CdpDramaListFragment.newInstance(dramaId == null ? "" : String.valueOf(dramaId));
     }
 }
