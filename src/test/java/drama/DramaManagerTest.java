@@ -1,12 +1,14 @@
 package drama;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -125,6 +127,22 @@ public class DramaManagerTest {
         DramaManager.getInstance().updateBingeWatch(item("1004", DramaSource.SourceTypeEnum.DRAMA_CDP), false, unfollowed::set);
         await(() -> unfollowed.get() != null);
         assertEquals(0, DramaManager.getInstance().findDramaRecord("1004", DramaSource.SourceTypeEnum.DRAMA_CDP.getType()).getBingeWatch());
+    }
+
+    @Test
+    public void aFollowTheServerAnswersWithAnotherMessageEndsUnconfirmed() throws Exception {
+        AppServer.start().route("ellatia/binge-watch", call -> {
+            call.setTopLevel();
+            return new JSONObject().put("message", "already followed");
+        });
+        try {
+            AtomicReference<Boolean> followed = new AtomicReference<>();
+            DramaManager.getInstance().requestBingeWatch("1004", true, followed::set);
+            await(() -> followed.get() != null);
+            assertFalse(followed.get());
+        } finally {
+            AppServer.start().reset();
+        }
     }
 
     @Test
