@@ -105,6 +105,35 @@ public class WithdrawTest {
     }
 
     @Test
+    public void aWithdrawThatSucceedsAfterTheScreenWasLeftDoesNotCrash() throws Exception {
+        logIn("13900000054");
+        JSONObject user = serverUser("13900000054");
+        user.put("coin", 5000);
+        CoinManager.getInstance().updateUserExt(QfqStringUtil.fromJson("{\"coin\":5000}", UserInfo.class));
+        CoinManager.getInstance().setHandler(QfqStringUtil.fromJson("{}", ResultHandler.class));
+        PayGateway.getInstance().setAnswers(false, true);
+        try {
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            WithdrawFragment screen = WithdrawFragment.newInstance();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+            RecyclerView list = activity.findViewById(R.id.recyclerView);
+            await(() -> list.getAdapter().getItemCount() == 4);
+            list.measure(1080, 1920);
+            list.layout(0, 0, 1080, 1920);
+            list.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.getChildAt(list.getChildCount() - 1).findViewById(cn.zalrefen.sdk.R.id.btn_positive).performClick();
+            // the user leaves the screen while the request is under way
+            activity.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+            await(() -> user.optInt("coin") == 2000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            PayGateway.getInstance().setAnswers(false, false);
+            CoinManager.getInstance().setHandler(null);
+        }
+    }
+
+    @Test
     public void theYuanbaoTabLoadsItsAmountsForTheAccount() throws Exception {
         logIn("13900000053");
         // the tab asks for the account at a path named by a hidden string
