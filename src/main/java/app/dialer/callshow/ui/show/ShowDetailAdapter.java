@@ -1158,9 +1158,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             }
 
             if (item.getStar() != null) {
-                // The like count is shown in units of ten thousand with two decimals. For example,
-                // 12345 becomes "  1.23w" and 500 becomes "  0.05w".
-                showHolder.likeCount.setText("  " + String.format("%.2f", (double) item.getStar().getCount() / 10000) + "w");
+                // A like count of ten thousand or more is shown in units of ten thousand with two
+                // decimals. For example, 12345 becomes "  1.23w" and 500 stays "  500".
+                showHolder.likeCount.setText("  " + formatLikeCount(item.getStar().getCount()));
                 // 已点赞时停在动画第 47 帧
                 showHolder.heartAnim.setFrame(item.getStar().isIslike() ? 47 : 0);
             }
@@ -1226,9 +1226,9 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             }
 
             if (item.getStar() != null) {
-                // This uses the same ten-thousand scaling as type 1, without the leading spaces.
+                // This uses the same formatting as type 1, without the leading spaces.
                 // For example, 12345 becomes "1.23w".
-                verifyHolder.likeCountView.setText(String.format("%.2f", (double) item.getStar().getCount() / 10000) + "w");
+                verifyHolder.likeCountView.setText(formatLikeCount(item.getStar().getCount()));
                 verifyHolder.likeIcon.setImageResource(item.getStar().isIslike() ? R.drawable.pub_call_show_dialer_show_like_star_icon : R.drawable.pub_call_show_dialer_show_unlike_star_icon);
             }
 
@@ -1246,7 +1246,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
                         verifyHolder.likeIcon.setImageResource(R.drawable.pub_call_show_dialer_show_unlike_star_icon);
                         item.getStar().setCount(item.getStar().getCount() - 1);
                     }
-                    verifyHolder.likeCountView.setText(String.format("%.2f", (double) item.getStar().getCount() / 10000) + "w");
+                    verifyHolder.likeCountView.setText(formatLikeCount(item.getStar().getCount()));
                 }
                 DialerCache.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
             });
@@ -1723,6 +1723,10 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
 
+    private static String formatLikeCount(long count) {
+        return count < 10000 ? String.valueOf(count) : String.format("%.2f", (double) count / 10000) + "w";
+    }
+
     private void toggleLike(ShowDetailViewHolder holder, ShowItem item) {
         if (item.getStar() == null) return;
         item.getStar().setIslike(!item.getStar().isIslike());
@@ -1736,7 +1740,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
             item.getStar().setCount(item.getStar().getCount() - 1);
 
         }
-        holder.likeCount.setText("  " + String.format("%.2f", (double) item.getStar().getCount() / 10000) + "w");
+        holder.likeCount.setText("  " + formatLikeCount(item.getStar().getCount()));
 
         DialerCache.getInstance().toggleLike(item.getId(), item.isTmpLocalData());
 
