@@ -57,9 +57,11 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull @AnnotationMarker ViewHolder viewHolder, int i) {
         ShowItem showItem = this.items.get(i);
-        // An empty cover URL skips loading entirely.
+        // An empty cover URL skips loading and clears the recycled image.
         if (!StringUtils.isEmpty(showItem.getDetailcover())) {
             Glide.with(viewHolder.coverImage.getContext()).load(showItem.getDetailcover()).into(viewHolder.coverImage);
+        } else {
+            Glide.with(viewHolder.coverImage.getContext()).clear(viewHolder.coverImage);
         }
         // The listener reads the position from the holder when clicked, not from the bind-time
         // index.
