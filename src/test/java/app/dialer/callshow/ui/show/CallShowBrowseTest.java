@@ -53,7 +53,7 @@ public class CallShowBrowseTest {
             assertEquals(likes + 1, show.getInt("likes"));
             shadowOf(Looper.getMainLooper()).idle();
             TextView count = holderAt(grid, 0).itemView.findViewById(R.id.tv_like_count);
-            assertEquals(String.format("%.2f", (likes + 1) / 10000.00) + "w", count.getText().toString());
+            assertEquals(String.valueOf(likes + 1), count.getText().toString());
         } finally {
             show.put("liked", false).put("likes", likes);
         }
