@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
+
+import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,5 +59,34 @@ public class CallShowBrowseTest {
         } finally {
             show.put("liked", false).put("likes", likes);
         }
+    }
+
+    @Test
+    public void aFailedLoadMoreLoadsTheSamePageAgain() throws Exception {
+        AppServer.start();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = showModule(host, "DIALER");
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        await("label tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        Fragment first = tab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView grid = first.getView().findViewById(R.id.recyclerView);
+        SmartRefreshLayout refresh = first.getView().findViewById(R.id.refreshLayout);
+        await("first page", () -> grid.getAdapter().getItemCount() == 6);
+
+        boolean[] asked = {false};
+        AppServer.start().route("show/index", call -> {
+            asked[0] = true;
+            throw new AppServer.Failure(500, "down");
+        });
+        try {
+            refresh.autoLoadMore();
+            await("the failed request", () -> asked[0] && !refresh.isLoading());
+        } finally {
+            AppServer.start().reset();
+        }
+        // the footer shows the failure a moment before it can load again
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        await("second page", () -> grid.getAdapter().getItemCount() == 8);
     }
 }
