@@ -181,10 +181,11 @@ public class DramaHomesTest {
             layout(list.getRootView());
             return titles(list).size() == 6 && page.videoView.getParent() != null;
         });
+        assertTrue(page.videoView.isPlaying());
         // the first row, cut off at the top, hands the player to the second
         list.smoothScrollBy(0, 100);
-        await(() -> page.videoView.isPlaying());
-        assertEquals(1, list.getChildAdapterPosition((View) page.videoView.getParent().getParent()));
+        await(() -> page.videoView.getParent() != null && list.getChildAdapterPosition((View) page.videoView.getParent().getParent()) == 1);
+        assertTrue(page.videoView.isPlaying());
         assertTrue(page.videoView.getSource().endsWith("/cdp/video/1002/1"));
         activity.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
     }
