@@ -189,14 +189,11 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
     }
 
     private void onRefresh(RefreshLayout event) {
-        // Resetting the counter makes the next load-more request page 2.
-        page = 1;
         loadPage(1);
     }
 
     private void onLoadMore(RefreshLayout event) {
-        // Pre-increment, so the request uses the new page number. On refresh failure page falls to
-        // 0, and the next load-more asks for page 1 with a size of 12.
+        // Pre-increment, so the request uses the new page number.
         loadPage(++page);
     }
 
@@ -231,6 +228,8 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
                         if (isFinishing2(LatestDramaListActivity.this)) {
                             return;
                         }
+                        // Once page 1 has come, the next load-more requests page 2.
+                        if (page == 1) LatestDramaListActivity.this.page = 1;
                         buildTag(false, 0.6988157f, -1234374529);
                         if (resp != null && CollectionUtils.isNotEmpty(resp.data)) {
                             // This page is loadPage's parameter, captured when the request was
@@ -266,7 +265,7 @@ public class LatestDramaListActivity extends BaseToolbarActivity {
                         buildTag(true, 0.772868f, 1345024185);
                         // Undoes the increment from onLoadMore, so the next load-more asks for the
                         // same page again.
-                        LatestDramaListActivity.this.page--;
+                        if (page > 1) LatestDramaListActivity.this.page--;
                         getRefreshLayout(LatestDramaListActivity.this).finishLoading(false, false);
                     }
                 });
