@@ -145,8 +145,7 @@ public class FollowListActivity2 extends BaseToolbarActivity {
      * 刷新数据
      */
     private void onRefresh(RefreshLayout event) {
-        page = 1;
-        loadPage(page);
+        loadPage(1);
     }
 
     /**
@@ -178,6 +177,9 @@ public class FollowListActivity2 extends BaseToolbarActivity {
                         if (isFinishingOrDestroyed()) {
                             return;
                         }
+                        if (pageIndex == 1) {
+                            page = 1;
+                        }
 
                         // A null reply ends loading and marks no more data, leaving the list as it
                         // was.
@@ -204,8 +206,10 @@ public class FollowListActivity2 extends BaseToolbarActivity {
                             return;
                         }
 
-                        // Undoes the page step taken before this request.
-                        page--;
+                        // Undoes the page step taken before a load-more request.
+                        if (pageIndex > 1) {
+                            page--;
+                        }
                         refreshLayout.finishLoading(false, false);
 
                     }
