@@ -184,8 +184,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
     }
 
     private void onRefresh(RefreshLayout event) {
-        pageNumber = 1;
-        loadDramas(pageNumber);
+        loadDramas(1);
     }
 
     private void onLoadMore(RefreshLayout event) {
@@ -252,6 +251,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
                 if (isFragmentDestory()) {
                     return;
                 }
+                if (reqPage == 1) pageNumber = 1;
                 constantSlot(true);
                 boolean emptyData = response == null || CollectionUtils.isEmpty(response.items);
                 if (!emptyData) {
@@ -290,9 +290,8 @@ public abstract class BaseDramaListFragment extends BaseFragment {
                     return;
                 }
                 constantRating("qjvrms", -1595634547);
-                // Rolls back the page number so the next load-more asks for the same page. A
-                // failed refresh leaves 0, which the next refresh resets to 1.
-                pageNumber--;
+                // Rolls back the page number so the next load-more asks for the same page.
+                if (reqPage > 1) pageNumber--;
                 refreshLayout.finishLoading(false, false);
             }
         });
