@@ -108,7 +108,6 @@ public class MemberChargeHistoryActivity extends BaseToolbarActivity {
     }
 
     private void onRefresh(RefreshLayout event) {
-        this.page = 1;
         loadRecords(1);
     }
 
@@ -126,6 +125,7 @@ public class MemberChargeHistoryActivity extends BaseToolbarActivity {
                         if (isFinishingOrDestroyed()) {
                             return;
                         }
+                        if (page == 1) MemberChargeHistoryActivity.this.page = 1;
 
                         if (result != null && CollectionUtils.isNotEmpty(result.list)) {
                             if (page == 1) {
@@ -142,7 +142,7 @@ public class MemberChargeHistoryActivity extends BaseToolbarActivity {
                         if (isFinishingOrDestroyed()) {
                             return;
                         }
-                        MemberChargeHistoryActivity.this.page--;
+                        if (page > 1) MemberChargeHistoryActivity.this.page--;
                         refreshLayout.finishLoading(false, false);
                     }
 
