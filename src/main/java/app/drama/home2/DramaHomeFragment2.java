@@ -173,8 +173,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
     private void refreshData() {
         // Does nothing once destroyed, because the activity callback can still fire.
         if (isFragmentDestory()) return;
-        pageIndex = 1;
-        loadPage(pageIndex);
+        loadPage(1);
     }
 
     private void onLoadMore(RefreshLayout event) {
@@ -194,6 +193,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 if (isFragmentDestory()) {
                     return;
                 }
+                if (page == 1) pageIndex = 1;
                 if (body != null && CollectionUtils.isNotEmpty(body.items)) {
                     if (isNewDramaTab()) {
                         for (DramaItem item : body.items) {
@@ -232,9 +232,8 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 if (isFragmentDestory()) {
                     return;
                 }
-                // Rolls the page back so the next load-more asks for the same page again. After a
-                // failed first page, pageIndex is 0 and the next load-more requests page 1.
-                pageIndex -= 1;
+                // Rolls the page back so the next load-more asks for the same page again.
+                if (page > 1) pageIndex -= 1;
                 refreshLayout.finishLoading(false, false);
             }
 
