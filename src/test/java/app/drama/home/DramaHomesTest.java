@@ -173,6 +173,39 @@ public class DramaHomesTest {
     }
 
     @Test
+    public void aFailedRefreshKeepsTheNextLoadMoreAfterTheShownPages() throws Exception {
+        NewDramaListActivity news = open(NewDramaListActivity.class, host -> NewDramaListActivity.start(host, DramaSource.SourceTypeEnum.MIX));
+        RecyclerView list = news.findViewById(R.id.recyclerView);
+        await(() -> titles(list).size() == 6);
+        List<String> all = titles(list);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = news.findViewById(R.id.refreshLayout);
+        news.pageSize = 2;
+        refresh.autoRefresh();
+        await(() -> titles(list).size() == 2);
+        refresh.autoLoadMore();
+        await(() -> titles(list).size() == 4);
+
+        AppServer server = AppServer.start();
+        AppServer.Handler served = org.robolectric.util.ReflectionHelpers.callInstanceMethod(server, "routeOf",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "ellatia/choiceness"));
+        int[] failed = new int[1];
+        server.route("ellatia/choiceness", call -> {
+            failed[0]++;
+            throw new AppServer.Failure(500, "down");
+        });
+        try {
+            await(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            refresh.autoRefresh();
+            await(() -> failed[0] > 0 && refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        } finally {
+            server.route("ellatia/choiceness", served);
+        }
+        refresh.autoLoadMore();
+        await(() -> titles(list).size() == 6);
+        assertEquals(all, titles(list));
+    }
+
+    @Test
     public void theNewDramaTabPlaysTheFirstFullyVisibleDramaWhenScrollingStops() throws Exception {
         ClassifyListFragment page = ClassifyListFragment.newInstance(new ClassifyOption("新剧", "-2"), DramaSource.SourceTypeEnum.MIX);
         FragmentActivity activity = show(page);
