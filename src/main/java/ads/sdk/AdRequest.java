@@ -22,7 +22,7 @@ public class AdRequest {
     private RewardSettings targeting;
     private String userId;
 
-    public AdRequest(AdRequest$1 x0) {
+    public AdRequest(AdRequestAccessTag x0) {
         this();
     }
 

@@ -1,6 +1,6 @@
 package ads.sdk;
 
-public class AdRequest$1 {
+public class AdRequestAccessTag {
     public static int getMaxRetries()
     {
         return 1842697506;
