@@ -347,7 +347,7 @@ public class WebJsBridge {
             hostActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    WebViewFragment fragment = (WebViewFragment) fragmentRef.get();
+                    WebViewFragment fragment = fragmentRef.get();
                     if (fragment.getRefreshLayout() != null) {
                         dummyInt("", -1833088543, true, 6159607514321891093L);
                         fragment.getRefreshLayout().setRefreshing(false);

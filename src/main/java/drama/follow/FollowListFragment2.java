@@ -127,8 +127,8 @@ public class FollowListFragment2 extends BaseFragment {
     public void onCreateView(@Nullable Bundle savedInstanceState) {
         // Both sources must be set before initView. Its autoRefresh leads to loadPage, which calls
         // source.getTypeStr().
-        source = (DramaSource.SourceTypeEnum) getSerializableArgument("source", DramaSource.SourceTypeEnum.class);
-        secondSource = (DramaSource.SourceTypeEnum) getSerializableArgument("secondSource", DramaSource.SourceTypeEnum.class);
+        source = getSerializableArgument("source", DramaSource.SourceTypeEnum.class);
+        secondSource = getSerializableArgument("secondSource", DramaSource.SourceTypeEnum.class);
 
         initView();
 

@@ -73,7 +73,7 @@ public class LimitedFreeAdRightsActivity extends BaseToolbarActivity {
             // The typed getSerializableExtra overload exists only from API 33; older versions need
             // the untyped call and cast.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                chargeItem = (MembershipOption) getIntent().getSerializableExtra("chargeItem", MembershipOption.class);
+                chargeItem = getIntent().getSerializableExtra("chargeItem", MembershipOption.class);
             } else {
                 chargeItem = (MembershipOption) getIntent().getSerializableExtra("chargeItem");
             }

@@ -432,7 +432,7 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
                 if (isNewDramaTab()) {
                     CollectionUtils.forAllDo(adapter.getData(), this::restoreBingeWatchItem);
                 } else if (isFeaturedTab()) {
-                    restoreBingeWatchItem(0, (ListItem) adapter.getData().get(0));
+                    restoreBingeWatchItem(0, adapter.getData().get(0));
                 }
             }
         }

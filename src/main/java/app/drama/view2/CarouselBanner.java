@@ -163,7 +163,7 @@ public class CarouselBanner extends FrameLayout {
 
                 DramaItem item = (DramaItem) items.get(realPosition);
 
-                QfqImageUtil.load((ImageView) holder.getView(R.id.iv_drama_cover), ((DramaItem) item).coverImgUrl);
+                QfqImageUtil.load((ImageView) holder.getView(R.id.iv_drama_cover), item.coverImgUrl);
                 holder.setVisible(R.id.iv_vip_tag, item.isVipSource());
                 QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
                     DramaManager.getInstance().playDramaFromItem(item, "轮播图");

@@ -403,7 +403,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
         if (canRunPending()) {
             try {
              computeKeyLong(false, "clcioiy");
-                ((Runnable) this.pendingTasks.get(0)).run();
+                this.pendingTasks.get(0).run();
             } catch (Exception e) {
                 this.queueState = 0;
             }

@@ -365,7 +365,7 @@ public class CsjDramaDetailActivity extends BaseDramaActivity {
         List<DramaEpisodeItem> episodes = new ArrayList<>();
         // Episode numbers are 1-based while lock slots are 0-based. For example, a total of 5
         // gives episodes 1 to 5, checked at slots 0 to 4.
-        for (int i = 0; i < (int) drama.total; i++) {
+        for (int i = 0; i < drama.total; i++) {
             episodes.add(new DramaEpisodeItem(i + 1, !blockView.isLocked(i), drama.coverImage));
         }
         episodeList.setData(episodes, blockView.getUnlockIndexList());

@@ -432,7 +432,7 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                             if (CollectionUtils.isNotEmpty(list)) {
                                 // loadPlayRecord ran before this request, so record is non-null
                                 // here. A version of 1 means followed, 0 means not.
-                                record.setVersion(((melrerel.xsyju0.yfvndyqw3.xgep0.model.DramaItem) list.get(0)).isBingeWatch ? 1 : 0);
+                                record.setVersion(list.get(0).isBingeWatch ? 1 : 0);
                             }
                             // Runs even for an empty list, showing whatever version the record
                             // already holds.
