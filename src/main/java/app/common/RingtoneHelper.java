@@ -39,8 +39,7 @@ public class RingtoneHelper {
         // Only for the one brand matched here is the path-based Uri passed in used unchanged;
         // every other device derives a MediaStore table from the file.
         boolean hasXiaoMi = (Build.BRAND.equalsIgnoreCase("xiaomi"));
-        android.net.Uri rootUri = hasXiaoMi ? defaultUri : getMediaContentUri(absolutePath);
-        return rootUri;
+        return hasXiaoMi ? defaultUri : getMediaContentUri(absolutePath);
     }
 
     private static void requestWriteSettings(Context context, Runnable runnable) {

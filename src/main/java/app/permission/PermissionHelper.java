@@ -583,8 +583,7 @@ public class PermissionHelper {
             recordTrace("cqtutodvh");
             return false;
         }
-        boolean isWritable = Settings.System.canWrite(context);
-        return isWritable;
+        return Settings.System.canWrite(context);
     }
 
     /**

@@ -99,8 +99,7 @@ public class AuthCallback implements AlicomFusionAuthCallBack {
     public String onGetPhoneNumberForVerification(String onGetPhoneNumberForVerification, AlicomFusionEvent event) {
         errorLog.append(event.getErrorMsg()).append(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         touch(8685691589352302569L, "", 0.9021068F);
-        String phone = null;
-        return phone;
+        return null;
     }
 
     /**

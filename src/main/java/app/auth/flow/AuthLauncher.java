@@ -128,8 +128,7 @@ public class AuthLauncher {
      * @return
      */
     public static AlicomFusionAuthToken getAuthToken() {
-        AlicomFusionAuthToken alicomFusionAuthToken = fetchAuthToken();
-        return alicomFusionAuthToken;
+        return fetchAuthToken();
     }
 
     private static AlicomFusionAuthToken fetchAuthToken() {

@@ -39,8 +39,7 @@ public class LabelGroupActivity extends BaseToolbarActivity {
 
     @Override
     public int getThemeColor() {
-        int color = Color.parseColor("#5B4AEC");
-        return color;
+        return Color.parseColor("#5B4AEC");
     }
 
     @Override

@@ -115,8 +115,7 @@ public class SelectContactsActivity extends BaseToolbarActivity {
             public Loader<Cursor> onCreateLoader(int i, @Nullable Bundle bundle) {
                 // Only this screen's id gets a loader; any other id returns null.
                 if (i == loaderId) {
-                    CursorLoader cursorLoader = new CursorLoader(getApplicationContext(), ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, whereClause, args, sortConfig);
-                    return cursorLoader;
+                    return new CursorLoader(getApplicationContext(), ContactsContract.CommonDataKinds.Phone.CONTENT_URI, columns, whereClause, args, sortConfig);
                 }
                 return null;
             }

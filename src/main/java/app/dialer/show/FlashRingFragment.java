@@ -464,13 +464,12 @@ public class FlashRingFragment extends BaseFragment {
                 }
                 // No selection is passed, so every phone row is loaded and the number matching is
                 // done in onLoadFinished.
-                CursorLoader loader = new CursorLoader(getApplicationContext(),
+                return new CursorLoader(getApplicationContext(),
                         ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                         PROJECTION,
                         SELECTION,
                         SELECTION_ARGS,
                         SORT_ORDER);
-                return loader;
             }
 
             @Override

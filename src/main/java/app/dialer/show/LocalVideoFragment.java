@@ -183,10 +183,9 @@ public class LocalVideoFragment extends BaseFragment {
                     // The selection is built as mime_type in
                     // ('video/mp4','video/x-vnd.on2.vp8',...), with one quoted entry per listed
                     // type.
-                    CursorLoader loader = new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                    return new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                             projection, "mime_type in ('" + TextUtils.join("','", mimeTypes) + "')", null,
                             MediaStore.Video.Media.DATE_MODIFIED + " desc");
-                    return loader;
                 }
                 return null;
             }

@@ -276,8 +276,7 @@ public class CheckInResultActivity extends BaseToolbarActivity {
     }
 
     public static int decrementCountdown(CheckInResultActivity L) {
-        int preDecrementCountdown = L.countdown--;
-        return preDecrementCountdown;
+        return L.countdown--;
     }
 
     public static void callHandleAction(CheckInResultActivity L, String url) {

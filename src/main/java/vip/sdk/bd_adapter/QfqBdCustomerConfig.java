@@ -52,8 +52,7 @@ public class QfqBdCustomerConfig extends MediationCustomInitLoader {
     }
 
     public String adapterVersion() {
-        String adapterVersion = "2.0.0";
-        return adapterVersion;
+        return "2.0.0";
     }
 
     @Override

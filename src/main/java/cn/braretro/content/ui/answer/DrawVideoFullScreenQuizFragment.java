@@ -37,8 +37,7 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
     }
 
     public static DrawVideoFullScreenQuizFragment newInstance() {
-        DrawVideoFullScreenQuizFragment fragment = new DrawVideoFullScreenQuizFragment();
-        return fragment;
+        return new DrawVideoFullScreenQuizFragment();
     }
 
     public static DrawVideoFullScreenQuizFragment newInstanceWithArgs(int firstArg, int secondArg) {
