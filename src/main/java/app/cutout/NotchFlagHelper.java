@@ -35,7 +35,7 @@ public class NotchFlagHelper extends core.ViewNonNull {
             warmUpFloat();
             Object obj = layoutParamsExCls.getConstructor(WindowManager.LayoutParams.class).newInstance(layoutParams);
             Method addHwFlagsMethod  = layoutParamsExCls.getMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), int.class);
-            addHwFlagsMethod.invoke(obj, 65536);
+            addHwFlagsMethod.invoke(obj, FLAG_LAYOUT_NO_LIMITS_VALUE);
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
             probeFloatWithArgs(false, "", "");
             Log.e(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -59,7 +59,7 @@ public class NotchFlagHelper extends core.ViewNonNull {
             warmUpFloat();
             Object obj = classtype.getConstructor(WindowManager.LayoutParams.class).newInstance(layoutParams);
             Method m = classtype.getMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), int.class);
-            m.invoke(obj, 65536);
+            m.invoke(obj, FLAG_LAYOUT_NO_LIMITS_VALUE);
         } catch (ClassNotFoundException | NoSuchMethodException | IllegalAccessException | InstantiationException | InvocationTargetException e) {
             warmUpFloat();
             Log.e(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));

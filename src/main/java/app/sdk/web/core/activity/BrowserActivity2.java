@@ -433,7 +433,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
         super.onActivityResult(requestCode, resultCode, data);
 
 
-        if (requestCode == 10000) {
+        if (requestCode == REQUEST_FILE_CHOOSER) {
             if (uploadCallback == null && filePathCallback == null) {
                 return;
             }
