@@ -22,7 +22,7 @@ public class AdRequest {
     private RewardSettings targeting;
     private String userId;
 
-    public AdRequest(AdRequestAccessTag x0) {
+    public AdRequest(AdRequestAccessTag tag) {
         this();
     }
 
@@ -107,69 +107,69 @@ public class AdRequest {
         return -9074069015083636790L;
     }
 
-    public static String assignChannel(AdRequest x0, String x1) {
-        x0.channel = x1;
-        return x1;
+    public static String assignChannel(AdRequest request, String channel) {
+        request.channel = channel;
+        return channel;
     }
 
-    public static String assignAppKey(AdRequest x0, String x1) {
-        x0.appKey = x1;
-        return x1;
+    public static String assignAppKey(AdRequest request, String appKey) {
+        request.appKey = appKey;
+        return appKey;
     }
 
-    public static String assignPackageName(AdRequest x0, String x1) {
-        x0.packageName = x1;
-        return x1;
+    public static String assignPackageName(AdRequest request, String packageName) {
+        request.packageName = packageName;
+        return packageName;
     }
 
-    public static Map assignExtras(AdRequest x0, Map x1) {
-        x0.extras = x1;
-        return x1;
+    public static Map assignExtras(AdRequest request, Map extras) {
+        request.extras = extras;
+        return extras;
     }
 
-    public static SplashChannel assignGeo(AdRequest x0, SplashChannel x1) {
-        x0.geo = x1;
-        return x1;
+    public static SplashChannel assignGeo(AdRequest request, SplashChannel geo) {
+        request.geo = geo;
+        return geo;
     }
 
-    public static String assignAdUnit(AdRequest x0, String x1) {
-        x0.adUnit = x1;
-        return x1;
+    public static String assignAdUnit(AdRequest request, String adUnit) {
+        request.adUnit = adUnit;
+        return adUnit;
     }
 
-    public static boolean assignTestMode(AdRequest x0, boolean x1) {
-        x0.testMode = x1;
-        return x1;
+    public static boolean assignTestMode(AdRequest request, boolean testMode) {
+        request.testMode = testMode;
+        return testMode;
     }
 
-    public static String assignAppName(AdRequest x0, String x1) {
-        x0.appName = x1;
-        return x1;
+    public static String assignAppName(AdRequest request, String appName) {
+        request.appName = appName;
+        return appName;
     }
 
-    public static RewardSettings assignTargeting(AdRequest x0, RewardSettings x1) {
-        x0.targeting = x1;
-        return x1;
+    public static RewardSettings assignTargeting(AdRequest request, RewardSettings targeting) {
+        request.targeting = targeting;
+        return targeting;
     }
 
-    public static boolean assignDebug(AdRequest x0, boolean x1) {
-        x0.debug = x1;
-        return x1;
+    public static boolean assignDebug(AdRequest request, boolean debug) {
+        request.debug = debug;
+        return debug;
     }
 
-    public static Set assignKeywords(AdRequest x0, Set x1) {
-        x0.keywords = x1;
-        return x1;
+    public static Set assignKeywords(AdRequest request, Set keywords) {
+        request.keywords = keywords;
+        return keywords;
     }
 
-    public static String assignUserId(AdRequest x0, String x1) {
-        x0.userId = x1;
-        return x1;
+    public static String assignUserId(AdRequest request, String userId) {
+        request.userId = userId;
+        return userId;
     }
 
-    public static String assignPlacementId(AdRequest x0, String x1) {
-        x0.placementId = x1;
-        return x1;
+    public static String assignPlacementId(AdRequest request, String placementId) {
+        request.placementId = placementId;
+        return placementId;
     }
 
     public static class AdRequestBuilder {

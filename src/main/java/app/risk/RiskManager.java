@@ -669,62 +669,62 @@ public class RiskManager implements CacheApi {
       noopInt(1489631737, 0.8843298F, "", true);
   }
   
-  public static void reportEventStatic(RiskManager x, String x1, String x2, String x3) {
-         x.reportEvent(x1, x2, x3);
+  public static void reportEventStatic(RiskManager manager, String detailMsg, String account, String errorMsg) {
+         manager.reportEvent(detailMsg, account, errorMsg);
      }
   
-  public static void runVerifyDevice(RiskManager x, CacheApi.ResultCallback x1, int x2) {
-         x.verifyDevice(x1, x2);
+  public static void runVerifyDevice(RiskManager manager, CacheApi.ResultCallback callback, int currentBootCount) {
+         manager.verifyDevice(callback, currentBootCount);
      }
   
-  public static int incrementClickCount(RiskManager x) {
-         return x.clickCount++;
+  public static int incrementClickCount(RiskManager manager) {
+         return manager.clickCount++;
      }
   
-  public static int getShowCount(RiskManager x) {
-         return x.showCount;
+  public static int getShowCount(RiskManager manager) {
+         return manager.showCount;
      }
   
-  public static boolean setExitScheduled(RiskManager x, boolean x1) {
-         x.exitScheduled = x1;
-         return x1;
+  public static boolean setExitScheduled(RiskManager manager, boolean exitScheduled) {
+         manager.exitScheduled = exitScheduled;
+         return exitScheduled;
      }
   
-  public static Handler getMainHandler(RiskManager x) {
-         return x.mainHandler;
+  public static Handler getMainHandler(RiskManager manager) {
+         return manager.mainHandler;
      }
   
-  public static void dispatchActionStatic(RiskManager x, Context x1, String x2) {
-         x.dispatchAction(x1, x2);
+  public static void dispatchActionStatic(RiskManager manager, Context ctx, String action) {
+         manager.dispatchAction(ctx, action);
      }
   
-  public static void deliverResult(RiskManager x, CacheApi.ResultCallback x1, int x2) {
-         x.notifyCallback(x1, x2);
+  public static void deliverResult(RiskManager manager, CacheApi.ResultCallback callback, int result) {
+         manager.notifyCallback(callback, result);
      }
   
-  public static void reportDailyLimitStatic(RiskManager x, JSONObject x1) {
-         x.reportDailyLimit(x1);
+  public static void reportDailyLimitStatic(RiskManager manager, JSONObject request) {
+         manager.reportDailyLimit(request);
      }
   
-  public static void doSendReport(RiskManager x, JSONObject x1, boolean x2, String x3, String x4) {
-         x.sendReport(x1, x2, x3, x4);
+  public static void doSendReport(RiskManager manager, JSONObject data, boolean showDialogIfPass, String accountNum, String errorMsg) {
+         manager.sendReport(data, showDialogIfPass, accountNum, errorMsg);
      }
   
-  public static int setShowCount(RiskManager x, int x1) {
-         x.showCount = x1;
-         return x1;
+  public static int setShowCount(RiskManager manager, int showCount) {
+         manager.showCount = showCount;
+         return showCount;
      }
   
-  public static int getClickCount(RiskManager x) {
-         return x.clickCount;
+  public static int getClickCount(RiskManager manager) {
+         return manager.clickCount;
      }
   
-  public static CacheApi.ResultCallback getCallback(RiskManager x) {
-         return x.callback;
+  public static CacheApi.ResultCallback getCallback(RiskManager manager) {
+         return manager.callback;
      }
   
-  public static void startFetchAdConfig(RiskManager x, Context x1, CacheApi.ResultCallback x2) {
-         x.fetchAdConfigAsync(x1, x2);
+  public static void startFetchAdConfig(RiskManager manager, Context context, CacheApi.ResultCallback callback) {
+         manager.fetchAdConfigAsync(context, callback);
      }
   
   @Override
