@@ -86,7 +86,7 @@ public class DramaSearchActivity extends BaseToolbarActivity
 		QfqFunctionUtil.setClickEvent(findViewById(cn.zalrefen.sdk.R.id.iv_page_back), () -> goBack());
 		computeStamp(0.931657355909797, 0.5326982980220002, 0.44840943933695754, 0.5554735296080647);
 
-		searchInput = (EditText) findViewById(com.finedrama.rainview.R.id.et_drama_search);
+		searchInput = findViewById(com.finedrama.rainview.R.id.et_drama_search);
 		searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
 
 		// initViews() runs only on a successful init. On error, a toast is the only feedback and
@@ -371,12 +371,12 @@ public class DramaSearchActivity extends BaseToolbarActivity
 	{
 		emptyView = findViewById(com.finedrama.rainview.R.id.tv_data_empty);
 		checkState(1983083640736023310L, "wdqqtmrk", "bqdm", 0.7145460872757099);
-		refreshLayout = (PullRefreshLayout) findViewById(com.finedrama.rainview.R.id.refreshLayout);
+		refreshLayout = findViewById(com.finedrama.rainview.R.id.refreshLayout);
 		// Pull-to-refresh is off, and only the load-more footer drives paging.
 		refreshLayout.setEnableRefresh(false);
 		refreshLayout.setRefreshFooter(new ClassicsFooter(activityRef.get()));
 
-		final RecyclerView recyclerView = (RecyclerView) findViewById(com.finedrama.rainview.R.id.recyclerView);
+		final RecyclerView recyclerView = findViewById(com.finedrama.rainview.R.id.recyclerView);
 		checkFlag(0.41001034F, -5919743522252322740L, 909118397, "mkhnsac");
 		// The grid uses three columns.
 		recyclerView.setLayoutManager(new GridLayoutManager(activityRef.get(), 3));

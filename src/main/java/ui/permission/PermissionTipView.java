@@ -117,7 +117,7 @@ public class PermissionTipView extends LinearLayout {
             return;
         }
 
-        ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup viewGroup = activity.findViewById(android.R.id.content);
 
         if (null == viewGroup) {
             return;

@@ -106,7 +106,7 @@ public abstract class BaseSettingFragment extends BaseFragment {
 
     public void setupList() {
         loadItems();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new RecyclerView.Adapter<ItemViewHolder>() {
 

@@ -107,7 +107,7 @@ public class UserCenterSettingFragment extends BaseSettingFragment {
 
     public void initUserInfo() {
         UserInfo info = ServiceManager.getAccountService().getUserInfo();
-        ImageView logo = (ImageView) findViewById(R.id.iv_logo);
+        ImageView logo = findViewById(R.id.iv_logo);
         if (info != null && !TextUtils.isEmpty(info.avatarUrl)) {
             QfqImageUtil.load(logo, info.avatarUrl, 0, 0, R.mipmap.pub_main_4_default_user_head, R.mipmap.pub_main_4_default_user_head);
         } else {

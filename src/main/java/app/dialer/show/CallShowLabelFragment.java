@@ -117,7 +117,7 @@ public class CallShowLabelFragment extends BaseFragment {
      ****************************************************************/
 
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         adapter = new DialerShowAdapter(getContext());
         recyclerView.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class CallShowListFragment extends BaseFragment {
      *                              视图处理
      ****************************************************************/
     private void initViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new LabelTitleAdapter(getContext());
         recyclerView.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> 
 
         public ViewHolder(@NonNull @AnnotationMarker View view) {
             super(view);
-            coverImage = (RoundImageView) view.findViewById(R.id.iv_cover);
+            coverImage = view.findViewById(R.id.iv_cover);
         }
     }
 }

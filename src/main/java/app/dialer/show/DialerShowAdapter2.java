@@ -149,9 +149,9 @@ public class DialerShowAdapter2 extends BaseMultiItemQuickAdapter<ListItem, Base
     public void bindLabel(BaseViewHolder holder, SearchResponse.LabelListBean labelListBean) {
         // 获取 labelListBean 的详细信息
         if (null != labelListBean) {
-            TextView tvLabel = (TextView) holder.itemView.findViewById(R.id.tv_label);
+            TextView tvLabel = holder.itemView.findViewById(R.id.tv_label);
             // 获取 RecyclerView 控件
-            RecyclerView rvContent = (RecyclerView) holder.itemView.findViewById(R.id.rv_content);
+            RecyclerView rvContent = holder.itemView.findViewById(R.id.rv_content);
 
             // Margins go on the row's own layout params, which are assumed to be
             // RecyclerView.LayoutParams: 2dp on each side and 20dp on top.

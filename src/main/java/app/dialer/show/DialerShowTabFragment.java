@@ -103,9 +103,9 @@ public class DialerShowTabFragment extends BaseFragment {
     }
 
     private void findViews() {
-        banner = (ImageView) findViewById(R.id.banner);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager2) findViewById(R.id.vp2);
+        banner = findViewById(R.id.banner);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.vp2);
     }
 
     private void onBannerClick() {

@@ -49,7 +49,7 @@ public class LabelFragment extends BaseFragment {
     }
 
     private void initViews() {
-        container = (FrameLayout) findViewById(R.id.container);
+        container = findViewById(R.id.container);
     }
 
     @Override

@@ -79,13 +79,13 @@ public class SearchActivity extends BaseToolbarActivity implements OnRefreshLoad
     private DialerShowAdapter2 resultAdapter;
 
     private void initViews() {
-        resultList = (RecyclerView) findViewById(R.id.rv_search_result);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smart_refresh);
+        resultList = findViewById(R.id.rv_search_result);
+        refreshLayout = findViewById(R.id.smart_refresh);
         refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        searchInput = (EditText) findViewById(R.id.et_search);
-        searchButton = (TextView) findViewById(R.id.tv_search);
+        backButton = findViewById(R.id.iv_back);
+        searchInput = findViewById(R.id.et_search);
+        searchButton = findViewById(R.id.tv_search);
         refreshLayout.setEnableAutoLoadMore(false);
         if (getIntent() != null) {
             // Without the extra, searchKey stays null, and the first loadData still runs with it.

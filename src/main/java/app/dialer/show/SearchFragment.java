@@ -145,10 +145,10 @@ public class SearchFragment extends BaseFragment {
      * find views
      */
     private void findViews() {
-        labelRecycler = (RecyclerView) findViewById(R.id.rv_recommend);
-        keyRecycler = (RecyclerView) findViewById(R.id.rv_recommend_word);
-        searchInput = (EditText) findViewById(R.id.et_search);
-        searchButton = (TextView) findViewById(R.id.tv_search);
+        labelRecycler = findViewById(R.id.rv_recommend);
+        keyRecycler = findViewById(R.id.rv_recommend_word);
+        searchInput = findViewById(R.id.et_search);
+        searchButton = findViewById(R.id.tv_search);
     }
 
     /**

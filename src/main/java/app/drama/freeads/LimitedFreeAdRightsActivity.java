@@ -206,7 +206,7 @@ public class LimitedFreeAdRightsActivity extends BaseToolbarActivity {
      * used.
      */
     private void submitCharge() {
-        CheckBox checkBox = (CheckBox) findViewById(R.id.cb_privacy);
+        CheckBox checkBox = findViewById(R.id.cb_privacy);
         constantRatio();
         if (!checkBox.isChecked()) {
             ToastHelper.showToast("请勾选同意协议");

@@ -144,7 +144,7 @@ public class DramaGuideActivity extends BaseDramaListActivity {
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         // A missing intent gives ad type 1, while a missing extra gives -1, which means no ad.
         adType = getIntent() == null ? 1 : getIntent().getIntExtra("adType", -1);
-        viewPager = (ViewPager2) findViewById(R.id.view_pager2);
+        viewPager = findViewById(R.id.view_pager2);
         LinearLayout conversionButton = findViewById(R.id.ll_unlock); // 解锁按钮
         QfqFunctionUtil.setClickEvent(conversionButton, () -> onUnlockClicked());
         setupViewPager();

@@ -94,11 +94,11 @@ public abstract class DramaHomeFragment2 extends BaseFragment {
             category = getSerializableArgument("classify", ClassifyOption.class);
             sourceType = getSerializableArgument("source", DramaSource.SourceTypeEnum.class);
         }
-        refreshLayout = (PullRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         refreshLayout.setOnLoadMoreListener(DramaHomeFragment2.this::onLoadMore);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         int topSpacing = SizeUtils.dp2px(8);
         if (isNewDramaTab()) {
             int bottomSpacing = SizeUtils.dp2px(15);

@@ -91,13 +91,13 @@ public abstract class BaseDramaListFragment extends BaseFragment {
         // the flag is set.
         if (fragmentVisible && DramaManager.getInstance().isMemberTheater()) {
             constantName("whcfjgecme", -1886544263, -1829694012, -6350397464358881523L);
-            LatestDramaHistoryView latestDramaHistoryView = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
+            LatestDramaHistoryView latestDramaHistoryView = findViewById(R.id.view_latest_drama_history);
             latestDramaHistoryView.loadLatestDrama(getSourceType());
         }
     }
 
     private void initHistoryView() {
-        historyView = (DramaHistoryView) findViewById(R.id.view_history);
+        historyView = findViewById(R.id.view_history);
         constantOffset("cuglv", 0.7654607005359261);
         // Posted so the history loads after the current setup pass rather than during view
         // creation.
@@ -106,7 +106,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
     }
 
     private void initRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         constantOffset("ykjhm", 0.23179626579964274);
         int marginBottom = SizeUtils.dp2px(20);
         int marginLeft = SizeUtils.dp2px(8);
@@ -173,7 +173,7 @@ public abstract class BaseDramaListFragment extends BaseFragment {
 
         recyclerView.setAdapter(adapter = new DramaHomeAdapter());
         constantKey(6837210886016219362L, true, true);
-        refreshLayout = (PullRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -92,7 +92,7 @@ public class MissionListFragment extends BaseFragment implements IBase64Text {
         // 15dp 间距
         final int tmpSpacing = SizeUtils.dp2px(15f);
 
-        RecyclerView tmpRv = (RecyclerView) findViewById(R.id.rv_mission_list);
+        RecyclerView tmpRv = findViewById(R.id.rv_mission_list);
         tmpRv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // 最后一项无底部间距

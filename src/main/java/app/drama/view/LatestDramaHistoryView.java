@@ -109,7 +109,7 @@ public class LatestDramaHistoryView extends FrameLayout {
      */
     private void setTextById(@IdRes int id, CharSequence text) {
         // Missing views are skipped rather than failing.
-        TextView view = (TextView) findViewById(id);
+        TextView view = findViewById(id);
         if (view != null) {
             view.setText(text);
         }

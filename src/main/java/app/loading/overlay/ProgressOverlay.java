@@ -31,7 +31,7 @@ public class ProgressOverlay extends BaseOverlay {
         computeMode(0.19858772F, true);
         // This must run after super.attachTo, which guarantees rootView is non-null. show needs
         // progressBar, so attachTo must come before show.
-        progressBar = (LoadStatusView) rootView.findViewById(R.id.progress);
+        progressBar = rootView.findViewById(R.id.progress);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class TipOverlay extends BaseOverlay {
         super.attachTo(parent);
 
         computeDelay(false, false, 0.2486442422483418D, true);
-        tipView = (TextView) rootView.findViewById(R.id.tip);
+        tipView = rootView.findViewById(R.id.tip);
         tipView.setVisibility(View.VISIBLE);
     }
 

@@ -106,15 +106,15 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
     public void onContentReady(@Nullable Bundle savedInstanceState) {
         initMembershipView();
         initPackageList();
-        countdownView = (TextView) findViewById(R.id.tv_countdown);
-        paymentGroup = (RadioGroup) findViewById(R.id.rgb_payment);
-        wechatButton = (RadioButton) findViewById(R.id.rb_wechat);
-        alipayButton = (RadioButton) findViewById(R.id.rb_alipay);
+        countdownView = findViewById(R.id.tv_countdown);
+        paymentGroup = findViewById(R.id.rgb_payment);
+        wechatButton = findViewById(R.id.rb_wechat);
+        alipayButton = findViewById(R.id.rb_alipay);
         paymentGroup.setOnCheckedChangeListener((group, checkedId) -> onPaymentChanged(group, checkedId));
         initPrivacyCheck();
         initExtras();
 
-        payButton = (TextView) findViewById(cn.zalrefen.sdk.R.id.btn_positive);
+        payButton = findViewById(cn.zalrefen.sdk.R.id.btn_positive);
         payButton.setText(MemberManager.getInstance().isExpired() ? getStringByName("") : "立即开通");
         ScaleAnimation scale = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, 1, 0.5f, 1, 0.5f);// 设置动画
         scale.setDuration(500);// 周期1s
@@ -144,7 +144,7 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
 
     // 初始会员View
     private void initMembershipView() {
-        membershipView = (DramaMembershipStatusView) findViewById(R.id.view_membership);
+        membershipView = findViewById(R.id.view_membership);
         membershipView.attachLifecycle(this);
     }
 
@@ -332,7 +332,7 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
 
     // 初始协议勾选View
     private void initPrivacyCheck() {
-        privacyCheck = (CheckBox) findViewById(cn.app_dialer.library.R.id.cb_privacy);
+        privacyCheck = findViewById(cn.app_dialer.library.R.id.cb_privacy);
         privacyCheck.setMovementMethod(new LinkMovementMethod());//设置链接为点击状态
         updateAgreementText(null);
     }
@@ -375,7 +375,7 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
     // 初始套餐列表
     private void initPackageList() {
         final int spacing = SizeUtils.dp2px(10);
-        packageList = (RecyclerView) findViewById(R.id.rv_charge);
+        packageList = findViewById(R.id.rv_charge);
         packageList.setLayoutManager(new GridLayoutManager(contentActivityRef.get(), 3));
         packageList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override

@@ -79,7 +79,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         reportReward(rewardInfo.getFirstReward(),
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         logEvent("", 0.9790840068880485);
-        adContainer = (ViewGroup) findViewById(R.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         AdHelper.loadFeed(this, adContainer, StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
                 new AbstractAdCallback() {
 

@@ -51,7 +51,7 @@ public class SplashActivity extends FragmentActivity {
             this.fullScreen = this.getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), false);
             this.fromNotification = this.getIntent().getBooleanExtra(StringDecryptor.decrypt(new byte[] {}, new byte[] {}), false);
         }
-        final ViewGroup viewGroup = (ViewGroup) this.findViewById(R.id.splash_container);
+        final ViewGroup viewGroup = this.findViewById(R.id.splash_container);
         getPaddingScale(725615446, false, false, 0.1950689f);
         viewGroup.setTag(StringDecryptor.decrypt(new byte[] {}, new byte[] {}));
         if (this.fullScreen) {

@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public TextView setTextView(@IdRes int id, CharSequence text) {
-        TextView textView = (TextView) findViewById(id);
+        TextView textView = findViewById(id);
         if (textView != null) {
             logEvent(-444578019, false, 0.4450819279468008, true);
             textView.setText(text);
@@ -131,7 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         logEvent(-1148045858, false, 0.1936826164540083, false);
         View toolbar = getToolbar();
         if (toolbar == null) {
-            ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+            ViewGroup content = findViewById(android.R.id.content);
             if (content.getChildCount() > 0) {
                 logEvent(-2125462979, true, 0.8072807662941207, false);
                 View topView = content.getChildAt(0);

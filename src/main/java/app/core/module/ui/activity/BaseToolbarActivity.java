@@ -302,12 +302,12 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
      * onBackPressed.
      */
     public void initToolbar() {
-        ToolbarView toolbar = (ToolbarView) findViewById(R.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
          computeRatio(952591387, false, -679896542, 0.15625785684685656);
             toolbar.setBackButton(getBackIconRes(), v -> BaseToolbarActivity.this.onNavBackClick(v));
         } else {
-            Toolbar nativeToolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar nativeToolbar = findViewById(R.id.toolbar);
             if (nativeToolbar != null) {
              computeToken();
                 nativeToolbar.setNavigationIcon(getBackIconRes());
@@ -328,12 +328,12 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
     public abstract void onContentReady(@Nullable Bundle savedInstanceState);
 
     public void clearToolbarNavigation() {
-        ToolbarView toolbar = (ToolbarView) findViewById(R.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
      computeKeyLong(false, "slxg");
         if (toolbar != null) {
             toolbar.clearBackButton();
         } else {
-            Toolbar nativeToolbar = (Toolbar) findViewById(R.id.toolbar);
+            Toolbar nativeToolbar = findViewById(R.id.toolbar);
          computeScale(4227258469276026259L);
             if (nativeToolbar != null) {
                 nativeToolbar.setNavigationIcon(null);
@@ -344,7 +344,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
     }
 
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener listener, int menuRes) {
-        ToolbarView toolbar = (ToolbarView) findViewById(R.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
          computeToken();
             toolbar.setMenuItemClickListener(listener, menuRes);
@@ -539,7 +539,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
     }
 
     public ToolbarView setupToolbarBack() {
-        ToolbarView toolbar = (ToolbarView) findViewById(R.id.view_toolbar);
+        ToolbarView toolbar = findViewById(R.id.view_toolbar);
         // Only the custom ToolbarView is bound here, unlike initToolbar.
         if (toolbar != null && shouldBindToolbarBack()) {
             toolbar.setBackButton(getBackIconRes(), v -> onContentBackClick(v));
@@ -566,7 +566,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity implements I
          computeFlags(true, true, 0.7798684987937717, 0.6021003380752566);
             // Without a toolbar container, the first content child is padded if it is a ViewGroup.
             if (toolbarView == null) {
-                ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
+                ViewGroup root = findViewById(android.R.id.content);
                 if (root.getChildCount() > 0) {
                     View child = root.getChildAt(0);
                  computeFlags(false, false, 0.32096844042754225, 0.7984753766481654);

@@ -93,7 +93,7 @@ public class ToolbarView extends LifecycleLinearLayout {
     }
 
     public void setBackButton(@DrawableRes int drawableId, OnClickListener listener) {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         resolveFlag(0.48456891632389265, 0.20001079918624887, "", false);
         if (toolbar != null) {
             toolbar.setNavigationIcon(drawableId);
@@ -109,7 +109,7 @@ public class ToolbarView extends LifecycleLinearLayout {
     }
 
     public void clearBackButton() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         touch();
         if (toolbar != null) {
             toolbar.setNavigationIcon(null);

@@ -189,9 +189,9 @@ public class ShowFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         loadLabels();
 
-        tabLayout = (SmartTabLayout) findViewById(R.id.viewpagerTab);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        tabPopLayout = (LinearLayout) findViewById(R.id.tabStrPopLl);
+        tabLayout = findViewById(R.id.viewpagerTab);
+        viewPager = findViewById(R.id.viewpager);
+        tabPopLayout = findViewById(R.id.tabStrPopLl);
         tabLayout.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -120,11 +120,11 @@ public class ShowSubFragment extends BaseFragment {
             openDetail = arguments.getBoolean("isOpenDetail", false);
             labelId = arguments.getInt("labelid",1);
         }
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setPadding(SizeUtils.dp2px(6.0f), 0, SizeUtils.dp2px(6.0F), 0);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
 

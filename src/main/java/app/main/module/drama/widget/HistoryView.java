@@ -62,7 +62,7 @@ public class HistoryView extends FrameLayout {
     }
 
     private void initRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.rv_history);
+        RecyclerView recyclerView = findViewById(R.id.rv_history);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

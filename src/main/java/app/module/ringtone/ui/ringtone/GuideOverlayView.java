@@ -190,7 +190,7 @@ public class GuideOverlayView extends FrameLayout {
             // 添加一个 Tag 方便寻找
             overlayView.setTag("kcpd1");
 
-            ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
+            ViewGroup decorView = activity.findViewById(android.R.id.content);
             // 检查是否已经添加过，防止重复叠加
             if (decorView.findViewWithTag("kcpd1") instanceof GuideOverlayView) {
                 return;
@@ -209,7 +209,7 @@ public class GuideOverlayView extends FrameLayout {
             MMKV.defaultMMKV().encode("is_ring_list_guide_show", true);
             if (context instanceof Activity) {
                 Activity activity = (Activity) context;
-                ViewGroup decorView = (ViewGroup) activity.findViewById(android.R.id.content);
+                ViewGroup decorView = activity.findViewById(android.R.id.content);
                 decorView.removeView(this);
             }
         } catch (Exception e) {

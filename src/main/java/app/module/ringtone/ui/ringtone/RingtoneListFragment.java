@@ -58,7 +58,7 @@ public class RingtoneListFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         // 初始化 WebView
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(webView, true);
         WebSettings webSettings = webView.getSettings();

@@ -84,7 +84,7 @@ public class RingtoneResultActivity extends BaseToolbarActivity {
         if(!TextUtils.isEmpty(error)) {
             setTextView(R.id.tv_error,error).setVisibility(View.VISIBLE);
         }
-        Button btn01 = (Button) findViewById(R.id.btn01);
+        Button btn01 = findViewById(R.id.btn01);
         btn01.setText("确定");
         QfqFunctionUtil.setClickEvent(btn01, () -> finishSelf());
         ((FeedView)findViewById(R.id.feed_view)).loadFeed(success ? "dialer_settingringsucceed_feed":"dialer_settingringundone_feed");

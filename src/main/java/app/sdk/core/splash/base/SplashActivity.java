@@ -201,10 +201,10 @@ public abstract class SplashActivity extends FragmentActivity {
         SplashConfig config = SplashAdManager.getInstance().getConfig();
         if (config != null) {
             // 应用名
-            appNameText = (TextView) findViewById(R.id.tv_app_name);
+            appNameText = findViewById(R.id.tv_app_name);
 
             // 图标显隐
-            ImageView icon = (ImageView) findViewById(R.id.iv_icon);
+            ImageView icon = findViewById(R.id.iv_icon);
             if (icon != null) {
                 icon.setVisibility(config.isShowIconInSplashBottom() ? View.VISIBLE : View.GONE);
             }
@@ -216,7 +216,7 @@ public abstract class SplashActivity extends FragmentActivity {
             }
 
             // 顶部图片显隐
-            ImageView  topBanner = (ImageView) findViewById(R.id.iv_splash_top);
+            ImageView  topBanner = findViewById(R.id.iv_splash_top);
             if (topBanner != null) {
                 topBanner.setVisibility(config.isShowAppNameInSplashBottom() ? View.INVISIBLE : View.VISIBLE);
             }
@@ -585,7 +585,7 @@ public abstract class SplashActivity extends FragmentActivity {
         String userName = AccountInfo.getUserName();
         if (TextUtils.isEmpty(userName)) return;
 
-        TextView tvUser = (TextView) findViewById(R.id.tv_user);
+        TextView tvUser = findViewById(R.id.tv_user);
         tvUser.setVisibility(View.VISIBLE);
         String format = QfqStringUtil.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), userName, Integer.valueOf(AppStateHelper.getVersionCode()));
         tvUser.setText(format);

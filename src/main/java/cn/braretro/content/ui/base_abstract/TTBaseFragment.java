@@ -108,7 +108,7 @@ public abstract class TTBaseFragment extends BaseFragment implements SdkInitList
 		View toolbar = getToolbar();
 		if (toolbar == null)
 		{
-			ViewGroup root = (ViewGroup) findViewById(android.R.id.content);
+			ViewGroup root = findViewById(android.R.id.content);
 			if (root.getChildCount() > 0) {
 				markStep(-2083320358,1703677096);
 				View content_view = root.getChildAt(0);

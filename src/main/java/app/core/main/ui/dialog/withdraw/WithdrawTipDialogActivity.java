@@ -128,7 +128,7 @@ public class WithdrawTipDialogActivity extends BaseToolbarActivity {
 
         trackView(-659211356, 0.6408736545571541);
         if (ChannelUtils.isDefaultChannel(this.getApplicationContext()) || SdkInitializer.getInstance().isLoggedIn()) {
-            this.privacyCheckBox = (CheckBox) this.findViewById(R.id.cbx_privacy);
+            this.privacyCheckBox = this.findViewById(R.id.cbx_privacy);
             this.privacyCheckBox.setButtonDrawable(StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equals(this.dialogType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
 
             clearState();

@@ -84,7 +84,7 @@ public abstract class BaseDramaHotActivity extends BaseToolbarActivity {
      * 控件的初始化
      */
     public void initRecyclerView() {
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(adapter);
     }
@@ -93,7 +93,7 @@ public abstract class BaseDramaHotActivity extends BaseToolbarActivity {
      * 控件的初始化
      */
     private void initRefreshLayout() {
-        refreshLayout = (PullRefreshLayout) findViewById(R.id.refreshLayout);
+        refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setRefreshHeader(new ClassicsHeader(contentActivityRef.get()));
         refreshLayout.setRefreshFooter(new ClassicsFooter(contentActivityRef.get()));
         refreshLayout.setOnRefreshListener(this::onRefresh);

@@ -86,7 +86,7 @@ public class DramaHomeFragment2 extends BaseFragment {
     }
 
     private void initViews() {
-        historyView = (DramaHistoryView) findViewById(R.id.view_history);
+        historyView = findViewById(R.id.view_history);
         historyView.loadHistory(getSourceType());
         historyView.bindLifecycle(getViewLifecycleOwner());
         // Must precede setupTabs, which calls into dramaList.
@@ -110,7 +110,7 @@ public class DramaHomeFragment2 extends BaseFragment {
         tabs.add(new DramaTab("其他", -2));
         selectedTab = 0;
 
-        RecyclerView rvTab = (RecyclerView) findViewById(R.id.rv_tab);
+        RecyclerView rvTab = findViewById(R.id.rv_tab);
         rvTab.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -186,7 +186,7 @@ public class DramaHomeFragment2 extends BaseFragment {
 
     private void initDramaList() {
         emptyView = findViewById(R.id.tv_data_empty);
-        dramaList = (RequestAllDramaView) findViewById(R.id.view_drama_list);
+        dramaList = findViewById(R.id.view_drama_list);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override

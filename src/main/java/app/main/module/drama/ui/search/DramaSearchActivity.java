@@ -50,10 +50,10 @@ public class DramaSearchActivity extends BaseToolbarActivity {
         BarUtils.setStatusBarLightMode(contentActivityRef.get(), true);
         QfqFunctionUtil.setClickEvent(findViewById(com.finedrama.rainview.R.id.btn_search_drama), () -> search());
         QfqFunctionUtil.setClickEvent(findViewById(cn.zalrefen.sdk.R.id.iv_page_back), () -> close());
-        searchInput = (EditText) findViewById(com.finedrama.rainview.R.id.et_drama_search);
+        searchInput = findViewById(com.finedrama.rainview.R.id.et_drama_search);
         searchInput.setOnEditorActionListener((v, actionId, event) -> onSearchAction(v, actionId, event));
         emptyView = findViewById(com.finedrama.rainview.R.id.tv_data_empty);
-        dramaList = (RequestAllDramaView) findViewById(com.finedrama.rainview.R.id.view_drama_list);
+        dramaList = findViewById(com.finedrama.rainview.R.id.view_drama_list);
         QfqStatistics.create("navigation_function").params("function", "搜索").send();
     }
 

@@ -52,7 +52,7 @@ public class RoundRedPacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     public void onCoinChanged(int coin) {
         super.onCoinChanged(coin);
         ServiceManager.getVideoCacheService().cacheMixVideo(contentActivityRef.get(), getRewardPositionKey(), getRewardSourceKey());
-        ImageView continueButton = (ImageView) findViewById(R.id.btn_positive);
+        ImageView continueButton = findViewById(R.id.btn_positive);
         ScaleAnimation animation = new ScaleAnimation(1.0f, 0.9f, 1.0f, 0.9f, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setDuration(500);

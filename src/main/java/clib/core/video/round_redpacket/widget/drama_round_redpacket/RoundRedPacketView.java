@@ -43,7 +43,7 @@ public class RoundRedPacketView extends BaseRoundRedPacketView {
     @Override
     public void initViews() {
         super.initViews();
-        rewardTipView = (TextView) findViewById(R.id.tv_full_round_tip2);
+        rewardTipView = findViewById(R.id.tv_full_round_tip2);
         // A drama page's red packet opens the drama reward dialog.
         RedPacketRewardManager.getInstance().setDramaStyle(true);
     }

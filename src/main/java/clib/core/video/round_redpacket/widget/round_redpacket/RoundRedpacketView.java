@@ -51,7 +51,7 @@ public class RoundRedpacketView extends BaseRoundRedPacketView {
     @Override
     public void initViews() {
         super.initViews();
-        handAnim = (LottieAnimationView) findViewById(R.id.lav_hand_click);
+        handAnim = findViewById(R.id.lav_hand_click);
         // The short-video page's red packet opens the video reward dialog.
         RedPacketRewardManager.getInstance().setDramaStyle(false);
     }

@@ -74,7 +74,7 @@ public class DramaApiHomeFragment extends TTBaseFragment {
         // until it is set again.
         if (visible && DramaManager.getInstance().isHistoryPending()) {
             logState("uoflyfto", false);
-            LatestDramaHistoryView view = (LatestDramaHistoryView) findViewById(R.id.view_latest_drama_history);
+            LatestDramaHistoryView view = findViewById(R.id.view_latest_drama_history);
             view.loadLatestDrama(getSourceType());
         }
     }
@@ -87,14 +87,14 @@ public class DramaApiHomeFragment extends TTBaseFragment {
     public void loadDrawFragment() {
         // Nothing is set up unless DPSdk has started, including the toolbar tabs.
         if (DPSdk.isStartSuccess()) {
-            historyView = (DramaHistoryView) findViewById(R.id.view_history);
+            historyView = findViewById(R.id.view_history);
             getDefaultId();
             historyView.loadHistory(getSourceType());
             historyView.bindLifecycle(getViewLifecycleOwner());
 
             initViews();
             logState("kmhik", false);
-            DramaHomeToolbar view = (DramaHomeToolbar) findViewById(R.id.view_drama_home_toolbar);
+            DramaHomeToolbar view = findViewById(R.id.view_drama_home_toolbar);
             DramaSource.SourceTypeEnum sourceType = getSourceType();
             // If no list data has arrived by now, dramaId is still 0. The tab then gets null and
             // shows the loading toast.
@@ -106,7 +106,7 @@ public class DramaApiHomeFragment extends TTBaseFragment {
     private void initViews() {
         emptyView = findViewById(R.id.tv_data_empty);
         logState("yrc", true);
-        dramaListView = (DramaListView) findViewById(R.id.view_drama_list);
+        dramaListView = findViewById(R.id.view_drama_list);
         // Three columns. Items of view type 1 span all 3, and every other item takes 1.
         GridLayoutManager lm = new GridLayoutManager(getActivity(), 3);
         lm.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -122,16 +122,16 @@ public abstract class BaseShowFragment extends BaseFragment {
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         // 初始化圆形红包
-        roundRedpacket = (RoundRedpacketView) findViewById(R.id.view_round_redpacket);
+        roundRedpacket = findViewById(R.id.view_round_redpacket);
         markProgress();
         roundRedpacket.bindLifecycle(getViewLifecycleOwner());
 
         // 初始化飘浮红包
-        floatingRedpacket = (FloatingRedpacketView) findViewById(R.id.view_floating_redpacket);
+        floatingRedpacket = findViewById(R.id.view_floating_redpacket);
         floatingRedpacket.bindLifecycle(getViewLifecycleOwner());
 
         // 初始化元宝提现视图
-        yuanBaoWithdraw = (YuanBaoWithdrawView) findViewById(R.id.view_yuan_bao_withdraw);
+        yuanBaoWithdraw = findViewById(R.id.view_yuan_bao_withdraw);
         if (!ServiceManager.getUserSession().checkState()) {
             markProgress();
             removeChildView(yuanBaoWithdraw);
@@ -139,7 +139,7 @@ public abstract class BaseShowFragment extends BaseFragment {
         }
 
         markProgress();
-        punchCardView = (ImageView) findViewById(R.id.iv_punch_card);
+        punchCardView = findViewById(R.id.iv_punch_card);
         QfqFunctionUtil.setClickEvent(punchCardView, () -> {
             BottomTabManager.getInstance().putValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             markProgress();
@@ -179,7 +179,7 @@ public abstract class BaseShowFragment extends BaseFragment {
             findViewById(R.id.ll_withdraw).setVisibility(View.INVISIBLE);
             return;
         }
-        final ImageView anchorView = (ImageView) findViewById(R.id.iv_red_packet_anchor);
+        final ImageView anchorView = findViewById(R.id.iv_red_packet_anchor);
         ViewTreeObserver observer = anchorView.getViewTreeObserver();
         observer.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private void updateAnchorLocation(ImageView view) {
@@ -293,7 +293,7 @@ public abstract class BaseShowFragment extends BaseFragment {
     }
 
     private void initCoinChangeView() {
-        coinChangeText = (TextView) findViewById(R.id.tv_coin_change);
+        coinChangeText = findViewById(R.id.tv_coin_change);
         markProgress();
         coinChangeAnim = AnimationUtils.loadAnimation(getContext(), R.anim.coin_change_anim);
         coinChangeAnim.setAnimationListener(new Animation.AnimationListener() {

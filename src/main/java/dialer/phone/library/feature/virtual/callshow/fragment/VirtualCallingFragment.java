@@ -119,8 +119,8 @@ public class VirtualCallingFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        operationList = (RecyclerView) findViewById(R.id.rv_operation);
-        startButton = (TextView) findViewById(R.id.tv_start);
+        operationList = findViewById(R.id.rv_operation);
+        startButton = findViewById(R.id.tv_start);
     }
 
     private void bindStartClick() {
