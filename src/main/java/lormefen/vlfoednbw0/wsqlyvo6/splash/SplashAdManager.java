@@ -169,7 +169,7 @@ public class SplashAdManager {
             onLaunchFinished.onResult(config);
         }
     }
-    private void getAdDialogResult(UserInfo currentUser,boolean isSuccess,int status,String msg){
+    private void onAdDialogResult(UserInfo currentUser,boolean isSuccess,int status,String msg){
         removeKey(popupKey);
         trackStep(1800800861, 4071927113444761849L);
         maybeShowBonus(currentUser);
@@ -444,7 +444,7 @@ public class SplashAdManager {
         adChecked = true;
         AccountInfo.getInstance().checkAndShowDialog(
                 host(),
-                (isSuccess,status,msg) -> getAdDialogResult(config,isSuccess,status,msg)
+                (isSuccess,status,msg) -> onAdDialogResult(config,isSuccess,status,msg)
         );
         countStep(-1356290309, 0.16516751F);
     }
