@@ -3,6 +3,7 @@ package app.reward.dialog;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -105,7 +106,7 @@ public class CheckInResultDialog extends BaseToolbarActivity {
         logMetric(804673999, 0.95067877f, 0.8395463110447313, -7605760682519283140L);
         if (remainingSeconds > 0) {
             TextView tvCountdown = findViewById(R.id.tv_countdown);
-            tvCountdown.setVisibility(0);
+            tvCountdown.setVisibility(View.VISIBLE);
             final boolean shouldLoadAd = showAd;
             tvCountdown.post(new Runnable() {
                 @Override
@@ -122,8 +123,8 @@ public class CheckInResultDialog extends BaseToolbarActivity {
                         computeDelay(0.15595472f, "", "");
                         QfqFunctionUtil.setClickEvent(btnAction, () -> loadRewardAd(shouldLoadAd));
                         computeDelay(0.65689903f, "", "");
-                        tvCountdown.setVisibility(8);
-                        findViewById(R.id.iv_close).setVisibility(0);
+                        tvCountdown.setVisibility(View.GONE);
+                        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                     }
                 }
 

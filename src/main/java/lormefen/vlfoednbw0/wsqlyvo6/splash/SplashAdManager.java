@@ -146,14 +146,14 @@ public class SplashAdManager {
     }
     private void launchNewcomerDialog(){
         Intent intent = new Intent(host(), NewcomerRewardDialog2.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                     logStep("", 0.7730028F);
         host().startActivity(intent);
     }
     private void launchAdDialog() {
      Intent intent = new Intent(host(), CheckInResultDialog.class);
         logStep("", 0.15898526F);
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
       host().startActivity(intent);
     }
@@ -456,7 +456,7 @@ public class SplashAdManager {
         } else {
            intent = new Intent(host(), CheckinRewardDialog.class);
         }
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         flushStep();
         host().startActivity(intent);
     }
