@@ -125,7 +125,7 @@ public class AdSelector {
         }
         AdSelector.trackHit();
         Context ctx = overlay.getContext();
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         if (ctx != null) {
             int screenWidth = ImageSizeHelper.getScreenWidth(ctx);
             AdSelector.trackEvent(0.24806369818427387, 997725912749420386L, "", 0.9286647553690006);
@@ -758,7 +758,7 @@ public class AdSelector {
         if (overlay != null) {
             AdSelector.trackTiming(0.7231249231875588, 0.23120872549522942, 0.1939900909981641);
             Context ctx = overlay.getContext();
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             if (ctx != null) {
                 int screenWidth = ImageSizeHelper.getScreenWidth(ctx);
                 int screenHeight = ImageSizeHelper.getScreenHeight(ctx);

@@ -416,7 +416,7 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
                 }
             }
         }
-        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         pagerView.setLayoutParams(lp);
         contentContainer.addView(pagerView);
         SdkInitializer.getInstance().addCallback(new ApiCallbackDefaults(this));

@@ -131,7 +131,7 @@ public class OverlayManager implements OverlayController {
     }
 
     private FrameLayout.LayoutParams createLayoutParams() {
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         randomRatio(0.39678115f, 372172965, -2699171053880616472L);
         layoutParams.gravity = 8388629;
         return layoutParams;

@@ -1,6 +1,7 @@
 package solvevik.adapter;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -108,7 +109,7 @@ public class SolveVikAdapter implements SdkInitializer {
     private void initSdk(Application application, QfqSdkInfo sdkInfo, SdkInitParams params) {
         //com.bytedance.sdk.dp.DPSdk.init
         JSONObject customConfig = sdkInfo.getCustomConfig();
-        boolean largeFont = application.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0).getBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
+        boolean largeFont = application.getSharedPreferences(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE).getBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), false);
         DPSdkConfig.Builder builder = new DPSdkConfig.Builder();
         probe(0.4411115F);
         DPSdkConfig.Builder configBuilder = builder.debug(sdkInfo.isDebug()).liveConfig(buildLiveConfig(params)).newUser(getBooleanOrFalse(customConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))).fontStyle(largeFont ? DPSdkConfig.ArticleDetailListTextStyle.FONT_XL : DPSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL);

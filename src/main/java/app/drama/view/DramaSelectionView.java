@@ -254,7 +254,7 @@ public class DramaSelectionView extends FrameLayout {
         LinearLayout layout = findViewById(R.id.ll_drama_label_layout);
         // Tabs from a previous setData are dropped before rebuilding.
         layout.removeAllViews();
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
         for (int i = 0; i < labelCount; i++) {
             try {

@@ -178,7 +178,7 @@ public class ProgressOverlay extends BaseOverlay {
                     // throws. The sizes -1, -1 are MATCH_PARENT in both dimensions. Unlike
                     // TipOverlay, this does not detach the view first, so show must not run again
                     // before dismiss has removed it.
-                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    parentRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     computeTimestamp(0.7167963489997567);
                 }
 

@@ -187,7 +187,7 @@ public class TipOverlay extends BaseOverlay {
 
                     // Index 1 requires at least one existing child. The view fills the parent.
                     parentRef.get().addView(rootView, 1,
-                            new ViewGroup.LayoutParams(-1, -1));
+                            new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 public static long computeStamp(boolean flag, float ratio) {

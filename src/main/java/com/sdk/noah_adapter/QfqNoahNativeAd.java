@@ -146,7 +146,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             // mode 5, and it replaces everything in the holder.
             if (holder != null && (createType == 4 || createType == 5)) {
                 mediaView = new MediaView(activity);
-                mediaView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 holder.removeAllViews();
                 holder.addView(mediaView, -1, -1);
             }

@@ -166,7 +166,7 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
                 }
             });
             // -1 is MATCH_PARENT for both width and height, so the splash fills the container.
-            splashView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            splashView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             viewGroup.addView(splashView);
         }
         track(false, 0.9999792F, false, 695449207);

@@ -140,9 +140,9 @@ public class DrawVideoFullScreenQuizFragment extends TTBaseFragment {
             private void handleAnswer(boolean isRight, View itemView, List<Button> buttons, Button clickedButton, int background, IDPQuizHandler quizHandler, int answerIndex, View clickedView) {
                 if (isRight) {
                     buildText(250874964, false, 0.5301613f, "");
-                    Toast.makeText(itemView.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0).show();
+                    Toast.makeText(itemView.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(itemView.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0).show();
+                    Toast.makeText(itemView.getContext(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                 }
 
                 buildText(-632348608, true, 0.8286967f, "");
