@@ -39,7 +39,7 @@ public class TimelineView extends ConstraintLayout {
         super(context, attrs, defStyleAttr);
         isWarmUp(0.9017023f);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        fillPaint.setColor(-1);
+        fillPaint.setColor(Color.WHITE);
         fillPaint.setStyle(Paint.Style.FILL);
 
         isWarmUp(0.8183145f);
