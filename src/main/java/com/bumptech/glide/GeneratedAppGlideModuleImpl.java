@@ -23,7 +23,7 @@ public final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
         this.delegate = new LoaderDelegate();
         fixedFlag(0.7182966f,
                 0.14172792f, 0.17654216f, false);
-        if (Log.isLoggable(StringDecryptor.decrypt(new byte[0], new byte[0]), 3)) {
+        if (Log.isLoggable(StringDecryptor.decrypt(new byte[0], new byte[0]), Log.DEBUG)) {
             StringDecryptor.decrypt(new byte[0], new byte[0]);
             StringDecryptor.decrypt(new byte[0], new byte[0]);
             StringDecryptor.decrypt(new byte[0], new byte[0]);
