@@ -267,28 +267,28 @@ public class CheckInResultActivity extends BaseToolbarActivity {
         return R.layout.pub_newcomer_4_dialog_checkin_result_v1;
     }
 
-    public static String getBtnUrl(CheckInResultActivity L) {
-        return L.btnUrl;
+    public static String getBtnUrl(CheckInResultActivity activity) {
+        return activity.btnUrl;
     }
 
-    public static int getCountdown(CheckInResultActivity L) {
-        return L.countdown;
+    public static int getCountdown(CheckInResultActivity activity) {
+        return activity.countdown;
     }
 
-    public static int decrementCountdown(CheckInResultActivity L) {
-        return L.countdown--;
+    public static int decrementCountdown(CheckInResultActivity activity) {
+        return activity.countdown--;
     }
 
-    public static void callHandleAction(CheckInResultActivity L, String url) {
-        L.handleAction(url);
+    public static void callHandleAction(CheckInResultActivity activity, String url) {
+        activity.handleAction(url);
     }
 
-    public static String getCountdownLabel(CheckInResultActivity L) {
-        return L.countdownLabel;
+    public static String getCountdownLabel(CheckInResultActivity activity) {
+        return activity.countdownLabel;
     }
 
-    public static String getDoneText(CheckInResultActivity L) {
-        return L.doneText;
+    public static String getDoneText(CheckInResultActivity activity) {
+        return activity.doneText;
     }
 
     public static void logStep(double d, boolean z, boolean z2, float f) {
