@@ -48,14 +48,14 @@ public class CategoryAdapter extends BaseAdapter
     }
 
     @Override
-    public long getItemId(int arg0)
+    public long getItemId(int position)
     {
         // The position is used as the id, so ids shift when items are added or removed.
-        return arg0;
+        return position;
     }
 
     @Override
-    public View getView(int pos, View convertView, ViewGroup arg2)
+    public View getView(int pos, View convertView, ViewGroup parent)
     {
         ViewHolder holder;
         // Views are inflated and looked up only for new rows. Recycled rows reuse the ViewHolder
@@ -64,7 +64,7 @@ public class CategoryAdapter extends BaseAdapter
         {
             // Passing the parent with attachToRoot false applies the parent's layout params
             // without adding the view to it.
-            convertView = LayoutInflater.from(context).inflate(R.layout.pub_call_show_item_category_pop, arg2,
+            convertView = LayoutInflater.from(context).inflate(R.layout.pub_call_show_item_category_pop, parent,
                     false);
             getSelectedColor();
             holder = new ViewHolder();

@@ -235,35 +235,35 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
         return customerNative.adReporter;
     }
 
-    public static QfqKsExpressAd setExpressAd(QfqKsCustomerNative arg0, QfqKsExpressAd ad) {
-        arg0.expressAd = ad;
+    public static QfqKsExpressAd setExpressAd(QfqKsCustomerNative adapter, QfqKsExpressAd ad) {
+        adapter.expressAd = ad;
         return ad;
     }
 
-    public static QfqKsExpressAd getExpressAd(QfqKsCustomerNative arg0) {
-        return arg0.expressAd;
+    public static QfqKsExpressAd getExpressAd(QfqKsCustomerNative adapter) {
+        return adapter.expressAd;
     }
 
-    public static KsNativeAd getNativeAd(QfqKsCustomerNative arg0) {
-        return arg0.nativeAd;
+    public static KsNativeAd getNativeAd(QfqKsCustomerNative adapter) {
+        return adapter.nativeAd;
     }
 
-    public static KsNativeAd setNativeAd(QfqKsCustomerNative arg0, KsNativeAd ad) {
-        arg0.nativeAd = ad;
+    public static KsNativeAd setNativeAd(QfqKsCustomerNative adapter, KsNativeAd ad) {
+        adapter.nativeAd = ad;
         return ad;
     }
 
-    public static KsFeedAd getFeedAd(QfqKsCustomerNative arg0) {
-        return arg0.feedAd;
+    public static KsFeedAd getFeedAd(QfqKsCustomerNative adapter) {
+        return adapter.feedAd;
     }
 
-    public static KsFeedAd setFeedAd(QfqKsCustomerNative arg0, KsFeedAd ad) {
-        arg0.feedAd = ad;
+    public static KsFeedAd setFeedAd(QfqKsCustomerNative adapter, KsFeedAd ad) {
+        adapter.feedAd = ad;
         return ad;
     }
 
-    public static QfqKsNativeAd setQfqNativeAd(QfqKsCustomerNative arg0, QfqKsNativeAd ad) {
-        arg0.qfqNativeAd = ad;
+    public static QfqKsNativeAd setQfqNativeAd(QfqKsCustomerNative adapter, QfqKsNativeAd ad) {
+        adapter.qfqNativeAd = ad;
         return ad;
     }
 

@@ -88,12 +88,12 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
         track(true, 0.26574993F, true, -1644037382);
     }
 
-    public static KsSplashScreenAd getSplashAd(QfqKsCustomerSplash arg0) {
-        return arg0.splashAd;
+    public static KsSplashScreenAd getSplashAd(QfqKsCustomerSplash adapter) {
+        return adapter.splashAd;
     }
 
-    public static KsSplashScreenAd setSplashAd(QfqKsCustomerSplash arg0, KsSplashScreenAd ad) {
-        arg0.splashAd = ad;
+    public static KsSplashScreenAd setSplashAd(QfqKsCustomerSplash adapter, KsSplashScreenAd ad) {
+        adapter.splashAd = ad;
         return ad;
     }
 
