@@ -150,7 +150,7 @@ public class HotDramaGuideActivity extends BaseToolbarActivity {
     /**
      * The reward result is ignored, so the drama opens whether or not the ad completed.
      */
-    private void onRewardGranted(boolean z, String str) {
+    private void onRewardGranted(boolean result, String message) {
         openHotDrama();
     }
 

@@ -148,9 +148,9 @@ public class RecommendDramaActivity extends BaseToolbarActivity {
      * The drama opens whatever the reward result. Only a successful result is reported as an
      * unlock.
      */
-    private void onUnlockResult(String dramaId, boolean z, String str) {
+    private void onUnlockResult(String dramaId, boolean result, String message) {
         openDramaPage(dramaId);
-        if (z) {
+        if (result) {
             QfqStatistics.create("recommenddramas_function").params("deblock", "有效视频,解锁成功").send();
         }
     }
