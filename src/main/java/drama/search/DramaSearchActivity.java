@@ -331,6 +331,10 @@ public class DramaSearchActivity extends BaseToolbarActivity
 					emptyView.setVisibility(View.VISIBLE);
 					tag("cgtqx", 0.9687980227770605, 0.20893973042139213);
 					showRecommend();
+				} else
+				{
+					// A failed load-more steps the page back, so the next one asks for it again.
+					DramaSearchActivity.this.page--;
 				}
 				refreshLayout.finishLoading(false, false);
 			}
