@@ -1723,7 +1723,7 @@ public class ShowDetailAdapter extends RecyclerView.Adapter {
     }
 
 
-    private static String formatLikeCount(long count) {
+    static String formatLikeCount(long count) {
         return count < 10000 ? String.valueOf(count) : String.format("%.2f", (double) count / 10000) + "w";
     }
 

@@ -143,9 +143,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                 // Set like count
                 if (show.getStar() != null) {
                     // Map large number to "w"
-                    holder.likeCountView.setText(show.getStar().getCount() < 10000
-                            ? String.valueOf(show.getStar().getCount())
-                            : String.format("%.2f", show.getStar().getCount() / 10000.00) + "w");
+                    holder.likeCountView.setText(ShowDetailAdapter.formatLikeCount(show.getStar().getCount()));
                     if (show.getStar().isIslike()) {
                         // Liked state
                         Glide.with(context).load(R.drawable.pub_call_show_love_sel_icon)
@@ -236,9 +234,7 @@ public class ShowSubAdapter extends RecyclerView.Adapter<ShowSubAdapter.ShowSubV
                                         .into(holder.likeIcon);
                             }
                             // Update like count text
-                            holder.likeCountView.setText(show.getStar().getCount() < 10000
-                                    ? String.valueOf(show.getStar().getCount())
-                                    : String.format("%.2f", show.getStar().getCount() / 10000.00) + "w");
+                            holder.likeCountView.setText(ShowDetailAdapter.formatLikeCount(show.getStar().getCount()));
                         }
                     }
                 }

@@ -33,14 +33,8 @@ public class CallShowBrowseTest {
 
     @Test
     public void listsTheShowsOfEachLabelPagesOnAndTogglesALike() throws Exception {
-        AppServer.start();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = showModule(host, "DIALER");
-        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
-        await("label tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
-        Fragment first = tab.getChildFragmentManager().getFragments().get(0);
+        Fragment first = firstLabelPage();
         RecyclerView grid = first.getView().findViewById(R.id.recyclerView);
-        await("first page", () -> grid.getAdapter().getItemCount() == 6);
         RecyclerView.ViewHolder holder = holderAt(grid, 0);
         assertEquals("晚霞来电秀1", ((TextView) holder.itemView.findViewById(R.id.tv_show_title)).getText().toString());
 
@@ -63,15 +57,9 @@ public class CallShowBrowseTest {
 
     @Test
     public void aFailedLoadMoreLoadsTheSamePageAgain() throws Exception {
-        AppServer.start();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = showModule(host, "DIALER");
-        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
-        await("label tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
-        Fragment first = tab.getChildFragmentManager().getFragments().get(0);
+        Fragment first = firstLabelPage();
         RecyclerView grid = first.getView().findViewById(R.id.recyclerView);
         SmartRefreshLayout refresh = first.getView().findViewById(R.id.refreshLayout);
-        await("first page", () -> grid.getAdapter().getItemCount() == 6);
 
         boolean[] asked = {false};
         AppServer.start().route("show/index", call -> {
@@ -88,5 +76,18 @@ public class CallShowBrowseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         refresh.autoLoadMore();
         await("second page", () -> grid.getAdapter().getItemCount() == 8);
+    }
+
+    /** Opens the call-show tab and waits for its first label's first page of six shows. */
+    private static Fragment firstLabelPage() throws Exception {
+        AppServer.start();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment tab = showModule(host, "DIALER");
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        await("label tabs", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 5);
+        Fragment first = tab.getChildFragmentManager().getFragments().get(0);
+        RecyclerView grid = first.getView().findViewById(R.id.recyclerView);
+        await("first page", () -> grid.getAdapter().getItemCount() == 6);
+        return first;
     }
 }
