@@ -376,7 +376,7 @@ public class RewardVideoAdapter2 extends AdSession implements
 
             @Override
             public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
-                if (listener != null) {
+                if (listener != null && isRewardValid) {
                     listenerPadDouble();
                     listener.onRewardVerify();
                 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,6 +49,7 @@ import ads.sdk.SingleAd;
 import ad.feed.view.AdViewsTest;
 import ad.loader.impl.AdLoaderImpl;
 import ads.sdk.SplashAd;
+import app.ads.sdk.core.bean.AdEventBuilder;
 import app.ads.sdk.core.bean.AdRequest;
 import app.reward.RewardVideoAds;
 import appserver.AppServer;
@@ -177,6 +180,23 @@ public class AdJobsTest {
         pressOnPage("关闭");
         await(() -> events.size() == 3);
         assertEquals("[show, reward, close 951000005]", events.toString());
+    }
+
+    @Test
+    public void rewardThatTheNetworkDidNotVerifyIsNotGiven() {
+        SingleAd ad = AdSdk.getAdProvider().createSingleAd(request("reward_code"), activity);
+        TTRewardVideoAd.RewardAdInteractionListener interaction = ReflectionHelpers.callInstanceMethod(ad,
+                "createInteractionListener",
+                ReflectionHelpers.ClassParameter.from(AdEventBuilder.class, ((AdSession) ad).event),
+                ReflectionHelpers.ClassParameter.from(AdHolder.class, new AdHolder<TTRewardVideoAd>()),
+                ReflectionHelpers.ClassParameter.from(SingleAd.SingleAdListener.class, new SingleAd.SingleAdListener() {
+                    @Override
+                    public void onRewardVerify() {
+                        events.add("reward");
+                    }
+                }));
+        interaction.onRewardArrived(false, 0, new Bundle());
+        assertTrue(events.isEmpty());
     }
 
     @Test
