@@ -278,7 +278,12 @@ public class CsjSplashAdapter extends AdSession implements PrefUtil, AdLoadCallb
             }
         });
         logStep(false);
-        container.post(() -> attachSplashView(callback));
+        if (container != null) {
+            container.post(() -> attachSplashView(callback));
+        } else {
+            final AdErrorCode error = AdErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            onError(error.getErrorCode(), error.getMessage(), callback);
+        }
         logStep(true);
     }
 

@@ -158,6 +158,19 @@ public class AdJobsTest {
     }
 
     @Test
+    public void splashShownWithoutAContainerReportsTheError() throws Exception {
+        PrefUtil splash = AdSdk.getAdProvider().loadSplash(request("splash_code"), activity);
+        splash.show(null, new PrefUtil.AdCallback() {
+            @Override
+            public void onError(int code, String msg) {
+                events.add("error " + code);
+            }
+        }, false);
+        await(() -> !events.isEmpty());
+        assertEquals("[error 10004]", events.toString());
+    }
+
+    @Test
     public void rewardVideoRewardsAndClosesAfterItRanToItsEnd() throws Exception {
         SingleAd ad = AdSdk.getAdProvider().createSingleAd(request("reward_code"), activity);
         ad.setListener(new SingleAd.SingleAdListener() {
