@@ -35,8 +35,8 @@ public class AdLauncher implements AdController {
             callback = listener;
             handler = new Handler();
             openAdActivity(activity, adType, adData);
-        } else if (callback != null) {
-            callback.onReward(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        } else if (listener != null) {
+            listener.onReward(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -120,4 +120,17 @@ public class AdDialogsTest {
         WebJobsTest.button(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "关闭").performClick();
         WebJobsTest.await(() -> events.contains("ad closed"));
     }
+
+    @Test
+    public void giftWithoutDataTellsTheListenerAtOnce() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        EventReporter.getDialogController().open(activity, 2, "", new AdController.AdListener() {
+            @Override
+            public void onReward(String code) {
+                events.add("told");
+            }
+        });
+        assertEquals("[told]", events.toString());
+    }
 }
