@@ -17,7 +17,7 @@ public final class AdCallbackAdapter implements AdCallbacks.SplashCallback {
      */
     @Override
     public void onAdClicked() {
-        AdLoadHelper.notifyAdShow(this);
+        AdLoadHelper.notifyAdClicked(this);
     }
 
     /**
@@ -25,7 +25,7 @@ public final class AdCallbackAdapter implements AdCallbacks.SplashCallback {
      */
     @Override
     public void onAdShow() {
-        AdLoadHelper.notifyAdClicked(this);
+        AdLoadHelper.notifyAdShow(this);
     }
 
     /**
