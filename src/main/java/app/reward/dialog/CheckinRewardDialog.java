@@ -167,7 +167,7 @@ public class CheckinRewardDialog extends BaseRewardActivity {
 
             @Override
             public void onAdClicked() {
-                AdLoadHelper.notifyAdShow(this);
+                AdLoadHelper.notifyAdClicked(this);
             }
 
             @Override
