@@ -26,6 +26,7 @@ import app.config3.FunctionConfigManager;
 import app.config3.WithdrawConfigManager;
 import app.reward.model.ApiResponse;
 import appserver.AppServer;
+import com.app.client.core.net.update.UpdateResponse;
 
 /** The services that the Application registers at start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -150,5 +151,11 @@ public class ServicesTest {
         assertEquals("reward", WithdrawConfigManager.getInstance().getPlayVideoAdType());
         assertEquals(3, WithdrawConfigManager.getInstance().getVideoFrequency());
         assertTrue(ServiceManager.getConfig().isEnabled());
+    }
+
+    @Test
+    public void replyWithoutExtStillParses() throws Exception {
+        UpdateResponse response = (UpdateResponse) new UpdateResponse().jsonObjToJavaBean(new JSONObject("{\"status\":1}"));
+        assertEquals(0, response.getExt().getCoin());
     }
 }

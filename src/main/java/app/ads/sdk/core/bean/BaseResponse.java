@@ -32,15 +32,17 @@ public abstract class BaseResponse implements Serializable {
         isPayloadValid(0.0952498541867225D, 0.6000003F, 0.65308845F);
         ResExt ext = new ResExt();
         JSONObject jsonObject = baseJson.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        ext.systime = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        computeBaseTimestamp(-1094362461, -8627479550719050800L);
-        ext.ts = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        ext.token = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        ext.ltype = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        ext.coin = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-        computeBaseTimestamp(-659698043, 7950888293080506625L);
-        ext.bonusCash = jsonObject.optDouble(StringDecryptor.decrypt(new byte[]{},
-                new byte[]{}));
+        if (jsonObject != null) {
+            ext.systime = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            computeBaseTimestamp(-1094362461, -8627479550719050800L);
+            ext.ts = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ext.token = jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ext.ltype = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            ext.coin = jsonObject.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            computeBaseTimestamp(-659698043, 7950888293080506625L);
+            ext.bonusCash = jsonObject.optDouble(StringDecryptor.decrypt(new byte[]{},
+                    new byte[]{}));
+        }
         this.ext = ext;
     }
 
