@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -36,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import ad.feed.view.AdViewsTest;
 import ads.sdk.AdSdk;
+import app.ads.sdk.core.bean.WebPageParams;
 import app.jsbridge.WebJsBridge;
 import app.redpacket.RedPacketRewardManager;
 import app.webview.ExtWebViewFragment;
@@ -193,6 +195,17 @@ public class WebJobsTest {
         } finally {
             RedPacketRewardManager.getInstance().removeProgressListener(ExtWebViewFragment.getRewardListener(page));
         }
+    }
+
+    @Test
+    public void pageParamsWithoutStatusBarColourLeaveTheNextParcelledValue() {
+        Parcel parcel = Parcel.obtain();
+        new WebPageParams.Builder().url(pageUrl).build().writeToParcel(parcel, 0);
+        parcel.writeString("next");
+        parcel.setDataPosition(0);
+        assertEquals(pageUrl, WebPageParams.CREATOR.createFromParcel(parcel).getUrl());
+        assertEquals("next", parcel.readString());
+        parcel.recycle();
     }
 
     public static Button button(View view, String word) {

@@ -68,8 +68,8 @@ public class WebPageParams implements Parcelable {
         parcel.writeInt(toolbarStatus);
         if (statusBarColor != null && !statusBarColor.equals("")) {
             isStatusBarSet(-2067169964);
-            parcel.writeString(statusBarColor);
         }
+        parcel.writeString(statusBarColor);
     }
 
     public static boolean isStatusBarSet(int minute) {
