@@ -14,13 +14,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ads.sdk.AdSdk;
+import app.ads.sdk.core.bean.AdConfig2;
 import appserver.AppServer;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /** The risk check that the main host starts through AdSdk's network client (the RiskManager the Application registers). */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +52,12 @@ public class RiskCheckTest {
         JSONObject report = devices.getJSONObject(devices.keys().next());
         assertEquals(Build.VERSION.SDK_INT, report.getInt("osVersion"));
         assertTrue(report.has("root") && report.has("simulator"));
+    }
+
+    @Test
+    public void adConfigWithItsRiskDownloadAndTabListsSerializes() throws Exception {
+        AdConfig2 config = QfqStringUtil.fromJson("{\"riskIndicator\":{\"limit\":3},\"download\":{\"list\":[{\"url\":\"u\"}]},"
+                + "\"bottomNavigationList\":{\"channel\":[\"a\"]}}", AdConfig2.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(config);
     }
 }

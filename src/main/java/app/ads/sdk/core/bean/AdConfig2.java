@@ -24,7 +24,7 @@ public class AdConfig2 implements Serializable {
 
     private RiskIndicator riskIndicator;
 
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         private boolean enablePhoneCheck;
         private boolean showExitNow;
         private int limit;
@@ -181,7 +181,7 @@ public class AdConfig2 implements Serializable {
         }
     }
 
-    public class Download {
+    public class Download implements Serializable {
         private boolean onoff;
         private int ejectCount;
         private int interval;
@@ -248,7 +248,7 @@ public class AdConfig2 implements Serializable {
         }
     }
 
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         private String url;
         private String packageName;
 
@@ -277,7 +277,7 @@ public class AdConfig2 implements Serializable {
         public static void logDelay(double delay) {}
     }
 
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex;
         private int defaultIndexV2;
