@@ -50,6 +50,7 @@ import ad.feed.view.AdViewsTest;
 import ad.loader.impl.AdLoaderImpl;
 import ads.sdk.SplashAd;
 import app.ads.sdk.core.bean.AdEventBuilder;
+import app.ads.sdk.core.bean.AdMaterial;
 import app.ads.sdk.core.bean.AdRequest;
 import app.reward.RewardVideoAds;
 import appserver.AppServer;
@@ -374,5 +375,12 @@ public class AdJobsTest {
         });
         await(() -> !events.isEmpty());
         assertEquals("[error 40001]", events.toString());
+    }
+
+    @Test
+    public void materialOfAnAdWithoutAppInfoPrints() {
+        AdMaterial material = new AdMaterial();
+        material.title = "title";
+        material.toString();
     }
 }

@@ -21,11 +21,12 @@ public class AdMaterial {
   @NonNull
   @Override
   public String toString() {
+    AppInfo info = app == null ? new AppInfo() : app;
     return String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-        app.appName,
-        app.appVersion,
-        app.appDownloadUrl,
-        app.appPackageName,
+        info.appName,
+        info.appVersion,
+        info.appDownloadUrl,
+        info.appPackageName,
         title, adTag);
   }
 
