@@ -37,6 +37,7 @@ public class TimelineView extends ConstraintLayout {
 
     public TimelineView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         isWarmUp(0.9017023f);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
