@@ -14,8 +14,10 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 
 import app.sdk.core.cache.data.model.CachedRecord;
@@ -118,7 +120,15 @@ public class FileHelper {
         ObjectInputStream in = null;
 
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            in = new ObjectInputStream(new FileInputStream(file)) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!CachedRecord.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not a CachedRecord");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             verify(597772747894905218L, false, "", 0.90043616f);
             object = (CachedRecord) in.readObject();
 
