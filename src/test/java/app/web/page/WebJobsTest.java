@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -43,6 +44,7 @@ import app.redpacket.RedPacketRewardManager;
 import app.webview.ExtWebViewFragment;
 import appserver.AppServer;
 import com.app.sdk.core.ui.web.WebViewFragment;
+import core.AppHolder;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -163,6 +165,31 @@ public class WebJobsTest {
         TextView tip = content.findViewById(com.qfq.core.R.id.tip);
         assertNotNull("the second tip is still shown", tip);
         assertEquals("Loading coins", tip.getText().toString());
+    }
+
+    @Test
+    public void pageWithACertificateErrorDoesNotLoadWhenTheConfigSaysIgnore() {
+        AppHolder.WebConfig config = new AppHolder.WebConfig();
+        ReflectionHelpers.setField(config, "sslErrorIgnored", true);
+        AppHolder.getInstance().config = config;
+        String[] answer = {"none"};
+        try {
+            android.webkit.WebView view = (android.webkit.WebView) tab.getWebViewInstance().getChildAt(0);
+            shadowOf(view).getWebViewClient().onReceivedSslError(view, new SslErrorHandler() {
+                @Override
+                public void proceed() {
+                    answer[0] = "proceed";
+                }
+
+                @Override
+                public void cancel() {
+                    answer[0] = "cancel";
+                }
+            }, null);
+        } finally {
+            AppHolder.getInstance().config = null;
+        }
+        assertEquals("cancel", answer[0]);
     }
 
     @Test

@@ -352,9 +352,9 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
 
                 @Override
                 public void onReceivedSslError(com.tencent.smtt.sdk.WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
-                    // 仅在配置允许时忽略证书错误
+                    // 证书错误一律不继续加载，配置的忽略开关也不放行
                     if (AppHolder.getInstance().config != null && AppHolder.getInstance().config.isSslErrorIgnored()) {
-                        sslErrorHandler.proceed();
+                        sslErrorHandler.cancel();
                     } else {
                         super.onReceivedSslError(webView, sslErrorHandler, sslError);
                     }
