@@ -268,8 +268,8 @@ public abstract class BaseMainActivity extends VideoAdActivity {
         String args = intent.getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         if (!TextUtils.isEmpty(args)) {
             emptyLabel("", true, 0.8899883F);
-            args = new String(Base64.decode(args, Base64.DEFAULT));
             try {
+                args = new String(Base64.decode(args, Base64.DEFAULT));
                 JSONObject jsonObject = new JSONObject(args);
                 if (StringDecryptor.decrypt(new byte[]{}, new byte[]{})
                         .equals(jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))) {
@@ -277,7 +277,7 @@ public abstract class BaseMainActivity extends VideoAdActivity {
                             .putValue(jsonObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
                 }
                 idle();
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
