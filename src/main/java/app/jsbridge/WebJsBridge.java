@@ -571,7 +571,7 @@ public class WebJsBridge {
                 actionId = json.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 noopString();
                 taskId = json.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                useActivity = json.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                useActivity = json.optBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), true);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

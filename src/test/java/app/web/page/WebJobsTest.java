@@ -44,6 +44,7 @@ import app.redpacket.RedPacketRewardManager;
 import app.webview.ExtWebViewFragment;
 import appserver.AppServer;
 import com.app.sdk.core.ui.web.WebViewFragment;
+import com.velnelin.sdk.core.ui.dialog.AdRedirectActivity;
 import core.AppHolder;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -165,6 +166,14 @@ public class WebJobsTest {
         TextView tip = content.findViewById(com.qfq.core.R.id.tip);
         assertNotNull("the second tip is still shown", tip);
         assertEquals("Loading coins", tip.getText().toString());
+    }
+
+    @Test
+    public void interstitialAskedByThePageWithoutTheActivityFlagOpensTheAdScreen() {
+        WebJsBridge bridge = WebViewFragment.getAdManager(tab);
+        bridge.openInteractionDialog("interaction_code", 1, "{\"taskId\":\"7\"}");
+        android.content.Intent started = shadowOf(tab.requireActivity()).getNextStartedActivity();
+        assertEquals(AdRedirectActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
