@@ -136,7 +136,7 @@ public class NewcomerRewardDialog extends BaseToolbarActivity {
   }
 
   private void requestRewardRetry(boolean success) {
-    requestReward(true, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+    requestReward(success, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
   }
 
   private void requestReward(boolean success, String userId) {

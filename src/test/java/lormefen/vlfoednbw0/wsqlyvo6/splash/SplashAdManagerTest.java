@@ -1,6 +1,7 @@
 package lormefen.vlfoednbw0.wsqlyvo6.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,11 +26,13 @@ import java.time.Duration;
 import java.util.Iterator;
 import java.util.function.BooleanSupplier;
 
+import ad.feed.view.AdViewsTest;
 import app.ad.config.ServiceManager;
 import app.reward.CoinJobsTest;
 import app.reward.dialog.CheckInResultDialog;
 import app.reward.dialog.NewcomerRewardDialog;
 import appserver.AppServer;
+import reward.RewardInfo;
 
 /**
  * The pop-up scheduler as the main host starts it, against the user's pop-up state on the server stand-in. Its four
@@ -45,9 +48,10 @@ public class SplashAdManagerTest {
     }
 
     @After
-    public void release() {
+    public void release() throws Exception {
         SplashAdManager.getInstance().release();
         CoinJobsTest.forgetHiddenPaths();
+        AdViewsTest.restoreAdConfig();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -99,5 +103,19 @@ public class SplashAdManagerTest {
         SplashAdManager.getInstance().notifyRewardFinished(true);
         awaitStarted(host, NewcomerRewardDialog.class);
         assertEquals(null, SplashAdManager.getInstance().getPendingReward());
+    }
+
+    @Test
+    public void newcomerBonusWhoseAdFailsIsNotCredited() throws Exception {
+        RewardInfo reward = new RewardInfo();
+        reward.amount = 100;
+        SplashAdManager.getInstance().setRewardInfo(reward);
+        // the bonus's full-screen ad: a slot the network does not serve, so it fails
+        AdViewsTest.adConfig("interaction", " ");
+        // the server would credit the bonus (its amount key is hidden)
+        CoinJobsTest.serveHiddenPaths(new JSONObject().put("", 100));
+        NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get();
+        await(dialog::isFinishing);
+        assertNull(shadowOf(dialog).getNextStartedActivity());
     }
 }
