@@ -85,7 +85,7 @@ public class CheckInResultActivity extends BaseToolbarActivity {
 
     // Returns the result directly, or shows a reward ad first when that is enabled.
     private void handleAction(String url) {
-        if (!TextUtils.isEmpty(url) && videoCount > 0 || !loggedIn) {
+        if (TextUtils.isEmpty(url) || videoCount <= 0 || !loggedIn) {
             logCheckpoint(-2951414916179761749L, false, "");
             sendResultAndFinish(url);
         } else {

@@ -1,6 +1,7 @@
 package lormefen.vlfoednbw0.wsqlyvo6.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleInitializer;
 
 import org.json.JSONObject;
@@ -31,7 +33,9 @@ import app.ad.config.ServiceManager;
 import app.reward.CoinJobsTest;
 import app.reward.dialog.CheckInResultDialog;
 import app.reward.dialog.NewcomerRewardDialog;
+import app.reward.dialog2.CheckInResultActivity;
 import appserver.AppServer;
+import model.UserInfo;
 import reward.RewardInfo;
 
 /**
@@ -117,5 +121,24 @@ public class SplashAdManagerTest {
         NewcomerRewardDialog dialog = Robolectric.buildActivity(NewcomerRewardDialog.class).setup().get();
         await(dialog::isFinishing);
         assertNull(shadowOf(dialog).getNextStartedActivity());
+    }
+
+    @Test
+    public void checkInResultPlaysTheAdForTheVideoMultipleAndClosesWithoutOne() throws Exception {
+        UserInfo config = new UserInfo();
+        config.loggedIn = true;
+        ReflectionHelpers.<MutableLiveData<UserInfo>>getField(SplashAdManager.getInstance(), "configLiveData")
+                .setValue(config);
+        AdViewsTest.adConfig("fullscreen", "951000006");
+        // the result's keys are hidden (all ""): a video multiple of 2, whose action is "2"
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckInResultActivity.class)
+                .putExtra("", "{\"\":{\"\":2}}");
+        CheckInResultActivity screen = Robolectric.buildActivity(CheckInResultActivity.class, intent).setup().get();
+
+        screen.findViewById(app.core.reward.R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
+        screen.findViewById(app.core.reward.R.id.iv_close).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
