@@ -66,7 +66,7 @@ public class DramaEpisodeCallback extends HttpRequest.JsonCallback<EpisodeListRe
                 try {
                     info.put("compilationsId", item.compilationsId);
                     info.put("id", episode.id);
-                    info.put("sequence", episode.coverImgUrl);
+                    info.put("sequence", episode.sequence);
                     info.put("originalVideoUrl", episode.originalVideoUrl);
                     info.put("title", episode.title);
                     episodeArray.put(info);

@@ -151,6 +151,8 @@ public class UploadToolsTest {
         tool.refreshAfterDelete();
         await(() -> desc.getText().toString().equals("共1条数据,上报成功1条"));
         assertEquals(20, serverDrama("1004", 1).getInt("totalOfEpisodes"));
+        JSONArray episodes = AppServer.start().state.getJSONObject("episodes").getJSONArray("1004");
+        assertEquals(19, episodes.getJSONObject(episodes.length() - 1).get("sequence"));
     }
 
     @Test
