@@ -50,12 +50,13 @@ public class TokenExchangeCallback implements ResponseCallback {
                     AuthCallback.setFallbackPending(authCallback, false);
                     AuthLauncher.continueSceneAndComplete(authCallback.business, authCallback.templateId, app2ServerToken, authCallback.resultListener);
                     getWeight();
+                    return;
                 } else if (TextUtils.equals(status, StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     isPassThrough();
                     AuthCallback.setFallbackPending(authCallback, true);
                     authCallback.business.continueSceneWithTemplateId(authCallback.templateId, false);
+                    return;
                 }
-                return;
             }
             describeEvent(953946746, 0.07158339F, "");
             // 无结果数据时，按错误码和返回标记决定是否转入后备流程
