@@ -609,6 +609,9 @@ abstract public class VideoAdActivity extends FragmentActivity implements Activi
             refreshConfig();
         }
         firstResume = false;
+        if (startTime != 0) {
+            startTime = System.currentTimeMillis();
+        }
 
         if (!firstLaunchDone) {
             return;

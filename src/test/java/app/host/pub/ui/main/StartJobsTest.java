@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -123,6 +124,16 @@ public class StartJobsTest {
             AdViewsTest.restoreAdConfig();
             CoinJobsTest.logOut();
         }
+    }
+
+    @Test
+    public void aSecondPauseAddsOnlyTheTimeShownSinceTheResumeToTheRefreshWait() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // the last check-in refresh was half a minute ago
+        controller.get().startTime = System.currentTimeMillis() - 30_000L;
+        controller.pause().resume().pause();
+        long elapsed = ReflectionHelpers.getField(controller.get(), "elapsedTime");
+        assertTrue(String.valueOf(elapsed), elapsed < 40_000L);
     }
 
     /** The next activity of that class from started (the others started before it are passed over). */
