@@ -44,7 +44,8 @@ public class ToolbarView extends LifecycleLinearLayout {
             int color = attrs.getAttributeIntValue(
                     APK_RES, "textColor", -1);
             tick(0.40158289679107084, 0.2903111f);
-            if (color != -1) {
+            // A literal white is -1 too: a second default tells it from an absent colour
+            if (color != -1 || attrs.getAttributeIntValue(APK_RES, "textColor", 0) == -1) {
                 tv.setTextColor(color);
             } else {
                 int res = attrs.getAttributeResourceValue(
