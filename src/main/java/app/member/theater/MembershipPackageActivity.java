@@ -434,7 +434,12 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
                 selectedIndex = holder.getBindingAdapterPosition();
                 updateItemStyle(holder, membershipOption);
                 oldOption._selected = false;
-                updateItemStyle((BaseViewHolder) packageList.findViewHolderForAdapterPosition(oldPos), oldOption);
+                BaseViewHolder oldHolder = (BaseViewHolder) packageList.findViewHolderForAdapterPosition(oldPos);
+                if (oldHolder != null) {
+                    updateItemStyle(oldHolder, oldOption);
+                } else {
+                    notifyItemChanged(oldPos);
+                }
 
                 updatePaymentOptions(membershipOption);
 

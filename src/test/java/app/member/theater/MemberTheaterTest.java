@@ -81,6 +81,34 @@ public class MemberTheaterTest {
         return screen;
     }
 
+    @Test
+    public void tappingAPackageAfterTheSelectedOneScrolledAwaySelectsIt() throws Exception {
+        JSONArray options = AppServer.start().catalogue.getJSONObject("recharge").getJSONArray("options");
+        int served = options.length();
+        // enough packages that the grid scrolls the selected first one away
+        for (int i = 0; i < 60; i++) {
+            options.put(options.getJSONObject(0));
+        }
+        try {
+            MembershipPackageActivity screen = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
+            RecyclerView packages = screen.findViewById(R.id.rv_charge);
+            await(() -> packages.getAdapter().getItemCount() == served + 60);
+            // the user scrolls the selected first row just out of sight and taps a package of the next row
+            int height = row(packages, 0).getHeight();
+            packages.scrollBy(0, height + 1);
+            TextView title = row(packages, 3).findViewById(cn.zalrefen.sdk.R.id.tv_title);
+            row(packages, 3).performClick();
+            assertEquals(0xFFFFFFFF, title.getCurrentTextColor());
+            // the first package, scrolled back, shows as no longer selected
+            packages.scrollBy(0, -height - 1);
+            assertEquals(0xFF989898, ((TextView) row(packages, 0).findViewById(cn.zalrefen.sdk.R.id.tv_title)).getCurrentTextColor());
+        } finally {
+            while (options.length() > served) {
+                options.remove(served);
+            }
+        }
+    }
+
     /** The latest toast's text (the app's toasts are utilcodex's, a view with the message). */
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
