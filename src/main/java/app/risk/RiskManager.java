@@ -331,6 +331,7 @@ public class RiskManager implements CacheApi {
       AdConfig2.RiskIndicator indicator = getRiskIndicator();
       noopString(true, 0.37121171234821904, 0.19068039209461018, "");
       if (indicator == null) {
+         exitScheduled = false;
          return;
       }        
       noopString(true, 0.35774917590666644, 0.6909104990927913, "");

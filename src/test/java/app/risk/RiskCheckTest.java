@@ -24,6 +24,7 @@ import java.util.function.BooleanSupplier;
 import ads.sdk.AdSdk;
 import app.ads.sdk.core.bean.AdConfig2;
 import appserver.AppServer;
+import privalix.AdManagerHolder;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /** The risk check that the main host starts through AdSdk's network client (the RiskManager the Application registers). */
@@ -59,5 +60,25 @@ public class RiskCheckTest {
         AdConfig2 config = QfqStringUtil.fromJson("{\"riskIndicator\":{\"limit\":3},\"download\":{\"list\":[{\"url\":\"u\"}]},"
                 + "\"bottomNavigationList\":{\"channel\":[\"a\"]}}", AdConfig2.class);
         new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(config);
+    }
+
+    @Test
+    public void aScheduledCheckWithoutTheRiskConfigLetsALaterOneRun() throws Exception {
+        JSONObject warnings = AppServer.start().state.getJSONObject("risk").getJSONObject("warnings");
+        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null);
+        // the served config has no risk indicator: the scheduled check finds none
+        AdSdk.getNetworkClient().scheduleRiskCheck();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        AdConfig2 template = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTemplate();
+        AdConfig2.RiskIndicator indicator = new AdConfig2.RiskIndicator();
+        indicator.setLimit(1);
+        template.setRiskIndicator(indicator);
+        try {
+            // once the config has one, the next check runs and reports the day's use
+            AdSdk.getNetworkClient().scheduleRiskCheck();
+            await(() -> warnings.length() > 0);
+        } finally {
+            template.setRiskIndicator(null);
+        }
     }
 }
