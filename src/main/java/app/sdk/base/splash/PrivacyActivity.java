@@ -188,7 +188,7 @@ public class PrivacyActivity extends FragmentActivity {
         if (config.isMustAgreeProtocol()) {
             showDetailContent();
         } else {
-            finishWithResult(Activity.RESULT_OK);
+            finishWithResult(Activity.RESULT_CANCELED);
         }
     }
 

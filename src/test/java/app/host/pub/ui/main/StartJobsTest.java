@@ -1,6 +1,7 @@
 package app.host.pub.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -169,6 +170,24 @@ public class StartJobsTest {
         Application app = RuntimeEnvironment.getApplication();
         assertThrows(ActivityNotFoundException.class,
                 () -> app.startActivity(new Intent(app, Activity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)));
+    }
+
+    @Test
+    public void decliningThePrivacyScreenWhereAgreementIsNotForcedIsNoAgreement() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrivacyActivity.resetAgreement(app);
+        app.sdk.base.splash.SplashConfig config = SplashAdManager.getInstance().getConfig();
+        boolean forced = config.isMustAgreeProtocol();
+        config.setMustAgreeProtocol(false);
+        try {
+            // its screen can't open here (it parses a hidden colour): the decline button's handler runs on it unopened
+            PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).get();
+            ReflectionHelpers.callInstanceMethod(privacy, "onNegativeClick", ReflectionHelpers.ClassParameter.from(View.class, null));
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(privacy).getResultCode());
+            assertFalse(PrivacyActivity.isAgreed(app));
+        } finally {
+            config.setMustAgreeProtocol(forced);
+        }
     }
 
     @Test
