@@ -343,7 +343,7 @@ public class WebJsBridge {
             }
         }
         noopFloat(0.9186765F, false, "", -1817124296184514920L);
-        if (fragmentRef.get() != null && fragmentRef.get() instanceof WebViewFragment) {
+        if (fragmentRef != null && fragmentRef.get() != null && fragmentRef.get() instanceof WebViewFragment) {
             hostActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

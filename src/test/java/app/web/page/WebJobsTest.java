@@ -41,6 +41,7 @@ import ads.sdk.AdSdk;
 import app.ads.sdk.core.bean.WebPageParams;
 import app.jsbridge.WebJsBridge;
 import app.redpacket.RedPacketRewardManager;
+import app.sdk.web.core.activity.BrowserActivity;
 import app.webview.ExtWebViewFragment;
 import appserver.AppServer;
 import com.app.sdk.core.ui.web.WebViewFragment;
@@ -242,6 +243,12 @@ public class WebJobsTest {
         assertEquals(pageUrl, WebPageParams.CREATOR.createFromParcel(parcel).getUrl());
         assertEquals("next", parcel.readString());
         parcel.recycle();
+    }
+
+    @Test
+    public void aBrowserPageThatStopsItsRefreshDoesNotThrow() {
+        // the browser screen's bridge is never handed a fragment
+        new WebJsBridge(Robolectric.buildActivity(BrowserActivity.class).get()).stopPullToRefresh();
     }
 
     public static Button button(View view, String word) {
