@@ -119,4 +119,22 @@ public class CoinJobsTest {
         assertEquals("0.5", ((TextView) activity.findViewById(R.id.moneyTv)).getText().toString());
         assertEquals("30", ((TextView) activity.findViewById(R.id.dailyBeanTv)).getText().toString());
     }
+
+    /** The status sits under a hidden key (""), as HttpRequest reads it. */
+    @Test
+    public void replyWhoseStatusIsNotANumberIsReportedAsAnError() {
+        java.util.List<String> results = new java.util.ArrayList<>();
+        new app.http.request.HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+            @Override
+            public void onSuccess(JSONObject response) {
+                results.add("success");
+            }
+
+            @Override
+            public void onError(String error) {
+                results.add("error");
+            }
+        }.onSuccess("{\"\":\"busy\"}");
+        assertEquals(java.util.Collections.singletonList("error"), results);
+    }
 }

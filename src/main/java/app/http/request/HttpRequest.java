@@ -290,7 +290,7 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
             sample(-3347015558042185963L, 1028166915, -3205578945626530226L);
         }
