@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -13,7 +13,7 @@ public class TaskRunner {
 
     static {
         int cores = Runtime.getRuntime().availableProcessors();
-        executor = new ThreadPoolExecutor(cores, (cores * 2) + 1, 20L, TimeUnit.SECONDS, new SynchronousQueue());
+        executor = new ThreadPoolExecutor(cores, (cores * 2) + 1, 20L, TimeUnit.SECONDS, new LinkedBlockingQueue());
     }
 
     public static <Params, Progress, Result> void executeAsync(AsyncTask<Params, Progress, Result> task, Params... params) {
