@@ -172,7 +172,7 @@ public class DownloadService extends Service {
                         }
 
                         fos.flush();
-                        if (totalBytesToRead >= readBytes) {
+                        if (totalBytesToRead < 0 || totalBytesToRead == readBytes) {
                             result = RESULT_SUCCESS;
                         }
                     }
