@@ -125,7 +125,7 @@ public class AccountInfo {
                  @Override
                  public void onSuccess(QuaroVanListModel data) {
                      withdrawList = data;
-                     if (data == null || data.list == null || data.list.isEmpty() || data.currentDay > data.list.size()) {
+                     if (data == null || data.list == null || data.list.isEmpty() || data.currentDay < 1 || data.currentDay > data.list.size()) {
                          withdrawList = null;
                          callback.onResult(false, -4, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                          return;
