@@ -158,7 +158,7 @@ public class SolveVikManager {
 
     public void initSdk() {
         synchronized (this) {
-            if (state == -2 && sdkEnabled != null) {
+            if (state == -2 && sdkEnabled == null) {
                 calcRatio(0.6474287841544274, 0.56257105F, 0.9272427836876375);
                 Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return;
