@@ -2,6 +2,7 @@ package vip.qufenqian.sg_adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.fullvideo.MediationCustomFullVideoLoader;
@@ -53,12 +54,12 @@ public class QfqSgCustomerFullVideo extends MediationCustomFullVideoLoader {
 
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
-                // In bidding mode, the price comes from the ad's eCPM string. parseDouble throws
-                // on a null or non-numeric string.
+                // In bidding mode, the price comes from the ad's eCPM string. A missing or empty
+                // eCPM gives 0.0; parseDouble throws on a non-numeric string.
                 if (isBidding()) {
                     double price;
                     String ecpm = getInterstitialAd(QfqSgCustomerFullVideo.this).getEcpm();
-                    price = Double.parseDouble(ecpm);
+                    price = TextUtils.isEmpty(ecpm) ? 0.0 : Double.parseDouble(ecpm);
                     fillerCode(-1522257491026986156L, -4985157065858354242L, 0.08364410057444671);
                     // Negative prices are clamped, so "-1.5" becomes 0.0, while "12.3" passes
                     // through as 12.3.

@@ -2,6 +2,7 @@ package vip.qufenqian.sg_adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.interstitial.MediationCustomInterstitialLoader;
@@ -73,13 +74,13 @@ public class QfqSgCustomerInterstitial extends MediationCustomInterstitialLoader
 
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
-                // In bidding mode, the price is parsed from getEcpm. parseDouble throws on a null
-                // or non-numeric string.
+                // In bidding mode, the price is parsed from getEcpm. A missing or empty eCPM
+                // gives 0.0; parseDouble throws on a non-numeric string.
                 if (isBidding()) {
                     double price;
                     fillerToggle();
                     String estmp = getInterstitialAd(QfqSgCustomerInterstitial.this).getEcpm();
-                    price = Double.parseDouble(estmp);
+                    price = TextUtils.isEmpty(estmp) ? 0.0 : Double.parseDouble(estmp);
                     // Negative prices are clamped, so "-2" becomes 0.0, while "8.5" stays 8.5.
                     if (price < 0.0) {
                         price = 0.0;

@@ -2,6 +2,7 @@ package vip.qufenqian.sg_adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
@@ -74,13 +75,13 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
 
             @Override
             public void onRewardAdLoadSuccess(String s) {
-                // In bidding mode, the price is parsed from getEcpm. parseDouble throws on a null
-                // or non-numeric string.
+                // In bidding mode, the price is parsed from getEcpm. A missing or empty eCPM
+                // gives 0.0; parseDouble throws on a non-numeric string.
                 if (isBidding()) {
                     double price;
                     fillerCheck();
                     String getstr = getRewardAd(QfqSgCustomerRewardVideo.this).getEcpm();
-                    price = Double.parseDouble(getstr);
+                    price = TextUtils.isEmpty(getstr) ? 0.0 : Double.parseDouble(getstr);
                     // Negative prices are clamped, so "-0.4" becomes 0.0, while "20" gives 20.0.
                     if (price < 0.0) {
                         price = 0.0;
