@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import app.util2.StringDecryptor;
 import oaid.OaidHelper;
 import oaid.OaidListener;
@@ -58,12 +60,13 @@ public class DeviceIdCache {
         if (context != null && TextUtils.isEmpty(oaidCache)) {
             fixedLong("");
             if (OaidHelper.isSupported(context)) {
+                final AtomicBoolean answered = new AtomicBoolean(false);
                 // ========== 设置2秒超时保护 ==========
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // 超时后如果还没有结果，使用缓存 OAID
-                        if (callback != null) {
+                        if (callback != null && answered.compareAndSet(false, true)) {
                             discard(false);
                             callback.onResult(oaidCache);
                         }
@@ -92,7 +95,7 @@ public class DeviceIdCache {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && answered.compareAndSet(false, true)) {
                                     fixedInt(true, false, -1824031690);
                                     callback.onResult(oaid);
                                 }
@@ -116,7 +119,7 @@ public class DeviceIdCache {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
-                                if (callback != null) {
+                                if (callback != null && answered.compareAndSet(false, true)) {
                                     fixedLabel(true, false, 1627931569);
                                     callback.onResult(oaidCache);
                                 }
