@@ -126,7 +126,7 @@ public class SolveVikAdapter implements SdkInitializer {
         DPSdkConfig config = configBuilder.build();
         final boolean teenagerMode = getBooleanOrFalse(customConfig, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + teenagerMode);
-        config.setPrivacyController(new IDPPrivacyController() {
+        if (privacyConfig == null) config.setPrivacyController(new IDPPrivacyController() {
             @Override // com.bytedance.sdk.dp.IDPPrivacyController
             public boolean isTeenagerMode() {
                 return teenagerMode;
