@@ -231,6 +231,7 @@ public class SolveVikManager {
             }
             
             else if (SolveVikManager.getRetryCount(SolveVikManager.this) < 10) {
+                state = -1;
                 SolveVikManager.incrementRetryCount(SolveVikManager.this);
                 if (SolveVikManager.getRetryCount(SolveVikManager.this) > 3) {
                     randomWeight();
