@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +118,24 @@ public class RoundRedPacketTest {
             CoinJobsTest.logOut();
             reward.closeDialog();
             AdViewsTest.restoreAdConfig();
+        }
+    }
+
+    @Test
+    public void rewardDialogShowsTheProgressTowardsTheNextBigReward() throws Exception {
+        CoinJobsTest.logIn("13900000092");
+        // The progress path is a hidden string: the server answers it with 2 of 5 steps done.
+        CoinJobsTest.serveHiddenPaths(new JSONObject("{\"additional\":{\"progress\":{\"total\":5,\"current\":2}}}"));
+        RoundRedpacketRewardDialog reward = Robolectric.buildActivity(RoundRedpacketRewardDialog.class).setup().get();
+        try {
+            ProgressBar progress = reward.findViewById(R.id.progress_bar);
+            WebJobsTest.await(() -> progress.getVisibility() == View.VISIBLE);
+            assertEquals(5, progress.getMax());
+            assertEquals(2, progress.getProgress());
+        } finally {
+            reward.closeDialog();
+            CoinJobsTest.forgetHiddenPaths();
+            CoinJobsTest.logOut();
         }
     }
 

@@ -301,7 +301,7 @@ public class RoundRedpacketRewardDialog extends BaseRoundRedPacketRewardDialog {
     private void loadTaskProgress() {
         trackEvent(-5236150946354190478L, false);
         RequestBuilder.ofUrl(ServiceManager.getConfigService()
-                .getUserId(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
+                .getAdService(), StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                 .execute(new RequestService.RequestCallback<RedpacketResponse>() {
 
                     @Override
