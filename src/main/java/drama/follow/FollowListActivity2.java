@@ -259,14 +259,14 @@ public class FollowListActivity2 extends BaseToolbarActivity {
     private void finishWithSelection() {
         QfqStatistics.create("navigation_function").params("function_desc", "addDramas").send();
         // MIX opens the latest-drama list with MIX itself. ALL hands secondSource to the new-drama
-        // list, and any other source goes as is.
+        // list (ALL itself when the screen was opened without one), and any other source goes as is.
         if (source == DramaSource.SourceTypeEnum.MIX) {
 
             LatestDramaListActivity.start(contentActivityRef.get(), source);
 
         } else {
 
-            NewDramaListActivity.start(contentActivityRef.get(), source == DramaSource.SourceTypeEnum.ALL ? secondSource : source);
+            NewDramaListActivity.start(contentActivityRef.get(), source == DramaSource.SourceTypeEnum.ALL && secondSource != null ? secondSource : source);
         }
         // Closing here means that going back from the add screen skips this list.
         finish();

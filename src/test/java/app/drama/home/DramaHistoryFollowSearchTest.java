@@ -40,7 +40,9 @@ import app.drama.source.DramaSource;
 import appserver.AppServer;
 import database.AppDatabase;
 import drama.DramaManager;
+import app.drama.core.feature.ui.hot.NewDramaListActivity;
 import drama.follow.FollowListActivity;
+import drama.follow.FollowListActivity2;
 import drama.follow.FollowListV3Activity;
 import drama.history.DramaHistoryActivity;
 import entity.DramaHistory;
@@ -177,6 +179,30 @@ public class DramaHistoryFollowSearchTest {
         await(() -> titles(list).size() == 1);
         assertEquals("1002", ((DramaItem) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0)).compilationsId);
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void anEmptyFollowListOfEverySourceAddsFromTheNewDramasOfEverySource() throws Exception {
+        AppServer.start().state.put("follows", new org.json.JSONObject());
+        boolean verify = DramaManager.getInstance().getVerifyDrama();
+        DramaManager.getInstance().setVerifyDrama(false);
+        try {
+            Activity follows = open(FollowListActivity2.class, host -> FollowListActivity2.start(host, DramaSource.SourceTypeEnum.ALL));
+            RecyclerView list = follows.findViewById(R.id.recyclerView);
+            com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = follows.findViewById(R.id.refreshLayout);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            await(() -> refresh.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+            layout(list);
+            follows.findViewById(R.id.tv_data_add).performClick();
+
+            NewDramaListActivity news = Robolectric.buildActivity(NewDramaListActivity.class,
+                    shadowOf(follows).getNextStartedActivity()).setup().get();
+            RecyclerView grid = news.findViewById(R.id.recyclerView);
+            await(() -> titles(grid).size() == 6);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        } finally {
+            DramaManager.getInstance().setVerifyDrama(verify);
+        }
     }
 
     @Test
