@@ -93,7 +93,7 @@ public class WebActivity extends WebPageActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackHandled()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackHandled()) {
             loadPageUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             return true;
         }

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.SslErrorHandler;
@@ -249,6 +250,15 @@ public class WebJobsTest {
     public void aBrowserPageThatStopsItsRefreshDoesNotThrow() {
         // the browser screen's bridge is never handed a fragment
         new WebJsBridge(Robolectric.buildActivity(BrowserActivity.class).get()).stopPullToRefresh();
+    }
+
+    @Test
+    public void volumeKeyOnAPageThatHandlesBackIsLeftToTheSystem() {
+        WebActivity page = Robolectric.buildActivity(WebActivity.class).setup().get();
+        page.enableBackHandling();
+        assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
     }
 
     public static Button button(View view, String word) {
