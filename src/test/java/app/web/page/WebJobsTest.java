@@ -20,6 +20,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import ad.feed.view.AdViewsTest;
@@ -259,6 +261,18 @@ public class WebJobsTest {
         assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP,
                 new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+    }
+
+    @Test
+    public void tabWhoseViewIsGoneNoLongerListensForDownloadsAndShares() {
+        Object download = ReflectionHelpers.getField(tab, "downloadReceiver");
+        Object share = ReflectionHelpers.getField(tab, "wxShareResultReceiver");
+        Map<?, ?> receivers = ReflectionHelpers.getField(
+                LocalBroadcastManager.getInstance(tab.requireContext()), "mReceivers");
+        assertTrue(receivers.containsKey(download));
+        tab.getParentFragmentManager().beginTransaction().remove(tab).commitNow();
+        assertFalse(receivers.containsKey(download));
+        assertFalse(receivers.containsKey(share));
     }
 
     public static Button button(View view, String word) {
