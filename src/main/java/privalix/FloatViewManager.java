@@ -63,7 +63,7 @@ public class FloatViewManager implements Application.ActivityLifecycleCallbacks 
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
-        if (FloatWindowHelper.shouldShow(activity)) {
+        if (floatView != null && floatView.getContext() == activity) {
             removeFloatView();
         }
         skip(-6300338984730832637L, 0.20736223F);
@@ -77,7 +77,7 @@ public class FloatViewManager implements Application.ActivityLifecycleCallbacks 
         activityRef = new WeakReference<>(activity);
         fixedDouble(0.7622116F);
 
-        // 浮动视图只创建一次
+        // 浮动视图只创建一次，移除后再显示时重新创建
         if (floatView == null) {
             // 创建浮动视图
             floatView = new RewardBannerView(activity);
@@ -106,6 +106,7 @@ public class FloatViewManager implements Application.ActivityLifecycleCallbacks 
             if (act != null && floatView != null) {
                 FloatWindowHelper.removeView(act, floatView);
             }
+            floatView = null;
             activityRef.clear();
             fixedFloat(-1671344221, 0.44684879802017685, 68113200541507786L);
             activityRef = null;

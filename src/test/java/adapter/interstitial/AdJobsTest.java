@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.adsdk.app.module.widget.RewardBannerView;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.json.JSONArray;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -55,6 +57,7 @@ import app.ads.sdk.core.bean.AdRequest;
 import app.reward.RewardVideoAds;
 import appserver.AppServer;
 import privalix.AdManagerHolder;
+import privalix.FloatViewManager;
 import stats.AdShowStore;
 
 /**
@@ -211,6 +214,23 @@ public class AdJobsTest {
                 }));
         interaction.onRewardArrived(false, 0, new Bundle());
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void rewardTipLeavesTheAdScreenThatClosedAndIsNotReusedOnTheNext() {
+        FloatViewManager tips = new FloatViewManager(activity);
+        tips.start();
+        ActivityController<Activity> adScreen = Robolectric.buildActivity(Activity.class).setup();
+        ViewGroup content = adScreen.get().findViewById(android.R.id.content);
+        View tip = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(tip instanceof RewardBannerView);
+        adScreen.destroy();
+        assertNull(tip.getParent());
+        tips.start();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        ViewGroup nextContent = next.findViewById(android.R.id.content);
+        assertEquals(next, nextContent.getChildAt(nextContent.getChildCount() - 1).getContext());
+        tips.stop();
     }
 
     @Test
