@@ -540,7 +540,19 @@ public class MembershipPackageActivity extends BaseToolbarActivity {
                         dialogRoot.getAnimation().cancel();
                     }
 
-                    packageList.findViewHolderForAdapterPosition(0).itemView.performClick();// 点击选中第一个数据
+                    RecyclerView.ViewHolder first = packageList.findViewHolderForAdapterPosition(0);
+                    if (first != null) {
+                        first.itemView.performClick();// 点击选中第一个数据
+                    } else if (selectedIndex != 0) {
+                        // 第一个数据滑出屏幕时没有视图，经适配器选中它
+                        packageAdapter.getData().get(selectedIndex)._selected = false;
+                        packageAdapter.getData().get(0)._selected = true;
+                        packageAdapter.notifyItemChanged(selectedIndex);
+                        packageAdapter.notifyItemChanged(selectedIndex = 0);
+                        updatePaymentOptions(packageAdapter.getData().get(0));
+                        updateAgreementText(packageAdapter.getData().get(0));
+                        refreshCountdownState();
+                    }
 
                     submitPurchase();
                 }

@@ -109,6 +109,38 @@ public class MemberTheaterTest {
         }
     }
 
+    @Test
+    public void theLimitedOfferBuysTheFirstPackageWhileItIsScrolledAway() throws Exception {
+        JSONObject user = logIn("13900000081");
+        JSONArray options = AppServer.start().catalogue.getJSONObject("recharge").getJSONArray("options");
+        int served = options.length();
+        // enough packages of the second kind that the grid scrolls the first one away
+        for (int i = 0; i < 60; i++) {
+            options.put(options.getJSONObject(1));
+        }
+        try {
+            // a non-member, to whom the screen offers the limited-time package (another test may have left a member's info)
+            MemberManager.getInstance().setMemberInfo(new member.MemberInfo());
+            MembershipPackageActivity screen = Robolectric.buildActivity(MembershipPackageActivity.class).setup().get();
+            RecyclerView packages = screen.findViewById(R.id.rv_charge);
+            await(() -> packages.getAdapter().getItemCount() == served + 60);
+            // the user scrolls the first row out of sight, picks a 29.9 package, then backs out into the offer and takes it
+            packages.scrollBy(0, row(packages, 0).getHeight() + 1);
+            row(packages, 3).performClick();
+            screen.onBackPressed();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+            await(() -> toast().startsWith("unpaid"));
+
+            JSONArray orders = AppServer.start().state.getJSONObject("payments").getJSONArray(user.getString("uid"));
+            assertEquals(1, orders.length());
+            assertEquals(9.9, orders.getJSONObject(0).getDouble("amount"), 0.001);
+        } finally {
+            while (options.length() > served) {
+                options.remove(served);
+            }
+        }
+    }
+
     /** The latest toast's text (the app's toasts are utilcodex's, a view with the message). */
     private static String toast() {
         Toast toast = ShadowToast.getLatestToast();
