@@ -297,8 +297,10 @@ public class NativeFeedAdView extends FrameLayout {
         ta.recycle();
 
         // Inflation must come before the tag lookups, since the call-to-action views come from the
-        // inflated layout.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        // inflated layout. Without a layout id the view stays empty and makes no request.
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         callToActionTextView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         callToActionImageView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
         callToActionLottie = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionLav));

@@ -140,6 +140,12 @@ public class RoundRedPacketTest {
     }
 
     @Test
+    public void aNativeFeedMadeInCodeWithoutALayoutIsAnEmptyView() {
+        NativeFeedAdView feed = new NativeFeedAdView(RuntimeEnvironment.getApplication());
+        assertEquals(0, feed.getChildCount());
+    }
+
+    @Test
     public void aNativeFeedOutsideAnActivityStillTakesALaterLoad() {
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.pub_native_ad_layout_id, "@layout/qfq_ad_large_pic")
                 .addAttribute(R.attr.pub_native_ad_auto_load, "false").addAttribute(R.attr.pub_native_ad_ignore_app_open, "true").build();
