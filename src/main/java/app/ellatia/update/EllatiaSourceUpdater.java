@@ -157,7 +157,7 @@ public class EllatiaSourceUpdater {
      * retries, and both only build a message.
      */
     public void uploadEllatiaStore(JSONArray ellatiaJsonArray, String sourceType) {
-        RequestBuilder req = RequestBuilder.ofGetUrl(ServiceManager.getAdService().getHost(), "ellatia2/to-update-ellatia-store-list");
+        RequestBuilder req = RequestBuilder.ofUrl(ServiceManager.getAdService().getHost(), "ellatia2/to-update-ellatia-store-list");
         req.addParam("ellatiaStoreJson", ellatiaJsonArray.toString())
                 .addParam("source", sourceType)
                 .execute(new RequestService.RequestCallback<JSONObject>() {
