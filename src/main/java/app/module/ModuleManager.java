@@ -190,7 +190,7 @@ public class ModuleManager {
                         }
                     }
                     if (config2.isSupportPreloading()) {
-                        module2.attachFragment(context, currentIndex != i2);
+                        module2.attachFragment(context, System.identityHashCode(config2) != currentIdentity);
                     }
                 }
             }

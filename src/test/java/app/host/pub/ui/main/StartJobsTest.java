@@ -216,6 +216,26 @@ public class StartJobsTest {
         }
     }
 
+    @Test
+    public void aStartWhoseDefaultTabFollowsAPreloadedOneShowsOnlyTheDefaultTab() throws Exception {
+        JSONObject navigation = appserver.AppServer.start().state.getJSONObject("config").getJSONObject("ad")
+                .getJSONObject("template").getJSONObject("bottomNavigationList");
+        navigation.put("defaultIndex", 1);
+        try {
+            AdManagerHolder.appHolder.getAdConfigHolder().load();
+            AdViewsTest.awaitRequests();
+            ShadowLooper.idleMainLooper();
+            MainActivity main = startToTheTabs();
+            BottomTabView tabs = main.pagerView.getBottomTabView();
+            assertEquals(1, tabs.getCurPageIndex());
+            assertShown(main, tabs.getModule(1));
+            // the first tab's module preloads, hidden
+            assertFalse(tabs.getModule(0).getFragment().isVisible());
+        } finally {
+            serveTabs(null);
+        }
+    }
+
     /** Starts the launcher, which stacks the splash; the privacy agreement and the splash ad's skip end the splash. */
     private static MainActivity startToTheTabs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
