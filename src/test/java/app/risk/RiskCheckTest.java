@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import ad.feed.view.AdViewsTest;
 import ads.sdk.AdSdk;
 import app.ads.sdk.core.bean.AdConfig2;
 import appserver.AppServer;
@@ -65,6 +66,8 @@ public class RiskCheckTest {
     @Test
     public void aScheduledCheckWithoutTheRiskConfigLetsALaterOneRun() throws Exception {
         JSONObject warnings = AppServer.start().state.getJSONObject("risk").getJSONObject("warnings");
+        // the config that the Application loads lands first: landing later, it would drop the indicator set below
+        AdViewsTest.awaitRequests();
         await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null);
         // the served config has no risk indicator: the scheduled check finds none
         AdSdk.getNetworkClient().scheduleRiskCheck();

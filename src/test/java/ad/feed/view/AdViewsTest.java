@@ -98,7 +98,12 @@ public class AdViewsTest {
      */
     public static void awaitRequests() throws InterruptedException {
         ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HttpRequestService.class, "EXECUTOR");
-        WebJobsTest.await(() -> requests.getActiveCount() == 0);
+        // done at the first look that finds none open: a background thread may send one more just after
+        for (int i = 0; requests.getActiveCount() > 0; i++) {
+            assertTrue("timed out", i < 1500);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
     }
 
     /**

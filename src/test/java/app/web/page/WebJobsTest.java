@@ -103,6 +103,8 @@ public class WebJobsTest {
     @After
     public void restoreAdConfig() throws Exception {
         AdViewsTest.restoreAdConfig();
+        // a new process's holder is not signed out, so the risk checks that a sign-out holds back run again
+        ReflectionHelpers.setField(core.AppHolder.getInstance(), "loggedOut", false);
     }
 
     @Test
