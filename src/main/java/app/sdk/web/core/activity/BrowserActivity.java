@@ -527,7 +527,7 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (pageConfig != null && pageConfig.getButtonInfo() != null) {
-            if (pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && pageConfig.getButtonInfo().isHasInterceptBackBtn()) {
                 webView.loadUrl(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 return true;
             } else {
