@@ -499,6 +499,12 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onDestroy() {
         //释放WebView
         if (webView != null) {
