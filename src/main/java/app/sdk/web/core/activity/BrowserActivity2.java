@@ -514,6 +514,12 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageUrl);
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
     public void onDestroy() {
 
         if (webView != null) {
