@@ -88,6 +88,12 @@ public class ExtWebActivity extends BaseActivity {
         webView.loadUrl(url);
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
+        super.onSaveInstanceState(outState);
+    }
+
     /**
      * 暴露给外部
      *
