@@ -1,6 +1,7 @@
 package app.reward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,5 +137,14 @@ public class CoinJobsTest {
             }
         }.onSuccess("{\"\":\"busy\"}");
         assertEquals(java.util.Collections.singletonList("error"), results);
+    }
+
+    /** A check-in the server refuses (its answer to a second one the same day) opens no result crediting coins. */
+    @Test
+    public void refusedCheckInOpensNoResult() throws Exception {
+        app.reward.dialog.CheckinRewardDialog dialog = Robolectric.buildActivity(app.reward.dialog.CheckinRewardDialog.class).setup().get();
+        dialog.onCheckinResponse(false, new JSONObject().put("result", false).put("coin", 0));
+        assertNull(shadowOf(dialog).getNextStartedActivity());
+        assertTrue(dialog.isFinishing());
     }
 }

@@ -206,7 +206,7 @@ public class CheckinRewardDialog extends BaseRewardActivity {
             String tag = data != null ? data.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) : "";
             CheckInResultDialog.launch(activityRef.get(), code, reward, tag);
         } else {
-            CheckInResultDialog.start(activityRef.get(), String.valueOf(code));
+            showError();
         }
         finish();
     }
