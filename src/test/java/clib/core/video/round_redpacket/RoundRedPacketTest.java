@@ -1,6 +1,7 @@
 package clib.core.video.round_redpacket;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -101,6 +103,17 @@ public class RoundRedPacketTest {
         } finally {
             activity.setContentView(new View(activity));
             manager.onRoundsLoaded(false, 0);
+        }
+    }
+
+    @Test
+    public void rewardDialogRecreatedOnARotationStillShows() {
+        ActivityController<RoundRedpacketRewardDialog> reward = Robolectric.buildActivity(RoundRedpacketRewardDialog.class).setup();
+        try {
+            reward.recreate();
+            assertFalse(reward.get().isFinishing());
+        } finally {
+            reward.get().closeDialog();
         }
     }
 

@@ -25,6 +25,8 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity {
     // Keeps a second reward dialog from opening while one is already shown.
     private static boolean sShowing = false;
+    // This dialog set sShowing and has not cleared it yet.
+    private boolean holdsShowing;
 
     public boolean dramaStyle = false;
 
@@ -68,6 +70,17 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
             return;
         }
         sShowing = true;
+        holdsShowing = true;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Destroyed without finishing (e.g. recreated on a configuration change): the dialog may show again. A finished
+        // one keeps the flag until its claim's answer clears it through finishReward.
+        if (holdsShowing && !isFinishing()) {
+            sShowing = false;
+        }
+        super.onDestroy();
     }
 
     public void closeDialog() {
@@ -171,5 +184,6 @@ public abstract class BaseRoundRedPacketRewardDialog extends BaseToolbarActivity
     public void finishReward(boolean playAds) {
         RedPacketRewardManager.getInstance().finishReward(playAds, autoFinish, rewardSource);
         sShowing = false;
+        holdsShowing = false;
     }
 }
