@@ -107,6 +107,23 @@ public class RoundRedPacketTest {
     }
 
     @Test
+    public void aRoundRedPacketAttachedAgainStillHearsTheRounds() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RoundRedpacketView view = new RoundRedpacketView(activity);
+        activity.setContentView(view);
+        activity.setContentView(new View(activity));
+        activity.setContentView(view);
+        RedPacketRewardManager manager = RedPacketRewardManager.getInstance();
+        try {
+            manager.onRoundsLoaded(true, 2);
+            assertEquals(View.VISIBLE, view.getVisibility());
+        } finally {
+            activity.setContentView(new View(activity));
+            manager.onRoundsLoaded(false, 0);
+        }
+    }
+
+    @Test
     public void rewardDialogRecreatedOnARotationStillShows() {
         ActivityController<RoundRedpacketRewardDialog> reward = Robolectric.buildActivity(RoundRedpacketRewardDialog.class).setup();
         try {

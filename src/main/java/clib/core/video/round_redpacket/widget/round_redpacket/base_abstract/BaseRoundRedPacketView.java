@@ -106,6 +106,13 @@ public abstract class BaseRoundRedPacketView extends LifecycleFrameLayout implem
     }
 
     @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Detach removes the listener: a view attached again listens again.
+        RedPacketRewardManager.getInstance().addProgressListener(this);
+    }
+
+    @Override
     public void onDetachedFromWindow() {
         resetView();
         RedPacketRewardManager.getInstance().removeProgressListener(this);
