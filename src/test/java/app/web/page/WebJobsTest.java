@@ -127,6 +127,20 @@ public class WebJobsTest {
     }
 
     @Test
+    public void tabWithoutALinkLoadsTheLinkSavedEarlier() throws Exception {
+        // setUp's tab saved pageUrl
+        boolean[] signedIn = {false};
+        AdSdk.getSettings().postLogin(null, new JSONObject().put("phone", "13800000002"),
+                (profile, response) -> signedIn[0] = true);
+        await(() -> signedIn[0]);
+        try {
+            assertEquals(pageUrl, lastLoaded(hostTab(null)));
+        } finally {
+            AdSdk.getSettings().logout();
+        }
+    }
+
+    @Test
     public void rewardAdAskedByThePageRewardsThePage() throws Exception {
         AdViewsTest.adConfig("fullscreen", "951000006");
         WebJsBridge bridge = WebViewFragment.getAdManager(tab);

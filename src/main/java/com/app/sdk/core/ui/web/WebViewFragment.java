@@ -605,7 +605,7 @@ public class WebViewFragment extends Fragment implements PageActionListener, Act
     private String getInitialUrl() {
         String cacheUrl = MMKV.defaultMMKV().decodeString(URL_KEY);
         if (!AdSdkHelper.isBlank(cacheUrl)) {
-            return url;
+            return cacheUrl;
         }
         return AdLoader2.getBaseUrl() + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
     }
