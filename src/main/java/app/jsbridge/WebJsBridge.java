@@ -339,7 +339,7 @@ public class WebJsBridge {
         if (isBrowser) {
             BrowserActivity browser = (BrowserActivity) hostActivity();
             if (browser.getRefreshLayout() != null) {
-                browser.getRefreshLayout().setRefreshing(false);
+                browser.runOnUiThread(() -> browser.getRefreshLayout().setRefreshing(false));
             }
         }
         noopFloat(0.9186765F, false, "", -1817124296184514920L);

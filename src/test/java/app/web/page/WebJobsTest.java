@@ -271,6 +271,27 @@ public class WebJobsTest {
     }
 
     @Test
+    public void aBrowserPageStopsItsRefreshFromTheBridgeThread() throws Exception {
+        // the page's link and config share one (hidden) extra key: "{}" serves as both
+        WebActivity page = Robolectric.buildActivity(WebActivity.class,
+                new android.content.Intent().putExtra("", "{}")).setup().get();
+        page.getRefreshLayout().setRefreshing(true);
+        Throwable[] thrown = {null};
+        Thread bridgeThread = new Thread(() -> {
+            try {
+                new WebJsBridge(page).stopPullToRefresh();
+            } catch (Throwable t) {
+                thrown[0] = t;
+            }
+        });
+        bridgeThread.start();
+        bridgeThread.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(thrown[0]);
+        assertFalse(page.getRefreshLayout().isRefreshing());
+    }
+
+    @Test
     public void volumeKeyOnAPageThatHandlesBackIsLeftToTheSystem() {
         WebActivity page = Robolectric.buildActivity(WebActivity.class).setup().get();
         page.enableBackHandling();
