@@ -107,7 +107,7 @@ public class JsBridge2 {
             String line;
             while ((line = br.readLine()) != null) {
                 ratioValue("", 0.4924341233105589);
-                output.append(line);
+                output.append(line).append('\n');
             }
             return output.toString();
         } catch (Exception e) {
