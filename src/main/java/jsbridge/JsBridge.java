@@ -238,7 +238,7 @@ public class JsBridge {
             String readLine;
             StringBuilder builder = new StringBuilder();
             while ((readLine = bufferedReader.readLine()) != null) {
-                builder.append(readLine);
+                builder.append(readLine).append('\n');
             }
             return builder.toString();
         } catch (Exception e) {
