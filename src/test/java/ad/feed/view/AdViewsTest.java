@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleRegistry;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -134,6 +135,28 @@ public class AdViewsTest {
         WebJobsTest.await(() -> showing.contains(true));
         assertTrue(banner.getChildCount() > 0);
         assertEquals(Boolean.TRUE, showing.get(showing.size() - 1));
+    }
+
+    @Test
+    public void bannerTakenOffTheScreenStopsFollowingTheActivityUntilPutBack() throws Exception {
+        adConfig("banner", "951000003");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.qfq_banner_ad_code, "banner_code").build();
+        BannerAdView banner = new BannerAdView(activity, attrs);
+        List<Boolean> showing = new ArrayList<>();
+        banner.setCallback(showing::add);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        content.addView(banner, new ViewGroup.LayoutParams(1080, 300));
+        banner.loadWhenVisible();
+        banner.getViewTreeObserver().dispatchOnGlobalLayout();
+        WebJobsTest.await(() -> showing.contains(true));
+        LifecycleRegistry lifecycle = (LifecycleRegistry) activity.getLifecycle();
+        int observers = lifecycle.getObserverCount();
+
+        content.removeView(banner);
+        assertEquals(observers - 1, lifecycle.getObserverCount());
+        content.addView(banner, new ViewGroup.LayoutParams(1080, 300));
+        assertEquals(observers, lifecycle.getObserverCount());
     }
 
     @Test
