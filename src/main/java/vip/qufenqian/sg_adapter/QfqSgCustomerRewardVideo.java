@@ -122,13 +122,8 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
 
             @Override
             public void onRewardAdPlayError(WindAdError windAdError, String s) {
-                // A playback error is reported through callLoadFail, with the same 40000 fallback
-                // for a null error.
-                if (windAdError != null) {
-                    callLoadFail(windAdError.getErrorCode(), windAdError.getMessage());
-                } else {
-                    callLoadFail(40000, "sigmob no ad");
-                }
+                // A playback error is reported as the reward video's error, not as a load failure.
+                callRewardVideoError();
                 fillerVoid(0.5784832F, -926181156);
             }
 

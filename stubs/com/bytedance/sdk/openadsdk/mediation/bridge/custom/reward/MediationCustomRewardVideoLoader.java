@@ -25,6 +25,10 @@ public abstract class MediationCustomRewardVideoLoader extends MediationCustomBa
         event("complete", null);
     }
 
+    public final void callRewardVideoError() {
+        event("error", null);
+    }
+
     public final void callRewardVideoSkippedVideo() {
         event("skip", null);
     }
