@@ -90,8 +90,7 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                 }
 
                 @Override public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo) {
-                    String errorStr = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                    callLoadFail(StringCodec.parseOrDefault(adError.getCode(), 12400), errorStr);
+                    callRewardVideoError();
                     logEvent(-1255723952310040272L, "ufsm", 0.5945156F);
                 }
 
