@@ -202,17 +202,18 @@ public class WebActivity extends WebPageActivity {
                 }
                 if (!adInfo.skip) {
                     splashAdView = new BannerAdView(activityRef.get(), adInfo);
+                    final BannerAdView bannerView = splashAdView;
                     splashAdView.setListen(new ChannelHandler.AdLoadCallback() {
 
                         private void notifyReady(AdInfo info) {
-                            info.setSize(getSplashAdView(WebActivity.this).getWidth(), getSplashAdView(WebActivity.this).getHeight());
+                            info.setSize(bannerView.getWidth(), bannerView.getHeight());
                             loadPageUrl(String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), info.toString()));
 
                         }
 
                         @Override
                         public void onAdShow() {
-                            getSplashAdView(WebActivity.this).post(() -> notifyReady(adInfo));
+                            bannerView.post(() -> notifyReady(adInfo));
                         }
 
                         @Override
