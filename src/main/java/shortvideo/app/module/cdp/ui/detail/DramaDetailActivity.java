@@ -462,12 +462,11 @@ public class DramaDetailActivity extends BaseToolbarActivity {
                                         .send();
                                 }
                                 RewardVideoAds.getInstance().showVideo(activityRef.get(), adType);
-                            });
 
-                            // Called right after requesting the config, without waiting for its
-                            // callback. Episodes may therefore arrive before or after
-                            // setBlockInfo.
-                            loadEpisodes();
+                                // Only after setBlockInfo, so the selection list and the lock
+                                // checks read the unlock config.
+                                loadEpisodes();
+                            });
                         }
                     );
                 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.finedrama.rainview.R;
 
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +23,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import ad.feed.view.AdViewsTest;
+import app.ad.config.ConfigService;
+import app.ad.config.ServiceManager;
+import app.drama.view.DramaSelectionView;
 import app.main.module.drama.widget.UnlockBlockView;
 import appserver.AppServer;
 import database.AppDatabase;
+import model.DramaEpisodeItem;
 import plib.core.video_player.widget.ListPlayerView;
 import app.web.page.WebJobsTest;
 
@@ -76,5 +82,26 @@ public class OlderCdpDetailTest {
         UnlockBlockView reread = again.findViewById(R.id.ll_block);
         await(() -> reread.getUnlockIndex() == locked);
         assertFalse(reread.canUnlock(locked + 1));
+    }
+
+    @Test
+    public void anEpisodeListAskedForBeforeTheUnlockConfigListsTheFreeFirstEpisodeOpen() throws Exception {
+        AppDatabase.getInstance().init(RuntimeEnvironment.getApplication());
+        AdViewsTest.awaitRequests();
+        // the app config is not in yet: its request is under way while the screen opens
+        ConfigService configs = ServiceManager.getConfigService();
+        await(() -> !(boolean) ReflectionHelpers.getField(configs, "loading"));
+        ReflectionHelpers.setField(configs, "config", null);
+        ReflectionHelpers.setField(configs, "loading", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DramaDetailActivity.class).putExtra("drama_id", "1001");
+        DramaDetailActivity page = Robolectric.buildActivity(DramaDetailActivity.class, intent).setup().get();
+        await(() -> !((List<?>) ReflectionHelpers.getField(configs, "waiting")).isEmpty());
+        AdViewsTest.awaitRequests();
+        ReflectionHelpers.setField(configs, "loading", false);
+        configs.refreshConfig(null);
+        // the selection list, once shown, has the free first episode open
+        DramaSelectionView selection = page.findViewById(R.id.view_drama_list_selection);
+        await(() -> ReflectionHelpers.getField(selection, "dramaItems") != null);
+        assertTrue(((List<DramaEpisodeItem>) ReflectionHelpers.getField(selection, "dramaItems")).get(0).unlocked);
     }
 }
