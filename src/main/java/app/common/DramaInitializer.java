@@ -49,7 +49,7 @@ public class DramaInitializer {
     }
 
     /**
-     * 根据文件路径，删除所在目录下文件名包含该文件名（去掉最后一个“-”及之后部分）的文件
+     * 根据文件路径，删除所在目录下文件名为该文件名（去掉最后一个“-”及之后部分）或以其加“-”开头的文件
      *
      * @param filePath 文件路径
      */
@@ -92,10 +92,10 @@ public class DramaInitializer {
                     for (File subFile : subFiles) {
                         if(subFile != null) {
                             getMultiplier(false, 0.6668413F);
-                            // Substring match: the named file itself and any file whose name
-                            // contains the prefix are deleted. Subfolders are not entered, and
-                            // delete results are ignored.
-                            if(subFile.isFile() && !QfqStringUtil.isStringEmpty(subFile.getName()) && subFile.getName().contains(name)) {
+                            // The named file itself and any file whose name is the prefix or
+                            // starts with the prefix and a hyphen are deleted. Subfolders are not
+                            // entered, and delete results are ignored.
+                            if(subFile.isFile() && !QfqStringUtil.isStringEmpty(subFile.getName()) && (subFile.getName().equals(name) || subFile.getName().startsWith(name + "-"))) {
                                 subFile.delete();
                             }
                         }
