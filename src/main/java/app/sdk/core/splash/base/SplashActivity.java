@@ -377,7 +377,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 if (SdkInitializer.getInstance().isStateActive()) {
                     finishProgress();
                 } else if (!animationCancelled && !adLoaded) {
-                    if (retryCount < SplashAdManager.getInstance().getConfig().getAutoRetryTimes()) {
+                    if (config != null && retryCount < config.getAutoRetryTimes()) {
                         retryCount++;
                         initSdkAndLoad(true);
                     } else {
@@ -562,7 +562,8 @@ public abstract class SplashActivity extends FragmentActivity {
         if (progressAnimator != null && progressAnimator.isRunning()) {
             progressAnimator.cancel();
         }
-        String tips = SplashAdManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig config = SplashAdManager.getInstance().getConfig();
+        String tips = config != null ? config.getLoadSplashErrorTips() : null;
         if (TextUtils.isEmpty(tips)) {
             tips = getLoadErrorTips();
         }

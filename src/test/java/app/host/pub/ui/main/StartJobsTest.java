@@ -106,6 +106,24 @@ public class StartJobsTest {
     }
 
     @Test
+    public void theProgressEndingWithNoSplashConfigSetShowsTheLoadErrorToRetry() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sdk.base.splash.SplashConfig config = SplashAdManager.getInstance().getConfig();
+        byte state = SdkInitializer.getInstance().getState();
+        ReflectionHelpers.setField(SplashAdManager.getInstance(), "config", null);
+        try {
+            DefaultSplashActivity splash = (DefaultSplashActivity) agreeToPrivacy(new Intent(app, DefaultSplashActivity.class));
+            SdkInitializer.getInstance().setState((byte) 0);
+            splash.progressAnimator.end();
+            assertTrue(splash.findViewById(PROGRESS).hasOnClickListeners());
+        } finally {
+            ReflectionHelpers.setField(SplashAdManager.getInstance(), "config", config);
+            SdkInitializer.getInstance().setState(state);
+            CoinJobsTest.logOut();
+        }
+    }
+
+    @Test
     public void claimingTheNewcomerRewardShowsTheSpinnerThenTheRewardVideo() throws Exception {
         AdViewsTest.adConfig("reward", "951000005");
         try {
