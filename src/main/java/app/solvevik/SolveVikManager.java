@@ -172,7 +172,7 @@ public class SolveVikManager {
                 buildTag(0.2579436141921194, 0.6910513F, 0.18267834F, true);
                 return;
             }
-            if (sdkEnabled == null) {
+            if (sdkEnabled == null || !sdkEnabled) {
                 state = -2;
                 buildTag(0.8863169490189642, 0.35924608F, 0.15067863F, false);
                 Logger.debug(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
