@@ -267,6 +267,10 @@ public class SdkInitializer {
         initializing = isMainProcess(application);
         String message = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + initializing
                 + StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+
+        if (initializing) {
+            AdSdk.initialize(application, appInfo.getAdConfig(application), initCallback);
+        }
     }
 
     /**

@@ -124,6 +124,19 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aStartAfterThePrivacyAgreementLogsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        storeAgreement(app);
+        try {
+            // the app's start in a process where the agreement was given before
+            new app.tellato.client.splash.SplashConfig().init(app);
+            await(() -> SdkInitializer.getInstance().isLoggedIn());
+        } finally {
+            CoinJobsTest.logOut();
+        }
+    }
+
+    @Test
     public void claimingTheNewcomerRewardShowsTheSpinnerThenTheRewardVideo() throws Exception {
         AdViewsTest.adConfig("reward", "951000005");
         try {
