@@ -228,6 +228,7 @@ public class SdkInitializer {
             @Override
             public void onSuccess() {
                 StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+                initializing = false;
 
                 if (sdkConfig != null) {
                     sdkConfig.start();
@@ -253,6 +254,7 @@ public class SdkInitializer {
 
                     onSuccess();
                 } else {
+                    initializing = false;
                     setState((byte) 0);
 
                     Log.e(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + error

@@ -137,6 +137,25 @@ public class StartJobsTest {
     }
 
     @Test
+    public void aLoginThatFailedLogsInWhenStartedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SdkInitializer login = SdkInitializer.getInstance();
+        appserver.AppServer.start().route("POST", "user/login", call -> {
+            throw new appserver.AppServer.Failure(500, "down");
+        });
+        try {
+            agreeToPrivacy(new Intent(app, DefaultSplashActivity.class));
+            await(() -> Boolean.FALSE.equals(ReflectionHelpers.getField(login, "loggedIn")));
+            appserver.AppServer.start().reset();
+            login.startLogin(app);
+            await(login::isLoggedIn);
+        } finally {
+            appserver.AppServer.start().reset();
+            CoinJobsTest.logOut();
+        }
+    }
+
+    @Test
     public void claimingTheNewcomerRewardShowsTheSpinnerThenTheRewardVideo() throws Exception {
         AdViewsTest.adConfig("reward", "951000005");
         try {
