@@ -65,13 +65,19 @@ public class RiskCheckTest {
 
     @Test
     public void aScheduledCheckWithoutTheRiskConfigLetsALaterOneRun() throws Exception {
-        JSONObject warnings = AppServer.start().state.getJSONObject("risk").getJSONObject("warnings");
-        // the config that the Application loads lands first: landing later, it would drop the indicator set below
+        // the catalogue's config, not one that a test before served in its place, loaded after the Application's own
+        // load: landing later, that one would drop the indicator set below
+        JSONObject warnings = AppServer.start().reset().state.getJSONObject("risk").getJSONObject("warnings");
         AdViewsTest.awaitRequests();
-        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null);
+        AdManagerHolder.appHolder.getAdConfigHolder().load();
+        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
+                && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTemplate() != null);
         // the served config has no risk indicator: the scheduled check finds none
         AdSdk.getNetworkClient().scheduleRiskCheck();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        // a reload that an answer from before started (after a login) lands before the indicator is set
+        AdViewsTest.awaitRequests();
+        shadowOf(Looper.getMainLooper()).idle();
         AdConfig2 template = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTemplate();
         AdConfig2.RiskIndicator indicator = new AdConfig2.RiskIndicator();
         indicator.setLimit(1);
