@@ -23,6 +23,7 @@ import java.util.function.BooleanSupplier;
 
 import ad.feed.view.AdViewsTest;
 import ads.sdk.AdSdk;
+import app.ad.sdk.config.model.AdConfigResponse;
 import app.ads.sdk.core.bean.AdConfig2;
 import appserver.AppServer;
 import privalix.AdManagerHolder;
@@ -65,29 +66,35 @@ public class RiskCheckTest {
 
     @Test
     public void aScheduledCheckWithoutTheRiskConfigLetsALaterOneRun() throws Exception {
-        // the catalogue's config, not one that a test before served in its place, loaded after the Application's own
-        // load: landing later, that one would drop the indicator set below
+        // the catalogue's config, not one that a test before served in its place
         JSONObject warnings = AppServer.start().reset().state.getJSONObject("risk").getJSONObject("warnings");
         AdViewsTest.awaitRequests();
         AdManagerHolder.appHolder.getAdConfigHolder().load();
-        await(() -> AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel() != null
-                && AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTemplate() != null);
+        await(() -> template() != null);
         // the served config has no risk indicator: the scheduled check finds none
         AdSdk.getNetworkClient().scheduleRiskCheck();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        // a reload that an answer from before started (after a login) lands before the indicator is set
-        AdViewsTest.awaitRequests();
-        shadowOf(Looper.getMainLooper()).idle();
-        AdConfig2 template = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel().getTemplate();
         AdConfig2.RiskIndicator indicator = new AdConfig2.RiskIndicator();
         indicator.setLimit(1);
-        template.setRiskIndicator(indicator);
         try {
-            // once the config has one, the next check runs and reports the day's use
-            AdSdk.getNetworkClient().scheduleRiskCheck();
-            await(() -> warnings.length() > 0);
+            // once the config has one, the next check runs and reports the day's use (a config that a load from
+            // before brings in the meantime gets the indicator too)
+            await(() -> {
+                if (template() != null) {
+                    template().setRiskIndicator(indicator);
+                }
+                AdSdk.getNetworkClient().scheduleRiskCheck();
+                return warnings.length() > 0;
+            });
         } finally {
-            template.setRiskIndicator(null);
+            if (template() != null) {
+                template().setRiskIndicator(null);
+            }
         }
+    }
+
+    private static AdConfig2 template() {
+        AdConfigResponse.AdConfigModel model = AdManagerHolder.appHolder.getAdConfigHolder().getConfigModel();
+        return model == null ? null : model.getTemplate();
     }
 }

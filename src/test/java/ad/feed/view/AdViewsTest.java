@@ -99,6 +99,8 @@ public class AdViewsTest {
      */
     public static void awaitRequests() throws InterruptedException {
         ThreadPoolExecutor requests = ReflectionHelpers.getStaticField(HttpRequestService.class, "EXECUTOR");
+        // a request just handed to the pool counts as open only once its thread has started
+        Thread.sleep(50);
         // done at the first look that finds none open: a background thread may send one more just after
         for (int i = 0; requests.getActiveCount() > 0; i++) {
             assertTrue("timed out", i < 1500);
@@ -120,36 +122,34 @@ public class AdViewsTest {
         restoreAdConfig();
     }
 
-    @Test
-    public void bannerShowsTheNetworksAdAndTellsItsListener() throws Exception {
+    /** A banner of the CSJ stand-in's slot on the activity's screen, once it has told its listener that it shows. */
+    private static BannerAdView showBanner(FragmentActivity activity, List<Boolean> showing) throws Exception {
         adConfig("banner", "951000003");
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.qfq_banner_ad_code, "banner_code").build();
         BannerAdView banner = new BannerAdView(activity, attrs);
-        List<Boolean> showing = new ArrayList<>();
         banner.setCallback(showing::add);
         activity.<ViewGroup>findViewById(android.R.id.content).addView(banner, new ViewGroup.LayoutParams(1080, 300));
         banner.loadWhenVisible();
         banner.getViewTreeObserver().dispatchOnGlobalLayout();
-
         WebJobsTest.await(() -> showing.contains(true));
+        return banner;
+    }
+
+    @Test
+    public void bannerShowsTheNetworksAdAndTellsItsListener() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Boolean> showing = new ArrayList<>();
+        BannerAdView banner = showBanner(activity, showing);
+
         assertTrue(banner.getChildCount() > 0);
         assertEquals(Boolean.TRUE, showing.get(showing.size() - 1));
     }
 
     @Test
     public void bannerTakenOffTheScreenStopsFollowingTheActivityUntilPutBack() throws Exception {
-        adConfig("banner", "951000003");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.qfq_banner_ad_code, "banner_code").build();
-        BannerAdView banner = new BannerAdView(activity, attrs);
-        List<Boolean> showing = new ArrayList<>();
-        banner.setCallback(showing::add);
+        BannerAdView banner = showBanner(activity, new ArrayList<>());
         ViewGroup content = activity.findViewById(android.R.id.content);
-        content.addView(banner, new ViewGroup.LayoutParams(1080, 300));
-        banner.loadWhenVisible();
-        banner.getViewTreeObserver().dispatchOnGlobalLayout();
-        WebJobsTest.await(() -> showing.contains(true));
         LifecycleRegistry lifecycle = (LifecycleRegistry) activity.getLifecycle();
         int observers = lifecycle.getObserverCount();
 
