@@ -962,6 +962,7 @@ public class WebJsBridge {
         noopString();
 
         if (feed == null) {
+            loadInterstitialAd(request);
             return;
         }
         feed.showAd(new RewardAd.RewardAdListener() {

@@ -151,6 +151,15 @@ public class WebJobsTest {
     }
 
     @Test
+    public void rewardAdAskedByThePageWithNoRewardSourceHandsThePageItsRefresh() throws Exception {
+        // a network that serves only banners: neither the reward video nor its fallback can be made
+        AdViewsTest.adConfig("banner", "951000002");
+        WebViewFragment.getAdManager(tab).showVideoAdWithType(5, "reward_code", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:onPageRefresh()", lastLoaded(tab));
+    }
+
+    @Test
     public void dialogOpenedByThePageClosesWhenThePageAsks() {
         WebJsBridge bridge = WebViewFragment.getAdManager(tab);
         bridge.openDialogWithType(3, "Sign in bonus", "Come back tomorrow");
