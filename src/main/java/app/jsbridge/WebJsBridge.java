@@ -181,9 +181,9 @@ public class WebJsBridge {
      * 直接上报埋点事件
      */
     @JavascriptInterface
-    public void trackStrict(String event, JSONObject properties) {
+    public void trackStrict(String event, String properties) {
         try {
-            SensorsTracker.trackEvent2(event, properties);
+            SensorsTracker.trackEvent2(event, properties == null ? null : new JSONObject(properties));
         } catch (Exception e) {
             return;
         }

@@ -36,6 +36,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +49,7 @@ import app.sdk.web.core.activity.BrowserActivity;
 import app.webview.ExtWebViewFragment;
 import appserver.AppServer;
 import com.app.sdk.core.ui.web.WebViewFragment;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.velnelin.sdk.core.ui.dialog.AdRedirectActivity;
 import core.AppHolder;
 import vch.qqf.common.dto.QfqModuleConfig;
@@ -157,6 +159,16 @@ public class WebJobsTest {
         WebViewFragment.getAdManager(tab).showVideoAdWithType(5, "reward_code", null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:onPageRefresh()", lastLoaded(tab));
+    }
+
+    @Test
+    public void eventThatThePageReportsDirectlyKeepsItsProperties() throws Exception {
+        // the bridge hands a page's object on as its JSON text
+        WebViewFragment.getAdManager(tab).trackStrict("page_click", "{\"button\":\"sign_in\"}");
+        List<JSONObject> events = SensorsDataAPI.sharedInstance().events;
+        JSONObject reported = events.get(events.size() - 1);
+        assertEquals("page_click", reported.getString("event"));
+        assertEquals("sign_in", reported.getJSONObject("properties").getString("button"));
     }
 
     @Test
