@@ -738,6 +738,7 @@ public class SplashAdManager {
                         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
                         stateStamp();
                         ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                        lifecycleObserver = null;
                         ActivityUtils.removeActivityLifecycleCallbacks(activity);
                     }
                 }

@@ -11,8 +11,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ProcessLifecycleInitializer;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -107,6 +110,27 @@ public class SplashAdManagerTest {
         SplashAdManager.getInstance().notifyRewardFinished(true);
         awaitStarted(host, NewcomerRewardDialog.class);
         assertEquals(null, SplashAdManager.getInstance().getPendingReward());
+    }
+
+    @Test
+    public void aSchedulerThatWentToTheBackgroundWithNothingQueuedFollowsTheAppAgainAtItsNextLaunch() {
+        SplashAdManager manager = ReflectionHelpers.callConstructor(SplashAdManager.class);
+        ReflectionHelpers.setStaticField(SplashAdManager.class, "instance", manager);
+        new ProcessLifecycleInitializer().create(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setField(manager, "activity", Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        // the app's process comes to the foreground and goes to the background, as ProcessLifecycleOwner tells it
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        // a launch that left pop-ups queued follows the app
+        ReflectionHelpers.callInstanceMethod(manager, "registerLifecycle");
+        assertTrue(ReflectionHelpers.<Boolean>getField(manager, "inForeground"));
+        // in the background with nothing queued, it stops following
+        process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        assertFalse(ReflectionHelpers.<Boolean>getField(manager, "inForeground"));
+        // the next launch that leaves pop-ups queued follows it again
+        ReflectionHelpers.callInstanceMethod(manager, "registerLifecycle");
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        assertTrue(ReflectionHelpers.<Boolean>getField(manager, "inForeground"));
     }
 
     @Test
