@@ -39,7 +39,7 @@ public final class RewardManager {
 
     public void showDialog(Activity activity, String title, String message) {
         dialogShown = true;
-        activity.startActivity(new Intent(activity, CheckInResultDialog.class));
+        CheckInResultDialog.startWithExtras(activity, title, message);
     }
 
     public void showBonus(Activity activity) {

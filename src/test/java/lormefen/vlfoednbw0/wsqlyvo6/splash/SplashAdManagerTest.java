@@ -103,6 +103,8 @@ public class SplashAdManagerTest {
         await(() -> answered[0]);
 
         Intent checkIn = awaitStarted(host, CheckInResultDialog.class);
+        // the texts that the scheduler gives the check-in (hidden, so all "") reach the dialog
+        assertEquals("", checkIn.getStringExtra(""));
         Robolectric.buildActivity(CheckInResultDialog.class, checkIn).setup().get().finish();
         awaitStarted(host, NewcomerRewardDialog.class);
 
