@@ -90,6 +90,7 @@ public class ExtWebActivity extends BaseActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(config));
         outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
         super.onSaveInstanceState(outState);
     }
