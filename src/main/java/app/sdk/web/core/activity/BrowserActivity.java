@@ -500,6 +500,7 @@ public class BrowserActivity extends BaseActivity implements PageActionListener,
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
         outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
         super.onSaveInstanceState(outState);
     }
