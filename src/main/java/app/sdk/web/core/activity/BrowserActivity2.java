@@ -515,6 +515,7 @@ public class BrowserActivity2 extends BaseActivity implements PageActionListener
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
         outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageUrl);
         super.onSaveInstanceState(outState);
     }
