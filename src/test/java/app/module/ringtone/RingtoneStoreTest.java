@@ -24,6 +24,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import ad.feed.view.AdViewsTest;
 import app.ad.config.ServiceManager;
 import app.dialer.CallShowTesting;
 import app.module.ringtone.ui.ringtone.RingtoneDownloadActivity;
@@ -56,6 +58,13 @@ public class RingtoneStoreTest {
         RingtoneListFragment store = RingtoneListFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, store).commitNow();
         bridge = new RingSettingBridge(store);
+    }
+
+    /** The store's config request, sent at its creation, answers in this test and not in the next. */
+    @After
+    public void awaitStoreConfig() throws InterruptedException {
+        AdViewsTest.awaitRequests();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until an activity is started (downloads run on their own thread). */
