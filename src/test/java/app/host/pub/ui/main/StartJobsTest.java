@@ -47,6 +47,7 @@ import app.reward.ui.VideoRewardActivity;
 import app.dialer.callshow.ui.show.ShowFragment;
 import app.dialer.init.DialerInitializer;
 import app.module.ModuleManager;
+import app.analytics.ProviderRegistry;
 import app.sdk.base.splash.DefaultSplashActivity;
 import app.sdk.base.splash.PrivacyActivity;
 import app.sdk.base.splash.SplashAdManager;
@@ -273,8 +274,9 @@ public class StartJobsTest {
         navigation.put("defaultIndex", 1);
         try {
             AdManagerHolder.appHolder.getAdConfigHolder().load();
-            AdViewsTest.awaitRequests();
-            ShadowLooper.idleMainLooper();
+            // the tabs are built from the config that the app holds: wait for the one with this default tab
+            await(() -> ProviderRegistry.getPrimaryProvider().getConfig() != null
+                    && ProviderRegistry.getPrimaryProvider().getConfig().getBottomNavigationList().getDefaultIndex() == 1);
             MainActivity main = startToTheTabs();
             BottomTabView tabs = main.pagerView.getBottomTabView();
             assertEquals(1, tabs.getCurPageIndex());
